@@ -1,0 +1,153 @@
+package com.branerio.app.minus
+
+import androidx.navigation.internal.NavContext
+
+import com.branerio.app.minus.data.repository.BudgetRepository
+import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.domain.time.MidnightPeriodChecker
+import com.branerio.app.minus.domain.usecase.AddTransactionUseCase
+import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
+import com.branerio.app.minus.presentation.notification.NotificationScheduler
+import com.branerio.app.minus.presentation.ui.budget.BudgetTransactionHandler
+import com.branerio.app.minus.presentation.util.ErrorLogRecorder
+
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import dagger.internal.SingleCheck
+
+import okio.ByteString
+
+public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
+  public val applicationContextModule: NavContext,
+) : MinusApplication_HiltComponents.SingletonC() {
+  /**
+   * Must stay declared before the provider fields. Their initializers read singletonCImpl, and
+   * moving it below them would pass null into every SwitchingProvider.
+   */
+  public val singletonCImpl: `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl` =
+      this
+
+  /**
+   * DoubleCheck builds the database lazily on the first get() and returns one instance after that,
+   * even when several threads ask at once.
+   */
+  public val provideAppDatabaseProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      3))
+
+  public val budgetRepositoryImplProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      2))
+
+  public val provideSettingsDataStoreProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      5))
+
+  public val settingsRepositoryImplProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      4))
+
+  public val minusCsvServiceProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      1))
+
+  public val errorLogRecorderProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      6))
+
+  /**
+   * SingleCheck caches without locking, so concurrent first calls may each build a factory. A
+   * factory only carries its id, so an extra one holds no separate state.
+   */
+  public val csvImportWorker_AssistedFactoryProvider: Provider<Any> =
+      SingleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      0))
+
+  public val csvSyncWorker_AssistedFactoryProvider: Provider<Any> =
+      SingleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      7))
+
+  public val notificationHelperProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      9))
+
+  public val savingsReminderWorker_AssistedFactoryProvider: Provider<Any> =
+      SingleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      8))
+
+  public val phoneWearMessageListenerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      10))
+
+  public val midnightPeriodCheckerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      11))
+
+  public val notificationSchedulerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      12))
+
+  public val csvTransferManagerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      13))
+
+  public val permissionHandlerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      14))
+
+  public val themeManagerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      15))
+
+  public val censorManagerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      16))
+
+  public val wearableServiceProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      17))
+
+  public val midnightTransitionManagerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      18))
+
+  public val provideTimeProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      19))
+
+  public val bugReportZipGeneratorProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      20))
+
+  public val changelogRepositoryProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      21))
+
+  /**
+   * Each accessor casts the Any from its provider. If a provider field pointed at the wrong id,
+   * the mismatch would surface here as a ClassCastException.
+   */
+  public fun midnightPeriodChecker(): MidnightPeriodChecker =
+      singletonCImpl.midnightPeriodCheckerProvider.get() as MidnightPeriodChecker
+
+  public fun budgetRepository(): BudgetRepository =
+      singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository
+
+  /**
+   * Not cached: each call builds a new handler and two new AddTransactionUseCase objects, tagged 0
+   * and 1. The repository, scheduler and error recorder stay shared singletons.
+   */
+  public fun budgetTransactionHandler(): BudgetTransactionHandler =
+      BudgetTransactionHandler(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
+      AddTransactionUseCase(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository, 0),
+      AddTransactionUseCase(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository, 1),
+      ByteString.Companion, singletonCImpl.notificationSchedulerProvider.get() as NotificationScheduler,
+      singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
+
+  /**
+   * Builds a new use case tagged 0 on each call. View models separately build ones tagged 1 and 2
+   * over the same settings repository.
+   */
+  public fun getCurrentPeriodIdUseCase(): GetCurrentPeriodIdUseCase =
+      GetCurrentPeriodIdUseCase(singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository, 0)
+}

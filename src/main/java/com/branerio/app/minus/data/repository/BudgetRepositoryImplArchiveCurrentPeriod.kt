@@ -1,0 +1,1 @@
+package com.branerio.app.minus.data.repository

@@ -1,0 +1,30 @@
+package com.branerio.app.minus.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.material3.`DatePickerKt$$ExternalSyntheticLambda24`
+
+// Enter transition for NavHost destinations; marks the direction as a pop and slides in when enabled.
+class AppNavGraphLambda5(
+    val popDirection: PopDirection,
+    val animated: Boolean,
+    val slideOffset: Int,
+    val pageSpecValue: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(receiver: Any?): Any? {
+        val scope = receiver as AnimatedContentTransitionScopeImpl<*>
+        // The pop flag is set even when animation is off, so the value read from it stays
+        // consistent either way.
+        popDirection.isPop = true
+        if (animated) {
+            val specValue = pageSpecValue
+            // The slide and fade share one spec, so both run with the same timing.
+            return scope.slideIntoContainer_mOhB8PU(1, pageSpec(specValue), `DatePickerKt$$ExternalSyntheticLambda24`(slideOffset, 5))
+                .plus(fadeIn(pageSpec(specValue)))
+        }
+        // With animation disabled the destination appears without a transition.
+        return EnterTransition.None
+    }
+}

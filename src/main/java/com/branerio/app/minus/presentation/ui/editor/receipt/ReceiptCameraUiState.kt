@@ -1,0 +1,17 @@
+package com.branerio.app.minus.presentation.ui.editor.receipt
+
+import com.branerio.app.minus.domain.receipt.ReceiptScan
+
+/**
+ * Defaults mean nothing is detected, the back camera is used, and flash and switching are
+ * unavailable.
+ */
+data class ReceiptCameraUiState(
+    val detected: ReceiptScan? = null,
+    val isCapturing: Boolean = false,
+    val captureFailed: Boolean = false,
+    val usingFrontCamera: Boolean = false,
+    val torchOn: Boolean = false,
+    val hasFlash: Boolean = false,
+    val canSwitchCamera: Boolean = false,
+)

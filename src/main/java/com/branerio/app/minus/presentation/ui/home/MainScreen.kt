@@ -1,0 +1,103 @@
+package com.branerio.app.minus.presentation.ui.home
+
+import android.os.Build
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.branerio.app.minus.R
+import com.branerio.app.minus.domain.model.BudgetPeriod
+import com.branerio.app.minus.domain.shortcut.LauncherShortcut
+import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
+import com.branerio.app.minus.presentation.ui.changelog.ChangelogGate
+import com.branerio.app.minus.presentation.ui.editor.receipt.rememberReceiptScanner
+import com.branerio.app.minus.presentation.ui.tutorial.rememberTutorialBoxState
+
+@Composable
+fun MainScreen(
+  onOpenBudget: () -> Unit,
+  onOpenHistory: () -> Unit,
+  showWelcome: Boolean,
+  onOpenSettings: () -> Unit,
+  shortcut: LauncherShortcut,
+  onShortcutHandled: () -> Unit,
+  budgetViewModel: BudgetViewModel = hiltViewModel(),
+  viewModel: MainScreenViewModel = hiltViewModel(),
+) {
+  val context = LocalContext.current
+  val state by viewModel.uiState.collectAsStateWithLifecycle()
+  val budgetState by budgetViewModel.uiState.collectAsStateWithLifecycle()
+  val tutorialStage = state.tutorialStage
+  val tutorialBoxCompleted = state.tutorialBoxCompleted
+
+  // Keyed so the callback stays stable across recompositions.
+  val onScannedAmount = remember(budgetViewModel) { { amount: String ->
+    budgetViewModel.setInput(amount)
+  } }
+  val onScannedFailed = remember(context) { {
+    Toast.makeText(context, context.getString(R.string.receipt_parse_failed), Toast.LENGTH_SHORT).show()
+  } }
+  val receiptScannerState =
+    rememberReceiptScanner(
+      onScanned = onScannedAmount,
+      onFailed = onScannedFailed,
+    )
+
+  // Period shown: the user's pick, else the budget's own period, else DAILY when no budget exists
+  // yet.
+  val viewPeriod = state.selectedViewPeriod ?: budgetState.budgetSettings?.period ?: BudgetPeriod.DAILY
+
+  LaunchedEffect(Unit) { onOpenSettings() }
+  // None is never acknowledged; any other shortcut is reported as handled each time it changes.
+  LaunchedEffect(shortcut) { if (shortcut != LauncherShortcut.None) onShortcutHandled() }
+  // Also reruns when the wallet sheet opens or closes, passing the tutorial stage current at that
+  // time.
+  LaunchedEffect(showWelcome, state.walletSheetOpened) {
+    if (showWelcome) viewModel.onWelcomeShown(tutorialStage)
+  }
+  LaunchedEffect(Unit) {
+    // Reads current values once on first composition, so the budget screen opens only when neither
+    // a picked period nor budget settings exist at that moment.
+    if (viewModel.uiState.value.selectedViewPeriod == null && budgetViewModel.uiState.value.budgetSettings == null) {
+      onOpenBudget()
+    }
+  }
+
+  val showTutorialBox = !tutorialBoxCompleted
+  val tutorialBoxState = rememberTutorialBoxState()
+  // Dismisses only once the flag is true, including when it is already true on first composition.
+  LaunchedEffect(tutorialBoxCompleted) {
+    if (tutorialBoxCompleted) {
+      tutorialBoxState.dismiss(com.branerio.app.minus.presentation.ui.tutorial.InlineTutorialDismissSource.Completed)
+    }
+  }
+
+  val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+  val versionCode =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+      // toInt keeps the low 32 bits of longVersionCode, which hold the plain versionCode.
+      packageInfo.longVersionCode.toInt()
+    } else {
+      @Suppress("DEPRECATION") packageInfo.versionCode
+    }
+
+  ChangelogGate(versionCode, null) {
+    MainScreenContent(
+      showTutorialBox = showTutorialBox,
+      viewModel = viewModel,
+      tutorialStage = tutorialStage,
+      tutorialBoxState = tutorialBoxState,
+      budgetViewModel = budgetViewModel,
+      onOpenBudget = onOpenBudget,
+      onOpenHistory = onOpenHistory,
+      receiptScannerState = receiptScannerState,
+      showWelcome = showWelcome,
+      state = state,
+      budgetState = budgetState,
+    )
+  }
+}

@@ -1,0 +1,1 @@
+package com.branerio.app.minus.presentation.ui.theme.component.date

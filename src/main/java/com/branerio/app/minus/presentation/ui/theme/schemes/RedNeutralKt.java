@@ -1,0 +1,588 @@
+package com.branerio.app.minus.presentation.ui.theme.schemes;
+
+import androidx.compose.ui.graphics.BrushKt;
+
+/**
+ * Light and dark color roles of the red-neutral scheme.
+ */
+public abstract class RedNeutralKt {
+
+    /**
+     * Every field here is static final, so each must be assigned exactly once in the static
+     * initializer below. A new role needs both its field and its assignment, or the class will not
+     * compile. The class is abstract and has only static members, so the values are read from the
+     * class, never from an instance.
+     */
+    public static final long RedNeutralBackgroundDark;
+
+    public static final long RedNeutralBackgroundLight;
+
+    public static final long RedNeutralErrorContainerDark;
+
+    public static final long RedNeutralErrorContainerLight;
+
+    public static final long RedNeutralErrorDark;
+
+    public static final long RedNeutralErrorLight;
+
+    public static final long RedNeutralInverseOnSurfaceDark;
+
+    public static final long RedNeutralInverseOnSurfaceLight;
+
+    public static final long RedNeutralInversePrimaryDark;
+
+    public static final long RedNeutralInversePrimaryLight;
+
+    public static final long RedNeutralInverseSurfaceDark;
+
+    public static final long RedNeutralInverseSurfaceLight;
+
+    public static final long RedNeutralOnBackgroundDark;
+
+    public static final long RedNeutralOnBackgroundLight;
+
+    public static final long RedNeutralOnErrorContainerDark;
+
+    public static final long RedNeutralOnErrorContainerLight;
+
+    public static final long RedNeutralOnErrorDark;
+
+    public static final long RedNeutralOnErrorLight;
+
+    public static final long RedNeutralOnPrimaryContainerDark;
+
+    public static final long RedNeutralOnPrimaryContainerLight;
+
+    public static final long RedNeutralOnPrimaryDark;
+
+    public static final long RedNeutralOnPrimaryLight;
+
+    public static final long RedNeutralOnSecondaryContainerDark;
+
+    public static final long RedNeutralOnSecondaryContainerLight;
+
+    public static final long RedNeutralOnSecondaryDark;
+
+    public static final long RedNeutralOnSecondaryLight;
+
+    public static final long RedNeutralOnSurfaceDark;
+
+    public static final long RedNeutralOnSurfaceLight;
+
+    public static final long RedNeutralOnSurfaceVariantDark;
+
+    public static final long RedNeutralOnSurfaceVariantLight;
+
+    public static final long RedNeutralOnTertiaryContainerDark;
+
+    public static final long RedNeutralOnTertiaryContainerLight;
+
+    public static final long RedNeutralOnTertiaryDark;
+
+    public static final long RedNeutralOnTertiaryLight;
+
+    public static final long RedNeutralOutlineDark;
+
+    public static final long RedNeutralOutlineLight;
+
+    public static final long RedNeutralOutlineVariantDark;
+
+    public static final long RedNeutralOutlineVariantLight;
+
+    public static final long RedNeutralPrimaryContainerDark;
+
+    public static final long RedNeutralPrimaryContainerLight;
+
+    public static final long RedNeutralPrimaryDark;
+
+    public static final long RedNeutralPrimaryLight;
+
+    public static final long RedNeutralScrimDark;
+
+    public static final long RedNeutralScrimLight;
+
+    public static final long RedNeutralSecondaryContainerDark;
+
+    public static final long RedNeutralSecondaryContainerLight;
+
+    public static final long RedNeutralSecondaryDark;
+
+    public static final long RedNeutralSecondaryLight;
+
+    public static final long RedNeutralSurfaceBrightDark;
+
+    public static final long RedNeutralSurfaceBrightLight;
+
+    public static final long RedNeutralSurfaceContainerDark;
+
+    public static final long RedNeutralSurfaceContainerHighDark;
+
+    public static final long RedNeutralSurfaceContainerHighLight;
+
+    public static final long RedNeutralSurfaceContainerHighestDark;
+
+    public static final long RedNeutralSurfaceContainerHighestLight;
+
+    public static final long RedNeutralSurfaceContainerLight;
+
+    public static final long RedNeutralSurfaceContainerLowDark;
+
+    public static final long RedNeutralSurfaceContainerLowLight;
+
+    public static final long RedNeutralSurfaceContainerLowestDark;
+
+    public static final long RedNeutralSurfaceContainerLowestLight;
+
+    public static final long RedNeutralSurfaceDark;
+
+    public static final long RedNeutralSurfaceDimDark;
+
+    public static final long RedNeutralSurfaceDimLight;
+
+    public static final long RedNeutralSurfaceLight;
+
+    public static final long RedNeutralSurfaceTintDark;
+
+    public static final long RedNeutralSurfaceTintLight;
+
+    public static final long RedNeutralSurfaceVariantDark;
+
+    public static final long RedNeutralSurfaceVariantLight;
+
+    public static final long RedNeutralTertiaryContainerDark;
+
+    public static final long RedNeutralTertiaryContainerLight;
+
+    public static final long RedNeutralTertiaryDark;
+
+    public static final long RedNeutralTertiaryLight;
+
+    /**
+     * Each getter returns the field of the same name. The fields are public too, so callers may
+     * read either one. A renamed field needs its getter renamed with it.
+     */
+    public static final long getRedNeutralBackgroundDark() {
+        return RedNeutralBackgroundDark;
+    }
+
+    public static final long getRedNeutralBackgroundLight() {
+        return RedNeutralBackgroundLight;
+    }
+
+    public static final long getRedNeutralErrorContainerDark() {
+        return RedNeutralErrorContainerDark;
+    }
+
+    public static final long getRedNeutralErrorContainerLight() {
+        return RedNeutralErrorContainerLight;
+    }
+
+    public static final long getRedNeutralErrorDark() {
+        return RedNeutralErrorDark;
+    }
+
+    public static final long getRedNeutralErrorLight() {
+        return RedNeutralErrorLight;
+    }
+
+    public static final long getRedNeutralInverseOnSurfaceDark() {
+        return RedNeutralInverseOnSurfaceDark;
+    }
+
+    public static final long getRedNeutralInverseOnSurfaceLight() {
+        return RedNeutralInverseOnSurfaceLight;
+    }
+
+    public static final long getRedNeutralInversePrimaryDark() {
+        return RedNeutralInversePrimaryDark;
+    }
+
+    public static final long getRedNeutralInversePrimaryLight() {
+        return RedNeutralInversePrimaryLight;
+    }
+
+    public static final long getRedNeutralInverseSurfaceDark() {
+        return RedNeutralInverseSurfaceDark;
+    }
+
+    public static final long getRedNeutralInverseSurfaceLight() {
+        return RedNeutralInverseSurfaceLight;
+    }
+
+    public static final long getRedNeutralOnBackgroundDark() {
+        return RedNeutralOnBackgroundDark;
+    }
+
+    public static final long getRedNeutralOnBackgroundLight() {
+        return RedNeutralOnBackgroundLight;
+    }
+
+    public static final long getRedNeutralOnErrorContainerDark() {
+        return RedNeutralOnErrorContainerDark;
+    }
+
+    public static final long getRedNeutralOnErrorContainerLight() {
+        return RedNeutralOnErrorContainerLight;
+    }
+
+    public static final long getRedNeutralOnErrorDark() {
+        return RedNeutralOnErrorDark;
+    }
+
+    public static final long getRedNeutralOnErrorLight() {
+        return RedNeutralOnErrorLight;
+    }
+
+    public static final long getRedNeutralOnPrimaryContainerDark() {
+        return RedNeutralOnPrimaryContainerDark;
+    }
+
+    public static final long getRedNeutralOnPrimaryContainerLight() {
+        return RedNeutralOnPrimaryContainerLight;
+    }
+
+    public static final long getRedNeutralOnPrimaryDark() {
+        return RedNeutralOnPrimaryDark;
+    }
+
+    public static final long getRedNeutralOnPrimaryLight() {
+        return RedNeutralOnPrimaryLight;
+    }
+
+    public static final long getRedNeutralOnSecondaryContainerDark() {
+        return RedNeutralOnSecondaryContainerDark;
+    }
+
+    public static final long getRedNeutralOnSecondaryContainerLight() {
+        return RedNeutralOnSecondaryContainerLight;
+    }
+
+    public static final long getRedNeutralOnSecondaryDark() {
+        return RedNeutralOnSecondaryDark;
+    }
+
+    public static final long getRedNeutralOnSecondaryLight() {
+        return RedNeutralOnSecondaryLight;
+    }
+
+    public static final long getRedNeutralOnSurfaceDark() {
+        return RedNeutralOnSurfaceDark;
+    }
+
+    public static final long getRedNeutralOnSurfaceLight() {
+        return RedNeutralOnSurfaceLight;
+    }
+
+    public static final long getRedNeutralOnSurfaceVariantDark() {
+        return RedNeutralOnSurfaceVariantDark;
+    }
+
+    public static final long getRedNeutralOnSurfaceVariantLight() {
+        return RedNeutralOnSurfaceVariantLight;
+    }
+
+    public static final long getRedNeutralOnTertiaryContainerDark() {
+        return RedNeutralOnTertiaryContainerDark;
+    }
+
+    public static final long getRedNeutralOnTertiaryContainerLight() {
+        return RedNeutralOnTertiaryContainerLight;
+    }
+
+    public static final long getRedNeutralOnTertiaryDark() {
+        return RedNeutralOnTertiaryDark;
+    }
+
+    public static final long getRedNeutralOnTertiaryLight() {
+        return RedNeutralOnTertiaryLight;
+    }
+
+    public static final long getRedNeutralOutlineDark() {
+        return RedNeutralOutlineDark;
+    }
+
+    public static final long getRedNeutralOutlineLight() {
+        return RedNeutralOutlineLight;
+    }
+
+    public static final long getRedNeutralOutlineVariantDark() {
+        return RedNeutralOutlineVariantDark;
+    }
+
+    public static final long getRedNeutralOutlineVariantLight() {
+        return RedNeutralOutlineVariantLight;
+    }
+
+    public static final long getRedNeutralPrimaryContainerDark() {
+        return RedNeutralPrimaryContainerDark;
+    }
+
+    public static final long getRedNeutralPrimaryContainerLight() {
+        return RedNeutralPrimaryContainerLight;
+    }
+
+    public static final long getRedNeutralPrimaryDark() {
+        return RedNeutralPrimaryDark;
+    }
+
+    public static final long getRedNeutralPrimaryLight() {
+        return RedNeutralPrimaryLight;
+    }
+
+    public static final long getRedNeutralScrimDark() {
+        return RedNeutralScrimDark;
+    }
+
+    public static final long getRedNeutralScrimLight() {
+        return RedNeutralScrimLight;
+    }
+
+    public static final long getRedNeutralSecondaryContainerDark() {
+        return RedNeutralSecondaryContainerDark;
+    }
+
+    public static final long getRedNeutralSecondaryContainerLight() {
+        return RedNeutralSecondaryContainerLight;
+    }
+
+    public static final long getRedNeutralSecondaryDark() {
+        return RedNeutralSecondaryDark;
+    }
+
+    public static final long getRedNeutralSecondaryLight() {
+        return RedNeutralSecondaryLight;
+    }
+
+    public static final long getRedNeutralSurfaceBrightDark() {
+        return RedNeutralSurfaceBrightDark;
+    }
+
+    public static final long getRedNeutralSurfaceBrightLight() {
+        return RedNeutralSurfaceBrightLight;
+    }
+
+    public static final long getRedNeutralSurfaceContainerDark() {
+        return RedNeutralSurfaceContainerDark;
+    }
+
+    public static final long getRedNeutralSurfaceContainerHighDark() {
+        return RedNeutralSurfaceContainerHighDark;
+    }
+
+    public static final long getRedNeutralSurfaceContainerHighLight() {
+        return RedNeutralSurfaceContainerHighLight;
+    }
+
+    public static final long getRedNeutralSurfaceContainerHighestDark() {
+        return RedNeutralSurfaceContainerHighestDark;
+    }
+
+    public static final long getRedNeutralSurfaceContainerHighestLight() {
+        return RedNeutralSurfaceContainerHighestLight;
+    }
+
+    public static final long getRedNeutralSurfaceContainerLight() {
+        return RedNeutralSurfaceContainerLight;
+    }
+
+    public static final long getRedNeutralSurfaceContainerLowDark() {
+        return RedNeutralSurfaceContainerLowDark;
+    }
+
+    public static final long getRedNeutralSurfaceContainerLowLight() {
+        return RedNeutralSurfaceContainerLowLight;
+    }
+
+    public static final long getRedNeutralSurfaceContainerLowestDark() {
+        return RedNeutralSurfaceContainerLowestDark;
+    }
+
+    public static final long getRedNeutralSurfaceContainerLowestLight() {
+        return RedNeutralSurfaceContainerLowestLight;
+    }
+
+    public static final long getRedNeutralSurfaceDark() {
+        return RedNeutralSurfaceDark;
+    }
+
+    public static final long getRedNeutralSurfaceDimDark() {
+        return RedNeutralSurfaceDimDark;
+    }
+
+    public static final long getRedNeutralSurfaceDimLight() {
+        return RedNeutralSurfaceDimLight;
+    }
+
+    public static final long getRedNeutralSurfaceLight() {
+        return RedNeutralSurfaceLight;
+    }
+
+    public static final long getRedNeutralSurfaceTintDark() {
+        return RedNeutralSurfaceTintDark;
+    }
+
+    public static final long getRedNeutralSurfaceTintLight() {
+        return RedNeutralSurfaceTintLight;
+    }
+
+    public static final long getRedNeutralSurfaceVariantDark() {
+        return RedNeutralSurfaceVariantDark;
+    }
+
+    public static final long getRedNeutralSurfaceVariantLight() {
+        return RedNeutralSurfaceVariantLight;
+    }
+
+    public static final long getRedNeutralTertiaryContainerDark() {
+        return RedNeutralTertiaryContainerDark;
+    }
+
+    public static final long getRedNeutralTertiaryContainerLight() {
+        return RedNeutralTertiaryContainerLight;
+    }
+
+    public static final long getRedNeutralTertiaryDark() {
+        return RedNeutralTertiaryDark;
+    }
+
+    public static final long getRedNeutralTertiaryLight() {
+        return RedNeutralTertiaryLight;
+    }
+
+    static {
+        BrushKt.Color(4294901773L);
+        // Surface Tint light repeats this value. A new light primary has to be copied there as
+        // well, or the tint drifts from the primary.
+        RedNeutralPrimaryLight = BrushKt.Color(4290904071L);
+        RedNeutralOnPrimaryLight = BrushKt.Color(4294965238L);
+        // Primary Container uses the same value in the light and dark sets, and so does On Primary
+        // Container. Editing one side alone makes the two modes differ for these roles.
+        RedNeutralPrimaryContainerLight = BrushKt.Color(4294836237L);
+        // This value is also used for both Scrim colors and for the dark Surface Container Lowest.
+        // They are separate assignments, so changing one leaves the others as they were.
+        RedNeutralOnPrimaryContainerLight = BrushKt.Color(4278190080L);
+        RedNeutralInversePrimaryLight = BrushKt.Color(4294923588L);
+        RedNeutralSecondaryLight = BrushKt.Color(4286076754L);
+        // On Secondary light repeats On Primary light. Keep them together if both should stay the
+        // same.
+        RedNeutralOnSecondaryLight = BrushKt.Color(4294965238L);
+        RedNeutralSecondaryContainerLight = BrushKt.Color(4294957781L);
+        RedNeutralOnSecondaryContainerLight = BrushKt.Color(4285090373L);
+        RedNeutralTertiaryLight = BrushKt.Color(4286208295L);
+        RedNeutralOnTertiaryLight = BrushKt.Color(4294965490L);
+        // Tertiary Container and On Tertiary Container are identical in light and dark. As with
+        // the primary containers, they need editing in both sets.
+        RedNeutralTertiaryContainerLight = BrushKt.Color(4294889619L);
+        RedNeutralOnTertiaryContainerLight = BrushKt.Color(4284761365L);
+        // In the light set, Background, Surface and Surface Bright share this one value. Dark
+        // Inverse Surface uses it too, so the inverse pair mirrors the light surface.
+        RedNeutralBackgroundLight = BrushKt.Color(4294965495L);
+        // On Background and On Surface share a value in each mode, matching the shared background
+        // and surface.
+        RedNeutralOnBackgroundLight = BrushKt.Color(4282265389L);
+        RedNeutralSurfaceLight = BrushKt.Color(4294965495L);
+        RedNeutralOnSurfaceLight = BrushKt.Color(4282265389L);
+        // Surface Container Highest light repeats Surface Variant light.
+        RedNeutralSurfaceVariantLight = BrushKt.Color(4294368729L);
+        RedNeutralOnSurfaceVariantLight = BrushKt.Color(4285356888L);
+        RedNeutralSurfaceTintLight = BrushKt.Color(4290904071L);
+        // Inverse Surface light equals the dark Background, Surface and Surface Dim. Changing the
+        // dark surface without it breaks the mirror between modes.
+        RedNeutralInverseSurfaceLight = BrushKt.Color(4279438603L);
+        RedNeutralInverseOnSurfaceLight = BrushKt.Color(4289174168L);
+        RedNeutralErrorLight = BrushKt.Color(4288560974L);
+        RedNeutralOnErrorLight = BrushKt.Color(4294965239L);
+        RedNeutralErrorContainerLight = BrushKt.Color(4294937498L);
+        RedNeutralOnErrorContainerLight = BrushKt.Color(4286063154L);
+        RedNeutralOutlineLight = BrushKt.Color(4287264371L);
+        RedNeutralOutlineVariantLight = BrushKt.Color(4291014058L);
+        RedNeutralScrimLight = BrushKt.Color(4278190080L);
+        RedNeutralSurfaceBrightLight = BrushKt.Color(4294965495L);
+        RedNeutralSurfaceContainerLight = BrushKt.Color(4294896102L);
+        RedNeutralSurfaceContainerHighLight = BrushKt.Color(4294632416L);
+        RedNeutralSurfaceContainerHighestLight = BrushKt.Color(4294368729L);
+        RedNeutralSurfaceContainerLowLight = BrushKt.Color(4294963438L);
+        RedNeutralSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
+        RedNeutralSurfaceDimLight = BrushKt.Color(4293776849L);
+        BrushKt.Color(4278190080L);
+        BrushKt.Color(4294836237L);
+        BrushKt.Color(4285356888L);
+        BrushKt.Color(520093696);
+        BrushKt.Color(4289174168L);
+        BrushKt.Color(4292460990L);
+        BrushKt.Color(4293910493L);
+        BrushKt.Color(4293910493L);
+        BrushKt.Color(4293910493L);
+        // The dark set starts here. Each light role above has a dark counterpart below, and the
+        // getters pair them by the Light or Dark suffix only. Nothing checks that both exist, so a
+        // role added to one set must be added to the other by hand.
+        RedNeutralPrimaryDark = BrushKt.Color(4294948009L);
+        RedNeutralOnPrimaryDark = BrushKt.Color(4287037443L);
+        RedNeutralPrimaryContainerDark = BrushKt.Color(4294836237L);
+        RedNeutralOnPrimaryContainerDark = BrushKt.Color(4278190080L);
+        RedNeutralInversePrimaryDark = BrushKt.Color(4290838535L);
+        RedNeutralSecondaryDark = BrushKt.Color(4293377463L);
+        RedNeutralOnSecondaryDark = BrushKt.Color(4283840821L);
+        RedNeutralSecondaryContainerDark = BrushKt.Color(4283511856L);
+        RedNeutralOnSecondaryContainerDark = BrushKt.Color(4292851376L);
+        RedNeutralTertiaryDark = BrushKt.Color(4294959547L);
+        RedNeutralOnTertiaryDark = BrushKt.Color(4285353245L);
+        RedNeutralTertiaryContainerDark = BrushKt.Color(4294889619L);
+        RedNeutralOnTertiaryContainerDark = BrushKt.Color(4284761365L);
+        RedNeutralBackgroundDark = BrushKt.Color(4279438603L);
+        RedNeutralOnBackgroundDark = BrushKt.Color(4294566108L);
+        // On Background and On Surface dark share a value, just as their light counterparts do.
+        RedNeutralSurfaceDark = BrushKt.Color(4279438603L);
+        RedNeutralOnSurfaceDark = BrushKt.Color(4294566108L);
+        RedNeutralSurfaceVariantDark = BrushKt.Color(4281344544L);
+        RedNeutralOnSurfaceVariantDark = BrushKt.Color(4290553507L);
+        // Surface Tint dark repeats Primary dark, mirroring the light set.
+        RedNeutralSurfaceTintDark = BrushKt.Color(4294948009L);
+        RedNeutralInverseSurfaceDark = BrushKt.Color(4294965495L);
+        RedNeutralInverseOnSurfaceDark = BrushKt.Color(4284306257L);
+        RedNeutralErrorDark = BrushKt.Color(4293688458L);
+        RedNeutralOnErrorDark = BrushKt.Color(4282974227L);
+        RedNeutralErrorContainerDark = BrushKt.Color(4286523191L);
+        RedNeutralOnErrorContainerDark = BrushKt.Color(4294940579L);
+        RedNeutralOutlineDark = BrushKt.Color(4286869870L);
+        RedNeutralOutlineVariantDark = BrushKt.Color(4283778114L);
+        RedNeutralScrimDark = BrushKt.Color(4278190080L);
+        RedNeutralSurfaceBrightDark = BrushKt.Color(4281805095L);
+        RedNeutralSurfaceContainerDark = BrushKt.Color(4280424213L);
+        RedNeutralSurfaceContainerHighDark = BrushKt.Color(4280884507L);
+        // Surface Container Highest dark repeats Surface Variant dark, as in the light set.
+        RedNeutralSurfaceContainerHighestDark = BrushKt.Color(4281344544L);
+        RedNeutralSurfaceContainerLowDark = BrushKt.Color(4279898384L);
+        RedNeutralSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
+        // Surface Dim dark equals dark Background and Surface, so Dim does not differ from the
+        // base surface in this mode.
+        RedNeutralSurfaceDimDark = BrushKt.Color(4279438603L);
+        BrushKt.Color(4278190080L);
+        BrushKt.Color(4294836237L);
+        BrushKt.Color(4290553507L);
+        BrushKt.Color(872415231);
+        BrushKt.Color(4284306257L);
+        BrushKt.Color(4283646785L);
+        BrushKt.Color(4280424985L);
+        BrushKt.Color(4280424985L);
+        BrushKt.Color(4280424985L);
+        BrushKt.Color(4294836237L);
+        BrushKt.Color(4293263370L);
+        BrushKt.Color(4294967295L);
+        BrushKt.Color(4294964981L);
+        BrushKt.Color(4294957781L);
+        BrushKt.Color(4294363844L);
+        BrushKt.Color(4283775028L);
+        BrushKt.Color(4285813839L);
+        BrushKt.Color(4294889619L);
+        BrushKt.Color(4293902982L);
+        BrushKt.Color(4283314691L);
+        BrushKt.Color(4285419037L);
+        BrushKt.Color(4294901773L);
+        BrushKt.Color(4287786858L);
+        BrushKt.Color(4287983676L);
+        BrushKt.Color(4286608498L);
+        BrushKt.Color(4287001456L);
+        BrushKt.Color(4291251553L);
+    }
+}

@@ -1,0 +1,6 @@
+package com.qualario.island.sdk;
+
+public final class R {
+  private R() {
+  }
+}
