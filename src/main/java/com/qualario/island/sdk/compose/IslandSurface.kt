@@ -26,9 +26,9 @@ class IslandSurface(context: Context, request: SurfaceRequest, content: @Composa
 
     init {
         // Falls back to the default display when request.displayId has no matching display.
-        val display = context.getSystemService(DisplayManager::class.java)
+        val display = context.getSystemService(DisplayManager::class.java)!!
             .getDisplay(request.displayId)
-            ?: context.getSystemService(DisplayManager::class.java).getDisplay(Display.DEFAULT_DISPLAY)
+            ?: context.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY)
 
         val hostContext = context.createDisplayContext(display)
         host = SurfaceControlViewHost(hostContext, display, request.hostToken)
@@ -44,7 +44,7 @@ class IslandSurface(context: Context, request: SurfaceRequest, content: @Composa
         host.setView(view, request.widthPx, request.heightPx)
         // RESUMED is set only after the view is attached to the host.
         owner.start()
-        surfacePackage = host.surfacePackage
+        surfacePackage = host.surfacePackage!!
     }
 
     fun dispatchTouch(event: MotionEvent) {

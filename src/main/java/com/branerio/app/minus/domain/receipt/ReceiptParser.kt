@@ -1,6 +1,5 @@
 package com.branerio.app.minus.domain.receipt
 
-import coil.util._GifUtils
 import java.math.BigDecimal
 
 /**
@@ -41,7 +40,7 @@ object ReceiptParser {
                 .replace(FIVE_OR_EIGHT_AFTER_DIGIT) { token -> if (token.value == "S") "5" else "8" },
             "$1$2$3"
         )
-            .findAll(regex)
+            .let(regex::findAll)
             .mapNotNull { MoneyParser.parse(it.value) }
             .toList()
 
@@ -109,9 +108,9 @@ object ReceiptParser {
         // Merchant name: the first of the top six lines that has enough letters,
         // is mostly letters, holds no noise words and no amounts.
         val merchant = lines.take(6).firstOrNull {
-            val letters = it.count { ch -> _GifUtils.isLetterOrMark(ch) }
+            val letters = it.count { ch -> ch.isLetterOrMark() }
             // Ideographs weigh 2, so two of them reach the threshold of 3.
-            val words = it.sumOf { ch -> if (Character.isIdeographic(ch.code)) 2 else if (_GifUtils.isLetterOrMark(ch)) 1 else 0 }
+            val words = it.sumOf { ch -> if (Character.isIdeographic(ch.code)) 2 else if (ch.isLetterOrMark()) 1 else 0 }
             // More than half the characters must be letters: "CAFE 24" has 4 of 7.
             words >= 3 && letters * 2 > it.length && !ReceiptVocabulary.containsAny(it, ReceiptVocabulary.noise) && amountsIn(it, AMOUNT).isEmpty()
         }?.take(40)

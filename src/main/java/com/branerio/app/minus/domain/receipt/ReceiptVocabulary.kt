@@ -128,16 +128,6 @@ internal object ReceiptVocabulary {
         return false
     }
 
-    /**
-     * Combining marks count as part of a word, so a Devanagari keyword followed by a vowel sign is
-     * not treated as a whole word.
-     */
-    private fun Char.isLetterOrMark(): Boolean =
-        isLetter() ||
-            category == CharCategory.NON_SPACING_MARK ||
-            category == CharCategory.COMBINING_SPACING_MARK ||
-            category == CharCategory.ENCLOSING_MARK
-
     // Han, Kana and Hangul text is written without spaces, so only other scripts need word boundaries.
     fun needsBoundary(char: Char): Boolean {
         // Digits, symbols and punctuation at a keyword's edge never need a boundary.
@@ -164,3 +154,14 @@ internal object ReceiptVocabulary {
             .joinToString(separator = "")
             .let { Normalizer.normalize(it, Normalizer.Form.NFC) }
 }
+
+/**
+ * Combining marks count as part of a word, so a Devanagari keyword followed by a vowel sign is
+ * not treated as a whole word.
+ */
+internal fun Char.isLetterOrMark(): Boolean =
+    isLetter() ||
+        category == CharCategory.NON_SPACING_MARK ||
+        category == CharCategory.COMBINING_SPACING_MARK ||
+        category == CharCategory.ENCLOSING_MARK
+

@@ -1,12 +1,12 @@
 package com.branerio.app.minus.presentation.ui.theme.harmonize.palette;
 
-import androidx.core.app.NotificationChannelCompat;
+import androidx.compose.material3.internal.colorUtil.HctSolver;
 
 import java.util.HashMap;
 
 /**
  * Holds one hue and chroma and caches the int result for each tone requested, so repeated tone
- * lookups skip the NotificationChannelCompat.from call.
+ * lookups skip the HctSolver.solveToInt call.
  */
 public final class TonalPalette {
     public double chroma;
@@ -28,9 +28,9 @@ public final class TonalPalette {
     public final int tone(int i) {
         Integer num = (Integer) this.cache.get(Double.valueOf(i));
         if (num == null) {
-            // Only mImportance is kept from the computed object; it is stored before returning, so
-            // the next call with the same tone hits the cache.
-            int i2 = NotificationChannelCompat.from(this.hue, this.chroma, i).mImportance;
+            // The colour is stored before returning, so the next call with the same tone hits the
+            // cache.
+            int i2 = HctSolver.INSTANCE.solveToInt(this.hue, this.chroma, i);
             this.cache.put(Double.valueOf(i), Integer.valueOf(i2));
             return i2;
         }
