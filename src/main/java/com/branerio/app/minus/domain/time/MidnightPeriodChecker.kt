@@ -5,6 +5,7 @@ import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.model.BudgetSettings
 import com.branerio.app.minus.domain.model.RemainingBudgetStrategy
 import com.branerio.app.minus.domain.model.SavingsPocket
+import com.branerio.app.minus.domain.model.Transaction
 import com.branerio.app.minus.presentation.ui.history.splitRecurringAndOneTime
 import java.math.BigDecimal
 import java.time.Instant
@@ -23,13 +24,16 @@ import kotlinx.coroutines.sync.withLock
 import logcat.LogPriority
 import logcat.logcat
 
+/**
+ * Helper class to handle midnight period ending logic
+ */
 class MidnightPeriodChecker(
     private val budgetRepository: BudgetRepository,
     private val settingsRepository: SettingsRepository,
 ) {
     /**
-     * isPending is true exactly when a midnight transition flag was set. remainingAmount may be
-     * negative.
+     * Information about a period ending transition. isPending is true exactly when a midnight
+     * transition flag was set. remainingAmount may be negative.
      */
     data class EndingPeriodState(
         val shouldHandleEndingPeriod: Boolean,
@@ -38,13 +42,13 @@ class MidnightPeriodChecker(
         val remainingAmount: BigDecimal,
     )
 
-    private val _midnightTransitionData = MutableStateFlow<MidnightTransitionData?>(null)
+    val _midnightTransitionData = MutableStateFlow<MidnightTransitionData?>(null)
     val midnightTransitionData: StateFlow<MidnightTransitionData?> =
         _midnightTransitionData.asStateFlow()
-    private val _shouldShowTransitionDialog = MutableStateFlow(false)
+    val _shouldShowTransitionDialog = MutableStateFlow(false)
     val shouldShowTransitionDialog: StateFlow<Boolean> =
         _shouldShowTransitionDialog.asStateFlow()
-    private val _needsBudgetSetup = MutableStateFlow(false)
+    val _needsBudgetSetup = MutableStateFlow(false)
     val needsBudgetSetup: StateFlow<Boolean> =
         _needsBudgetSetup.asStateFlow()
     /**
@@ -63,7 +67,7 @@ class MidnightPeriodChecker(
         val report = periodSpent(
             periodId = currentPeriodId,
             settings = currentSettings,
-            periodEndDate = currentSettings.getPeriodEndDate(),
+            periodEndDate = currentSettings.periodEndDate,
             baseDate = null
         )
         // This can be negative: a total of 1000 with 1200 spent gives -200. Without budget
@@ -86,14 +90,14 @@ class MidnightPeriodChecker(
         if (remaining <= BigDecimal.ZERO) {
             return
         }
-        // MANUAL and AUTO_ROLLOVER return after queueing. Only ASK_ALWAYS reaches the dialog
+        // SPLIT_EQUALLY and ADD_TO_FIRST_DAY return after queueing. Only ASK_ALWAYS reaches the dialog
         // below, which uses today as the end date.
         when (currentSettings.remainingBudgetStrategy) {
             RemainingBudgetStrategy.ASK_ALWAYS -> {
                 markSurplusUnresolved(remaining)
             }
 
-            RemainingBudgetStrategy.MANUAL -> {
+            RemainingBudgetStrategy.SPLIT_EQUALLY -> {
                 enqueuePendingRollover(currentSettings.remainingBudgetStrategy, remaining)
                 logcat(LogPriority.DEBUG) {
                     "Early finish detected, queued pending rollover amount=$remaining strategy=${currentSettings.remainingBudgetStrategy}"
@@ -101,7 +105,7 @@ class MidnightPeriodChecker(
                 return
             }
 
-            RemainingBudgetStrategy.AUTO_ROLLOVER -> {
+            RemainingBudgetStrategy.ADD_TO_FIRST_DAY -> {
                 enqueuePendingRollover(currentSettings.remainingBudgetStrategy, remaining)
                 logcat(LogPriority.DEBUG) {
                     "Early finish detected, queued pending rollover amount=$remaining strategy=${currentSettings.remainingBudgetStrategy}"
@@ -146,7 +150,10 @@ class MidnightPeriodChecker(
         }
         // The snapshot is stored before budget settings are checked, so it is saved even when
         // settings are missing.
-        settingsRepository.persistLastPeriodSnapshot(completedPeriodEndDate, resolutionState.remainingAmount)
+        settingsRepository.persistLastPeriodSnapshot(
+            completedPeriodEndDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+            resolutionState.remainingAmount,
+        )
         val currentSettings = budgetRepository.getBudgetSettingsSync()
         if (currentSettings == null) {
             logcat(LogPriority.DEBUG) { "No budget settings found" }
@@ -164,7 +171,7 @@ class MidnightPeriodChecker(
             val previousPeriodStartDate = completedPeriodEndDate.minusDays(
                 ChronoUnit.DAYS.between(
                     currentSettings.startDate,
-                    currentSettings.getPeriodEndDate()
+                    currentSettings.periodEndDate
                 )
             )
             _midnightTransitionData.value = MidnightTransitionData(
@@ -183,11 +190,11 @@ class MidnightPeriodChecker(
         val previousPeriodStartDate = completedPeriodEndDate.minusDays(
             ChronoUnit.DAYS.between(
                 currentSettings.startDate,
-                currentSettings.getPeriodEndDate()
+                currentSettings.periodEndDate
             )
         )
         val endedAmount = currentSettings.totalBudget - remaining
-        // Only ASK_ALWAYS shows the dialog without analytics routing. MANUAL and AUTO_ROLLOVER
+        // Only ASK_ALWAYS shows the dialog without analytics routing. SPLIT_EQUALLY and ADD_TO_FIRST_DAY
         // queue the amount and fall through.
         when (currentSettings.remainingBudgetStrategy) {
             RemainingBudgetStrategy.ASK_ALWAYS -> {
@@ -205,11 +212,11 @@ class MidnightPeriodChecker(
                 return
             }
 
-            RemainingBudgetStrategy.MANUAL -> {
+            RemainingBudgetStrategy.SPLIT_EQUALLY -> {
                 enqueuePendingRollover(currentSettings.remainingBudgetStrategy, remaining)
             }
 
-            RemainingBudgetStrategy.AUTO_ROLLOVER -> {
+            RemainingBudgetStrategy.ADD_TO_FIRST_DAY -> {
                 enqueuePendingRollover(currentSettings.remainingBudgetStrategy, remaining)
             }
         }
@@ -250,13 +257,13 @@ class MidnightPeriodChecker(
         val paidOccurrences = budgetRepository.getPaidRecurrentOccurrences().firstOrNull().orEmpty()
         val periodTransactionsFiltered = periodTransactions.filter { it.periodId == periodId && !it.isDeleted }
         val split = splitRecurringAndOneTime(
-            transactions = periodTransactions,
-            periodTransactions = periodTransactionsFiltered,
-            periodStartDate = settings.startDate,
-            periodEndDate = periodEndDate,
-            clampEndDate = periodEndDate,
+            allTransactions = periodTransactions,
+            filteredTransactions = periodTransactionsFiltered,
+            periodStart = settings.startDate,
+            periodEnd = periodEndDate,
+            today = periodEndDate,
             paidOccurrences = paidOccurrences,
-            currentDateTime = baseDate
+            yesterday = baseDate
         )
         // Deduplicating by id counts a transaction only once when it appears in both parts of the
         // split.
@@ -300,7 +307,7 @@ class MidnightPeriodChecker(
             return EndingPeriodState(false, false, null, BigDecimal.ZERO)
         }
         val budgetSettings = budgetRepository.getBudgetSettingsSync()
-        val budgetPeriodEndDate = budgetSettings?.getPeriodEndDate()
+        val budgetPeriodEndDate = budgetSettings?.periodEndDate
         val eventPeriodEndDate = settingsRepository.midnightEventPeriodEnd.first()?.let {
             Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
         }
@@ -356,7 +363,7 @@ class MidnightPeriodChecker(
             val resolveNow = if (currentSettings != null) {
                 val userSettings = settingsRepository.getSettings()
                 !userSettings.periodEndAlreadyHandled &&
-                    !LocalDate.now().isAfter(currentSettings.getPeriodEndDate())
+                    !LocalDate.now().isAfter(currentSettings.periodEndDate)
             } else {
                 false
             }
@@ -389,7 +396,7 @@ class MidnightPeriodChecker(
                 null, RemainingBudgetStrategy.ASK_ALWAYS -> {
                 }
 
-                RemainingBudgetStrategy.MANUAL -> {
+                RemainingBudgetStrategy.SPLIT_EQUALLY -> {
                     // For example, a total of 1000 with 150 pending becomes 1150, with
                     // rolloverAmount 150.
                     budgetRepository.saveBudgetSettings(
@@ -402,7 +409,7 @@ class MidnightPeriodChecker(
                     settingsRepository.setCurrentPeriodRollover(pending.first, false)
                 }
 
-                RemainingBudgetStrategy.AUTO_ROLLOVER -> {
+                RemainingBudgetStrategy.ADD_TO_FIRST_DAY -> {
                     budgetRepository.saveBudgetSettings(
                         currentSettings.copy(
                             totalBudget = baseSpending + pending.first,
@@ -440,7 +447,7 @@ class MidnightPeriodChecker(
             val currentSettings = budgetRepository.getBudgetSettingsSync()
             // The deposit is dated at 23:59 on the period end if that moment has passed, so it
             // falls inside the finished period rather than today.
-            val periodEndDate = currentSettings?.getPeriodEndDate()?.atTime(LocalTime.of(23, 59))
+            val periodEndDate = currentSettings?.periodEndDate?.atTime(LocalTime.of(23, 59))
             // Zero or a negative value counts as no recorded period, and the current period is
             // used instead.
             val periodId = settingsRepository.getPendingRolloverPeriodId()
@@ -460,7 +467,7 @@ class MidnightPeriodChecker(
                 comment,
                 sweepId()
             )
-            val posted = budgetRepository.addPocketDeposit(transaction)
+            val posted = budgetRepository.addPocketDeposit(pocket.id, transaction)
             // Throwing inside withLock still releases the lock. The pending amount is not cleared,
             // so the sweep can be retried.
             if (!posted) {
@@ -494,3 +501,24 @@ class MidnightPeriodChecker(
         }
     }
 }
+
+/**
+ * The entry that moves [amount] into [pocket] (or out of it, as a [withdrawal]) within period
+ * [periodId]; [clientGeneratedId] keeps it from being posted twice.
+ */
+private fun pocketEntry(
+    pocket: SavingsPocket,
+    amount: BigDecimal,
+    withdrawal: Boolean,
+    periodId: Long,
+    date: LocalDateTime,
+    comment: String,
+    clientGeneratedId: String,
+): Transaction = Transaction(
+    amount = if (withdrawal) amount.negate() else amount,
+    comment = comment,
+    date = date,
+    clientGeneratedId = clientGeneratedId,
+    periodId = periodId,
+    pocketId = pocket.id,
+)

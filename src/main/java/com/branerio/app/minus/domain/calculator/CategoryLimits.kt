@@ -2,6 +2,7 @@ package com.branerio.app.minus.domain.calculator
 
 import com.branerio.app.minus.domain.model.Category
 import com.branerio.app.minus.domain.model.CategoryLimit
+import com.branerio.app.minus.domain.model.CategoryLimitUnit
 import com.branerio.app.minus.domain.model.Transaction
 
 import java.math.BigDecimal
@@ -58,8 +59,8 @@ fun categoryLimitStatuses(
         // Weekly limits read the current week; period limits read the whole budget period.
         val (windowStart, windowEnd) = when (limit.unit) {
             // Both ends are inclusive, so plusDays(6) gives seven days.
-            LimitUnit.WEEKLY -> weekStart to weekStart.plusDays(6)
-            LimitUnit.MONTHLY -> periodStart to periodEnd
+            CategoryLimitUnit.WEEKLY -> weekStart to weekStart.plusDays(6)
+            CategoryLimitUnit.PERIOD -> periodStart to periodEnd
         }
         val spent = expenses
             .filter { it.comment == name && it.date!!.toLocalDate() in windowStart..windowEnd }

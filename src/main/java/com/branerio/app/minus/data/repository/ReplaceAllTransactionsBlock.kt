@@ -1,7 +1,14 @@
 package com.branerio.app.minus.data.repository
 
-import coil.util._Lifecycles
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import com.branerio.app.minus.data.local.dao.PaidRecurrentOccurrenceDao_Impl
+import com.branerio.app.minus.data.local.dao.SavingsPocketDao_Impl
+import com.branerio.app.minus.data.local.dao.TransactionDao_Impl
 import com.branerio.app.minus.data.local.entity.PaidRecurrentOccurrenceEntity
+import com.branerio.app.minus.data.local.entity.SavingsPocketEntity
+import com.branerio.app.minus.data.local.entity.TransactionEntity
 import com.branerio.app.minus.domain.model.PaidRecurrentOccurrence
 import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
@@ -20,14 +27,14 @@ internal class ReplaceAllTransactionsBlock(
         )
         // Transactions are cleared first, then paid occurrences, then pockets. Each step is a
         // separate call with inTransaction set.
-        _Lifecycles.performSuspending(
+        performSuspending(
             db = repository.transactionDao.__db,
             isReadOnly = false,
             inTransaction = true,
             block = replaceAllTransactions
         )
         // Clear existing paid occurrences
-        _Lifecycles.performSuspending(
+        performSuspending(
             db = repository.paidRecurrentOccurrenceDao.__db,
             isReadOnly = false,
             inTransaction = true,
@@ -36,7 +43,7 @@ internal class ReplaceAllTransactionsBlock(
             )
         )
         // Clear existing pockets
-        _Lifecycles.performSuspending(
+        performSuspending(
             db = repository.savingsPocketDao.__db,
             isReadOnly = false,
             inTransaction = true,
@@ -45,7 +52,7 @@ internal class ReplaceAllTransactionsBlock(
             )
         )
         pockets.forEach { pocket ->
-            _Lifecycles.performSuspending(
+            performSuspending(
                 db = repository.savingsPocketDao.__db,
                 isReadOnly = false,
                 inTransaction = true,
@@ -67,7 +74,7 @@ internal class ReplaceAllTransactionsBlock(
             transaction.id to transaction.id
         }.toMutableMap()
         withoutId.forEach { transaction ->
-            val insertedId = _Lifecycles.performSuspending(
+            val insertedId = performSuspending(
                 db = repository.transactionDao.__db,
                 isReadOnly = false,
                 inTransaction = true,
@@ -96,13 +103,13 @@ internal class ReplaceAllTransactionsBlock(
                 require(transactionId > 0L) { "Paid occurrence requires a persisted transaction ID" }
                 accumulator += PaidRecurrentOccurrenceEntity(
                     transactionId = transactionId,
-                    occurrenceDate = paidOccurrence.occurrenceDate.toEpochDay(),
+                    occurrenceDateEpochDay = paidOccurrence.occurrenceDate.toEpochDay(),
                     status = paidOccurrence.status.name,
                 )
                 accumulator
             }
         // All paid occurrences are inserted in one call, only after every transaction has its ID.
-        _Lifecycles.performSuspending(
+        performSuspending(
             db = repository.paidRecurrentOccurrenceDao.__db,
             isReadOnly = false,
             inTransaction = true,
@@ -113,3 +120,26 @@ internal class ReplaceAllTransactionsBlock(
         )
     }
 }
+
+// The connection-level steps of replace-all, each run by performSuspending above.
+private fun clearTransactionsBlock(transactionDao: TransactionDao_Impl): (SQLiteConnection) -> Unit =
+    { connection -> connection.execSQL("DELETE FROM transactions") }
+
+private fun clearPaidOccurrencesBlock(paidRecurrentOccurrenceDao: PaidRecurrentOccurrenceDao_Impl): (SQLiteConnection) -> Unit =
+    { connection -> connection.execSQL("DELETE FROM paid_recurrent_occurrences") }
+
+private fun clearPocketsBlock(savingsPocketDao: SavingsPocketDao_Impl): (SQLiteConnection) -> Unit =
+    { connection -> connection.execSQL("DELETE FROM savings_pockets") }
+
+private fun insertPocketBlock(savingsPocketDao: SavingsPocketDao_Impl, entity: SavingsPocketEntity): (SQLiteConnection) -> Unit =
+    { connection -> savingsPocketDao.__insertAdapterOfSavingsPocketEntity.insert(connection, entity) }
+
+/** Returns the new row's id. */
+private fun insertTransactionBlock(transactionDao: TransactionDao_Impl, transactionEntity: TransactionEntity): (SQLiteConnection) -> Long =
+    { connection -> transactionDao.__insertAdapterOfTransactionEntity.insertAndReturnId(connection, transactionEntity) }
+
+private fun insertPaidBlock(
+    paidRecurrentOccurrenceDao: PaidRecurrentOccurrenceDao_Impl,
+    items: List<PaidRecurrentOccurrenceEntity>,
+): (SQLiteConnection) -> Unit =
+    { connection -> paidRecurrentOccurrenceDao.__insertAdapterOfPaidRecurrentOccurrenceEntity.insert(connection, items) }

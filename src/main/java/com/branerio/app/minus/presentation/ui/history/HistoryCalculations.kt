@@ -69,7 +69,7 @@ internal fun calculateNextChargeDate(transaction: Transaction, today: LocalDate)
             if (endDate != null && next.isAfter(endDate)) null else next
         }
 
-        RecurrentFrequency.ONE_TIME -> {
+        RecurrentFrequency.ONCE -> {
             // Only a start date strictly after today is upcoming.
             if (startDate.isAfter(today)) startDate else null
         }
@@ -83,7 +83,7 @@ internal fun nextUnresolvedChargeDate(
 ): LocalDate? {
     // Each step treats the previous charge as both the new start and the new "today", which yields
     // the charge after it. The sequence ends when calculateNextChargeDate returns null (end date
-    // passed, or ONE_TIME), and the first charge without a matching paid occurrence is returned.
+    // passed, or ONCE), and the first charge without a matching paid occurrence is returned.
     return generateSequence(calculateNextChargeDate(transaction, today)) { previous ->
         calculateNextChargeDate(transaction.copy(date = previous.atStartOfDay()), previous)
     }.firstOrNull { charge ->
@@ -146,8 +146,8 @@ internal fun getRecurringChargesInPeriod(
                 var nextMonth = cal.plusMonths(1, currentDate)
                 cal.withDayOfMonth(nextMonth, targetDay)
             }
-            // ONE_TIME yields at most its start date.
-            RecurrentFrequency.ONE_TIME -> break
+            // ONCE yields at most its start date.
+            RecurrentFrequency.ONCE -> break
         }
     }
 
@@ -215,7 +215,7 @@ internal fun buildUpcomingRecurrentItems(
             PaidRecurrentOccurrence(tx.id, nextDate) !in paidOccurrences) {
             // Every item dated inside the week range is flagged isOverdue, including dates after
             // today.
-            UpcomingRecurrentItem(tx, nextDate, isOverdue = true)
+            UpcomingRecurrentItem(tx, nextDate, isInCurrentPeriod = true)
         } else null
     }.distinctBy { it.transaction.id }
         .sortedWith(recurrentItemComparator)
@@ -224,7 +224,7 @@ internal fun buildUpcomingRecurrentItems(
         val nextDate = nextUnresolvedChargeDate(tx, today, paidOccurrences)
         
         if (nextDate != null && nextDate.isAfter(weekEnd)) {
-            UpcomingRecurrentItem(tx, nextDate, isOverdue = false)
+            UpcomingRecurrentItem(tx, nextDate, isInCurrentPeriod = false)
         } else null
     }.filter { item -> dueThisWeek.none { it.transaction.id == item.transaction.id } }
         .sortedWith(futureRecurrentItemComparator)

@@ -1,0 +1,6 @@
+package com.branerio.app.minus.domain.time
+
+/** Gives view models the period-end rollover that [midnightPeriodChecker] keeps pending. */
+class MidnightTransitionManager(val midnightPeriodChecker: MidnightPeriodChecker) {
+    val pendingRollover = midnightPeriodChecker.pendingRollover
+}
