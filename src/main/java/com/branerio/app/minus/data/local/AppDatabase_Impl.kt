@@ -1,6 +1,6 @@
 package com.branerio.app.minus.data.local
 
-import androidx.room.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.Migration
@@ -383,6 +383,12 @@ public class AppDatabase_Impl : AppDatabase() {
       return InvalidationTracker(this, shadowTablesMap, viewTables, "transactions",
           "budget_settings", "category", "queued_transactions", "archived_budgets",
           "paid_recurrent_occurrences", "savings_pockets")
+    }
+
+    public override fun clearAllTables() {
+      super.performClear(false, "transactions", "budget_settings", "category",
+          "queued_transactions", "archived_budgets", "paid_recurrent_occurrences",
+          "savings_pockets")
     }
 
     /**

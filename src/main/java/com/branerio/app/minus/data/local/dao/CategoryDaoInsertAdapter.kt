@@ -1,5 +1,6 @@
 package com.branerio.app.minus.data.local.dao
 
+import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 
 import com.branerio.app.minus.data.local.entity.ArchivedBudgetEntity
@@ -10,11 +11,9 @@ import com.branerio.app.minus.data.local.entity.QueuedTransactionEntity
 import com.branerio.app.minus.data.local.entity.SavingsPocketEntity
 import com.branerio.app.minus.data.local.entity.TransactionEntity
 
-import okio.Okio
-
 public class CategoryDaoInsertAdapter(
   public val classId: Int,
-) : Okio() {
+) : EntityInsertAdapter<Any?>() {
   /**
    * The statement is picked by classId: 0 category, 1 archived budget, 2 budget settings, 3 paid
    * recurrent occurrence, 4 queued transaction, 5 savings pocket, 6 and 7 transaction. Every other
@@ -172,11 +171,11 @@ public class CategoryDaoInsertAdapter(
         } else {
           statement.bindText(3, _tmpTargetAmount)
         }
-        val _tmpTargetEpochDay: Long? = _tmpEntity_5.targetEpochDay
+        val _tmpTargetEpochDay: Int? = _tmpEntity_5.targetEpochDay
         if (_tmpTargetEpochDay == null) {
           statement.bindNull(4)
         } else {
-          statement.bindLong(4, _tmpTargetEpochDay)
+          statement.bindLong(4, _tmpTargetEpochDay.toLong())
         }
         statement.bindLong(5, _tmpEntity_5.createdAt)
       }
