@@ -10,6 +10,7 @@ import com.branerio.app.minus.domain.model.BudgetSettings
 import com.branerio.app.minus.domain.model.RemainingBudgetStrategy
 import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.domain.time.MidnightPeriodChecker
 import java.io.File
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -23,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -132,5 +134,59 @@ class RepositoriesTest {
         settings.clearPendingRollover()
         assertEquals(BigDecimal.ZERO to null, settings.getPendingRollover())
         assertEquals(id, settings.getOrCreatePendingRolloverId())
+    }
+
+    @Test fun anEndedPeriodIsSettledOnceByItsStrategy() = runBlocking {
+        val checker = MidnightPeriodChecker(budget, settings)
+        checker.handleEndingPeriod()
+        assertTrue("no budget yet: ask for one", checker.needsBudgetSetup.value)
+
+        val today = LocalDate.now()
+        settings.setCurrentPeriod(periodId = 1, startedAt = 0)
+        budget.saveBudgetSettings(
+            BudgetSettings(BigDecimal("100"), BudgetPeriod.DAILY, today.minusDays(10), today.minusDays(1), "USD", 10),
+        )
+        budget.addTransaction(Transaction(amount = BigDecimal("60"), date = today.minusDays(2).atTime(9, 0), periodId = 1))
+        budget.addTransaction(Transaction(amount = BigDecimal("500"), date = today.minusDays(2).atTime(9, 0), periodId = 0))
+
+        checker.handleEndingPeriod()
+        val ended = checker.midnightTransitionData.value!!
+        assertEquals(0, BigDecimal("40").compareTo(ended.previousPeriodRemainingAmount))
+        assertFalse(ended.routeToAnalytics)
+        assertTrue(checker.shouldShowTransitionDialog.value)
+        assertEquals(BigDecimal("40") to null, settings.getPendingRollover())
+        assertTrue(settings.getSettings().periodEndAlreadyHandled)
+
+        // the period has been handled: a choice is kept for the next period and nothing is settled twice
+        checker.resolveUnresolvedSurplus(RemainingBudgetStrategy.ADD_TO_FIRST_DAY)
+        assertNull(checker.midnightTransitionData.value)
+        assertEquals(BigDecimal("40") to RemainingBudgetStrategy.ADD_TO_FIRST_DAY, settings.getPendingRollover())
+        checker.handleEndingPeriod()
+        assertNull(checker.midnightTransitionData.value)
+    }
+
+    @Test fun aChosenStrategyQueuesTheLeftoverAndSweepsItIntoAPocket() = runBlocking {
+        val today = LocalDate.now()
+        settings.setCurrentPeriod(periodId = 3, startedAt = 0)
+        budget.saveBudgetSettings(
+            BudgetSettings(
+                BigDecimal("70"), BudgetPeriod.DAILY, today.minusDays(7), today.minusDays(1), "USD", 7,
+                remainingBudgetStrategy = RemainingBudgetStrategy.SPLIT_EQUALLY,
+            ),
+        )
+        val checker = MidnightPeriodChecker(budget, settings)
+        checker.handleEndingPeriod()
+        assertTrue(checker.midnightTransitionData.value!!.routeToAnalytics)
+        assertEquals(BigDecimal("70") to RemainingBudgetStrategy.SPLIT_EQUALLY, settings.getPendingRollover())
+
+        budget.upsertSavingsPocket(SavingsPocket(name = "Rainy day"))
+        val pocket = budget.getSavingsPockets().first().single()
+        checker.sweepSurplusToPocket(pocket, "Leftover")
+        val deposit = budget.getTransactions().first().single()
+        assertEquals(pocket.id, deposit.pocketId)
+        assertEquals(0, BigDecimal("70").compareTo(deposit.amount))
+        assertNotNull(deposit.clientGeneratedId)
+        assertTrue(checker.alreadySwept())
+        assertEquals(BigDecimal.ZERO to null, settings.getPendingRollover())
     }
 }
