@@ -1,9 +1,9 @@
 package com.branerio.app.minus.navigation
 
-import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.fadeIn
-import androidx.compose.material3.`DatePickerKt$$ExternalSyntheticLambda24`
+import androidx.navigation.NavBackStackEntry
 
 // Enter transition for NavHost destinations; marks the direction as a pop and slides in when enabled.
 class AppNavGraphLambda5(
@@ -11,17 +11,16 @@ class AppNavGraphLambda5(
     val animated: Boolean,
     val slideOffset: Int,
     val pageSpecValue: Int
-) : (Any?) -> Any? {
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
-    override fun invoke(receiver: Any?): Any? {
-        val scope = receiver as AnimatedContentTransitionScopeImpl<*>
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
         // The pop flag is set even when animation is off, so the value read from it stays
         // consistent either way.
         popDirection.isPop = true
         if (animated) {
             val specValue = pageSpecValue
             // The slide and fade share one spec, so both run with the same timing.
-            return scope.slideIntoContainer_mOhB8PU(1, pageSpec(specValue), `DatePickerKt$$ExternalSyntheticLambda24`(slideOffset, 5))
+            return scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right, pageSpec(specValue)) { -slideOffset }
                 .plus(fadeIn(pageSpec(specValue)))
         }
         // With animation disabled the destination appears without a transition.

@@ -3,7 +3,7 @@ package com.branerio.app.minus.presentation
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
@@ -12,11 +12,9 @@ class AppContent(
     private val activity: MainActivity,
     private val owner: ActivityResultRegistryOwner,
     private val route: String
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Surface(
             color = MaterialTheme.colorScheme.background
         ) {
@@ -39,10 +37,9 @@ class AppContent(
                 pendingShortcut = pending,
                 onConsumeShortcut = onConsumeShortcut
             )
-            // Both hosts are composed after the nav graph and share its controller. They are
-            // passed 0 as their changed flags.
-            activity.MidnightRolloverDialogHost(controller, composer, 0)
-            activity.HandleBudgetSetupNavigation(controller, composer, 0)
+            // Both hosts are composed after the nav graph and share its controller.
+            activity.MidnightRolloverDialogHost(controller)
+            activity.HandleBudgetSetupNavigation(controller)
         }
     }
 }

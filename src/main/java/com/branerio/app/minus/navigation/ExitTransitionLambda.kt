@@ -1,57 +1,55 @@
 package com.branerio.app.minus.navigation
 
-import androidx.compose.animation.AnimatedContentTransitionScopeImpl
-import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.animation.ExitTransitionImpl
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.ui.graphics.BrushKt
-import kotlin.jvm.internal.Intrinsics
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleOut
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.navigation.NavBackStackEntry
 
 // classId 0: slide and fade out; otherwise slide, scale down and fade out by keyframes
 class ExitTransitionLambda(
     private val duration: Int,
     private val classId: Int,
     private val enabled: Boolean,
-) : Function1<Any?, Any?> {
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
 
     /**
-     * The receiver must be the NavHost transition scope. The enabled flag decides between an
+     * The receiver is the NavHost transition scope. The enabled flag decides between an
      * animation and None in both branches.
      */
-    override fun invoke(p0: Any?): Any? {
-        val scope = p0 as AnimatedContentTransitionScopeImpl
-        Intrinsics.checkNotNullParameter(scope, "\$this\$NavHost")
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         when (classId) {
             0 -> return if (enabled) {
-                scope.slideOutOfContainer_mOhB8PU(
-                    0, BackMotionKt.pageSpec(duration),
+                scope.slideOutOfContainer(
+                    AnimatedContentTransitionScope.SlideDirection.Left, pageSpec(duration),
                     SlideOffsetLambda(21)
-                ).plus(EnterExitTransitionKt.`fadeOut$default`(BackMotionKt.pageSpec(duration), 2))
+                ).plus(fadeOut(pageSpec(duration)))
             } else {
-                ExitTransitionImpl.None
+                ExitTransition.None
             }
 
             else -> {
-                var exitTransitionImpl: ExitTransitionImpl
+                var exitTransitionImpl: ExitTransition
                 if (enabled) {
-                    val slideOut = scope.slideOutOfContainer_mOhB8PU(
-                        1, BackMotionKt.pageSpec(duration),
+                    val slideOut = scope.slideOutOfContainer(
+                        AnimatedContentTransitionScope.SlideDirection.Right, pageSpec(duration),
                         SlideOffsetLambda(0)
                     )
-                    val pageSpec: TweenSpec<Float> = BackMotionKt.pageSpec(duration)
-                    val cornerRadius = BackMotionTokens.PageCornerRadius
+                    val pageSpec: TweenSpec<Float> = pageSpec(duration)
                     // Scales down to 94% around the centre on the same spec as the slide, so the
                     // slide and the scale end at the same time.
                     exitTransitionImpl = slideOut.plus(
-                        EnterExitTransitionKt.scaleOut_L8ZKh_E(
+                        scaleOut(
+                            pageSpec,
                             0.94f,
-                            BrushKt.TransformOrigin(0.5f, 0.5f),
-                            pageSpec
+                            TransformOrigin(0.5f, 0.5f)
                         )
                     ).plus(
-                        EnterExitTransitionKt.`fadeOut$default`(
+                        fadeOut(
                             KeyframesSpec(
                                 // Fully faded out after 65% of the duration
                                 KeyframesSpecConfig<Float>().apply {
@@ -64,12 +62,11 @@ class ExitTransitionLambda(
                                     // page stays hidden while the slide and scale finish.
                                     0.0f at duration
                                 }
-                            ),
-                            2
+                            )
                         )
                     )
                 } else {
-                    exitTransitionImpl = ExitTransitionImpl.None
+                    exitTransitionImpl = ExitTransition.None
                 }
                 return exitTransitionImpl
             }

@@ -1,0 +1,90 @@
+package com.branerio.app.minus
+
+import com.branerio.app.minus.data.repository.BudgetRepository
+import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.domain.time.MidnightPeriodChecker
+import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+
+public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
+  public val applicationContextModule: ApplicationContextModule,
+) : `MinusApplication_HiltComponents$SingletonC`() {
+  /**
+   * Must stay declared before the provider fields. Their initializers read singletonCImpl, and
+   * moving it below them would pass null into every SwitchingProvider.
+   */
+  public val singletonCImpl: `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl` =
+      this
+
+  /**
+   * DoubleCheck builds the database lazily on the first get() and returns one instance after that,
+   * even when several threads ask at once.
+   */
+  public val provideAppDatabaseProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      3))
+
+  public val budgetRepositoryImplProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      2))
+
+  public val provideSettingsDataStoreProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      5))
+
+  public val settingsRepositoryImplProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      4))
+
+  public val midnightPeriodCheckerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      11))
+
+  public val notificationSchedulerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      12))
+
+  public val permissionHandlerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      14))
+
+  public val themeManagerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      15))
+
+  public val midnightTransitionManagerProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      18))
+
+  public val provideTimeProvider: Provider<Any> =
+      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      19))
+
+  /**
+   * Each accessor casts the Any from its provider. If a provider field pointed at the wrong id,
+   * the mismatch would surface here as a ClassCastException.
+   */
+  public fun midnightPeriodChecker(): MidnightPeriodChecker =
+      singletonCImpl.midnightPeriodCheckerProvider.get() as MidnightPeriodChecker
+
+  public fun budgetRepository(): BudgetRepository =
+      singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository
+
+  /**
+   * Builds a new use case tagged 0 on each call. View models separately build ones tagged 1 and 2
+   * over the same settings repository.
+   */
+  public fun getCurrentPeriodIdUseCase(): GetCurrentPeriodIdUseCase =
+      GetCurrentPeriodIdUseCase(singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository, 0)
+
+  public override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+      DaggerMinusApplication_HiltComponents_SingletonC.ActivityRetainedCBuilder(singletonCImpl)
+
+  public override fun serviceComponentBuilder(): ServiceComponentBuilder =
+      DaggerMinusApplication_HiltComponents_SingletonC.ServiceCBuilder(singletonCImpl)
+}

@@ -1,0 +1,83 @@
+package com.branerio.app.minus
+
+
+import androidx.lifecycle.ViewModel
+
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
+
+/**
+ * Per-view-model component. activityRetainedCImpl is only a constructor parameter and is not
+ * stored, so nothing here can reach retained bindings later.
+ */
+public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl`(
+  public val singletonCImpl: `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`,
+  activityRetainedCImpl: `DaggerMinusApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
+) : HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    ViewModelComponent,
+    GeneratedComponent {
+  /**
+   * These providers are not wrapped in DoubleCheck. Every get() on them constructs a new view
+   * model.
+   */
+  public val analyticsViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 0)
+
+  public val budgetViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 1)
+
+  public val bugReportViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 2)
+
+  public val changelogGateViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 3)
+
+  public val changelogHistoryViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 4)
+
+  public val historyViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 5)
+
+  public val mainScreenViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 6)
+
+  public val notificationScanViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 7)
+
+  public val onboardingViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 8)
+
+  public val quickExpenseViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 9)
+
+  public val settingsViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 10)
+
+  public val subscriptionsViewModelProvider: `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider` =
+      `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider`(singletonCImpl,
+      this, 11)
+
+  /** The view models whose classes are in the build, by class name. */
+  public override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+      LazyClassKeyMap.of(
+        mapOf(
+          "com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel" to onboardingViewModelProvider,
+        ) as Map<String, Provider<ViewModel>>,
+      )
+
+  public override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+}

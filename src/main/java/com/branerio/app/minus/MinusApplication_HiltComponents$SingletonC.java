@@ -1,0 +1,16 @@
+package com.branerio.app.minus;
+
+import com.branerio.app.minus.presentation.ui.settings.csv.CsvTransferEntryPoint;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Application-wide Hilt component. Hilt's entry point lookup casts this component to the requested
+ * interface, so each receiver, worker or CSV entry point interface it implements can be fetched
+ * from it. Dropping one from this list makes that class's lookup fail with a cast error.
+ */
+public abstract class MinusApplication_HiltComponents$SingletonC implements MinusApplication_GeneratedInjector, CsvTransferEntryPoint, SingletonComponent, ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager$ServiceComponentBuilderEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,81 @@
+package com.branerio.app.minus.navigation
+
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.branerio.app.minus.domain.shortcut.LauncherShortcut
+import com.branerio.app.minus.presentation.ui.onboarding.OnboardingScreen
+
+/** Page transitions run this long, in milliseconds. */
+private const val PAGE_DURATION = 350
+
+/** Whether the running transition is a pop; the enter transitions set it, the exits read it. */
+class PopDirection {
+    var isPop: Boolean = false
+}
+
+/** The timing that page slides, fades and the back gesture's settle share. */
+fun <T> pageSpec(durationMillis: Int): TweenSpec<T> = tween(durationMillis, easing = FastOutSlowInEasing)
+
+/** The initial or target offset of a page slide: a part of the full width, chosen by [classId]. */
+class SlideOffsetLambda(private val classId: Int) : (Int) -> Int {
+    override fun invoke(fullWidth: Int): Int = if (classId == 0) fullWidth else fullWidth / 4
+}
+
+/** Adds [route] to the graph with the app's page transitions. */
+fun screen(
+    builder: NavGraphBuilder,
+    route: String,
+    popDirection: PopDirection,
+    animated: Boolean,
+    arguments: List<NamedNavArgument> = emptyList(),
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) {
+    builder.composable(
+        route = route,
+        arguments = arguments,
+        enterTransition = EnterTransitionLambda(popDirection, animated, PAGE_DURATION),
+        exitTransition = ExitTransitionLambda(PAGE_DURATION, 0, animated),
+        popEnterTransition = AppNavGraphLambda5(popDirection, animated, PAGE_DURATION, PAGE_DURATION),
+        popExitTransition = ExitTransitionLambda(PAGE_DURATION, 1, animated),
+        content = content,
+    )
+}
+
+/**
+ * The app's navigation graph, starting at [initialRoute]. Finishing onboarding runs
+ * [onCheckMidnight] (which asks for a budget when there is none) and moves on to the main route.
+ */
+@Composable
+fun AppNavGraph(
+    owner: ActivityResultRegistryOwner,
+    initialRoute: String,
+    onCheckMidnight: () -> Unit,
+    onRequestNotificationPermission: () -> Unit,
+    navController: NavHostController,
+    pendingShortcut: LauncherShortcut?,
+    onConsumeShortcut: () -> Unit,
+) {
+    val popDirection = remember { PopDirection() }
+    NavHost(navController = navController, startDestination = initialRoute) {
+        screen(this, "onboarding", popDirection, true) {
+            OnboardingScreen(null) {
+                onCheckMidnight()
+                navController.navigate(MAIN_ROUTE) { popUpTo("onboarding") { inclusive = true } }
+            }
+        }
+    }
+}
+
+/** The main route with its two optional arguments. */
+const val MAIN_ROUTE = "main?openWallet={openWallet}&forceWalletSetup={forceWalletSetup}"
