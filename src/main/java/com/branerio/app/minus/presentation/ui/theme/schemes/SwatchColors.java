@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.Color;
+import com.branerio.app.minus.presentation.ui.theme.ThemeColorsKt;
 
 /**
  * Holds three colors as raw longs. Two instances are equal only when all three colors match.
@@ -27,9 +27,9 @@ public final class SwatchColors {
         SwatchColors that = (SwatchColors) o;
         // A field added here must also be added to hashCode, so that equal objects keep equal
         // hashes.
-        if (!Color.equals_impl0(this.primary, that.primary)) return false;
-        if (!Color.equals_impl0(this.tertiary, that.tertiary)) return false;
-        if (!Color.equals_impl0(this.surface, that.surface)) return false;
+        if (this.primary != that.primary) return false;
+        if (this.tertiary != that.tertiary) return false;
+        if (this.surface != that.surface) return false;
         return true;
     }
     
@@ -48,9 +48,9 @@ public final class SwatchColors {
     
     @Override
     public String toString() {
-        String primary = Color.toString_impl(this.primary);
-        String tertiary = Color.toString_impl(this.tertiary);
-        String surface = Color.toString_impl(this.surface);
+        String primary = ThemeColorsKt.packedColorToString(this.primary);
+        String tertiary = ThemeColorsKt.packedColorToString(this.tertiary);
+        String surface = ThemeColorsKt.packedColorToString(this.surface);
         return "SwatchColors(primary=" +
                 primary +
                 ", tertiary=" +

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the light and dark color roles of the cyan neutral scheme as static constants. It is
@@ -379,125 +379,125 @@ public abstract class CyanNeutralKt {
 
     static {
         // Palette entries built but not exposed
-        BrushKt.Color(4278241791L);
+        ColorKt.Color(4278241791L);
         // Same literal as CyanNeutralSurfaceTintLight (4278216324L). Edit both if the tint should
         // keep following the primary color.
-        CyanNeutralPrimaryLight = BrushKt.Color(4278216324L);
-        CyanNeutralOnPrimaryLight = BrushKt.Color(4293982719L);
-        CyanNeutralPrimaryContainerLight = BrushKt.Color(4290636287L);
-        CyanNeutralOnPrimaryContainerLight = BrushKt.Color(4278212979L);
-        CyanNeutralInversePrimaryLight = BrushKt.Color(4278241533L);
-        CyanNeutralSecondaryLight = BrushKt.Color(4284309345L);
-        CyanNeutralOnSecondaryLight = BrushKt.Color(4294507003L);
-        CyanNeutralSecondaryContainerLight = BrushKt.Color(4292993764L);
-        CyanNeutralOnSecondaryContainerLight = BrushKt.Color(4283388500L);
-        CyanNeutralTertiaryLight = BrushKt.Color(4283392374L);
-        CyanNeutralOnTertiaryLight = BrushKt.Color(4294441471L);
-        CyanNeutralTertiaryContainerLight = BrushKt.Color(4291945726L);
-        CyanNeutralOnTertiaryContainerLight = BrushKt.Color(4282471272L);
+        CyanNeutralPrimaryLight = ColorKt.Color(4278216324L);
+        CyanNeutralOnPrimaryLight = ColorKt.Color(4293982719L);
+        CyanNeutralPrimaryContainerLight = ColorKt.Color(4290636287L);
+        CyanNeutralOnPrimaryContainerLight = ColorKt.Color(4278212979L);
+        CyanNeutralInversePrimaryLight = ColorKt.Color(4278241533L);
+        CyanNeutralSecondaryLight = ColorKt.Color(4284309345L);
+        CyanNeutralOnSecondaryLight = ColorKt.Color(4294507003L);
+        CyanNeutralSecondaryContainerLight = ColorKt.Color(4292993764L);
+        CyanNeutralOnSecondaryContainerLight = ColorKt.Color(4283388500L);
+        CyanNeutralTertiaryLight = ColorKt.Color(4283392374L);
+        CyanNeutralOnTertiaryLight = ColorKt.Color(4294441471L);
+        CyanNeutralTertiaryContainerLight = ColorKt.Color(4291945726L);
+        CyanNeutralOnTertiaryContainerLight = ColorKt.Color(4282471272L);
         // 4294703609L is shared by CyanNeutralBackgroundLight, CyanNeutralSurfaceLight,
         // CyanNeutralSurfaceBrightLight and CyanNeutralInverseSurfaceDark. Changing one of them
         // alone splits roles that are currently identical.
-        CyanNeutralBackgroundLight = BrushKt.Color(4294703609L);
+        CyanNeutralBackgroundLight = ColorKt.Color(4294703609L);
         // Same literal as CyanNeutralOnSurfaceLight (4281414452L). Text on the background and text
         // on surfaces currently match in light mode.
-        CyanNeutralOnBackgroundLight = BrushKt.Color(4281414452L);
-        CyanNeutralSurfaceLight = BrushKt.Color(4294703609L);
-        CyanNeutralOnSurfaceLight = BrushKt.Color(4281414452L);
+        CyanNeutralOnBackgroundLight = ColorKt.Color(4281414452L);
+        CyanNeutralSurfaceLight = ColorKt.Color(4294703609L);
+        CyanNeutralOnSurfaceLight = ColorKt.Color(4281414452L);
         // Same literal as CyanNeutralSurfaceContainerHighestLight (4293059300L). Keep both in step
         // if they should stay equal.
-        CyanNeutralSurfaceVariantLight = BrushKt.Color(4293059300L);
-        CyanNeutralOnSurfaceVariantLight = BrushKt.Color(4284374880L);
-        CyanNeutralSurfaceTintLight = BrushKt.Color(4278216324L);
+        CyanNeutralSurfaceVariantLight = ColorKt.Color(4293059300L);
+        CyanNeutralOnSurfaceVariantLight = ColorKt.Color(4284374880L);
+        CyanNeutralSurfaceTintLight = ColorKt.Color(4278216324L);
         // 4279111183L is also used for CyanNeutralBackgroundDark, CyanNeutralSurfaceDark and
         // CyanNeutralSurfaceDimDark. The inverse surface in light mode is the dark-mode
         // background.
-        CyanNeutralInverseSurfaceLight = BrushKt.Color(4279111183L);
-        CyanNeutralInverseOnSurfaceLight = BrushKt.Color(4288584861L);
-        CyanNeutralErrorLight = BrushKt.Color(4288626749L);
-        CyanNeutralOnErrorLight = BrushKt.Color(4294965238L);
-        CyanNeutralErrorContainerLight = BrushKt.Color(4294871427L);
-        CyanNeutralOnErrorContainerLight = BrushKt.Color(4285866273L);
-        CyanNeutralOutlineLight = BrushKt.Color(4286217084L);
-        CyanNeutralOutlineVariantLight = BrushKt.Color(4289835699L);
+        CyanNeutralInverseSurfaceLight = ColorKt.Color(4279111183L);
+        CyanNeutralInverseOnSurfaceLight = ColorKt.Color(4288584861L);
+        CyanNeutralErrorLight = ColorKt.Color(4288626749L);
+        CyanNeutralOnErrorLight = ColorKt.Color(4294965238L);
+        CyanNeutralErrorContainerLight = ColorKt.Color(4294871427L);
+        CyanNeutralOnErrorContainerLight = ColorKt.Color(4285866273L);
+        CyanNeutralOutlineLight = ColorKt.Color(4286217084L);
+        CyanNeutralOutlineVariantLight = ColorKt.Color(4289835699L);
         // Scrim uses 4278190080L in both modes. CyanNeutralSurfaceContainerLowestDark uses the
         // same literal.
-        CyanNeutralScrimLight = BrushKt.Color(4278190080L);
-        CyanNeutralSurfaceBrightLight = BrushKt.Color(4294703609L);
-        CyanNeutralSurfaceContainerLight = BrushKt.Color(4293914094L);
-        CyanNeutralSurfaceContainerHighLight = BrushKt.Color(4293454057L);
-        CyanNeutralSurfaceContainerHighestLight = BrushKt.Color(4293059300L);
-        CyanNeutralSurfaceContainerLowLight = BrushKt.Color(4294308851L);
+        CyanNeutralScrimLight = ColorKt.Color(4278190080L);
+        CyanNeutralSurfaceBrightLight = ColorKt.Color(4294703609L);
+        CyanNeutralSurfaceContainerLight = ColorKt.Color(4293914094L);
+        CyanNeutralSurfaceContainerHighLight = ColorKt.Color(4293454057L);
+        CyanNeutralSurfaceContainerHighestLight = ColorKt.Color(4293059300L);
+        CyanNeutralSurfaceContainerLowLight = ColorKt.Color(4294308851L);
         // 4294967295L is the largest value among the light surface containers. The containers are
         // not assigned in order of their names, so compare by role name, not by position.
-        CyanNeutralSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        CyanNeutralSurfaceDimLight = BrushKt.Color(4292467419L);
+        CyanNeutralSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        CyanNeutralSurfaceDimLight = ColorKt.Color(4292467419L);
         // The dark-mode assignments start here and mirror the light block role for role.
         // CyanNeutralPrimaryDark shares 4284929023L with CyanNeutralSurfaceTintDark.
-        CyanNeutralPrimaryDark = BrushKt.Color(4284929023L);
-        CyanNeutralOnPrimaryDark = BrushKt.Color(4278208091L);
-        CyanNeutralPrimaryContainerDark = BrushKt.Color(4278209892L);
-        CyanNeutralOnPrimaryContainerDark = BrushKt.Color(4287224831L);
+        CyanNeutralPrimaryDark = ColorKt.Color(4284929023L);
+        CyanNeutralOnPrimaryDark = ColorKt.Color(4278208091L);
+        CyanNeutralPrimaryContainerDark = ColorKt.Color(4278209892L);
+        CyanNeutralOnPrimaryContainerDark = ColorKt.Color(4287224831L);
         // 4278216580L differs from CyanNeutralPrimaryLight (4278216324L). The inverse primary in
         // dark mode is not a copy of the light primary.
-        CyanNeutralInversePrimaryDark = BrushKt.Color(4278216580L);
-        CyanNeutralSecondaryDark = BrushKt.Color(4288454304L);
-        CyanNeutralOnSecondaryDark = BrushKt.Color(4280164638L);
-        CyanNeutralSecondaryContainerDark = BrushKt.Color(4281941054L);
-        CyanNeutralOnSecondaryContainerDark = BrushKt.Color(4290691009L);
-        CyanNeutralTertiaryDark = BrushKt.Color(4293521919L);
-        CyanNeutralOnTertiaryDark = BrushKt.Color(4283063409L);
+        CyanNeutralInversePrimaryDark = ColorKt.Color(4278216580L);
+        CyanNeutralSecondaryDark = ColorKt.Color(4288454304L);
+        CyanNeutralOnSecondaryDark = ColorKt.Color(4280164638L);
+        CyanNeutralSecondaryContainerDark = ColorKt.Color(4281941054L);
+        CyanNeutralOnSecondaryContainerDark = ColorKt.Color(4290691009L);
+        CyanNeutralTertiaryDark = ColorKt.Color(4293521919L);
+        CyanNeutralOnTertiaryDark = ColorKt.Color(4283063409L);
         // CyanNeutralTertiaryContainerDark and CyanNeutralOnTertiaryContainerDark repeat the
         // light-mode literals 4291945726L and 4282471272L. The tertiary container pair looks the
         // same in both modes.
-        CyanNeutralTertiaryContainerDark = BrushKt.Color(4291945726L);
-        CyanNeutralOnTertiaryContainerDark = BrushKt.Color(4282471272L);
+        CyanNeutralTertiaryContainerDark = ColorKt.Color(4291945726L);
+        CyanNeutralOnTertiaryContainerDark = ColorKt.Color(4282471272L);
         // Same literal as CyanNeutralSurfaceDark, CyanNeutralSurfaceDimDark and
         // CyanNeutralInverseSurfaceLight (4279111183L).
-        CyanNeutralBackgroundDark = BrushKt.Color(4279111183L);
+        CyanNeutralBackgroundDark = ColorKt.Color(4279111183L);
         // Same literal as CyanNeutralOnSurfaceDark (4293256678L). Text on the background and text
         // on surfaces currently match in dark mode.
-        CyanNeutralOnBackgroundDark = BrushKt.Color(4293256678L);
-        CyanNeutralSurfaceDark = BrushKt.Color(4279111183L);
-        CyanNeutralOnSurfaceDark = BrushKt.Color(4293256678L);
+        CyanNeutralOnBackgroundDark = ColorKt.Color(4293256678L);
+        CyanNeutralSurfaceDark = ColorKt.Color(4279111183L);
+        CyanNeutralOnSurfaceDark = ColorKt.Color(4293256678L);
         // Same literal as CyanNeutralSurfaceContainerHighestDark (4280559143L). Keep both in step
         // if they should stay equal.
-        CyanNeutralSurfaceVariantDark = BrushKt.Color(4280559143L);
-        CyanNeutralOnSurfaceVariantDark = BrushKt.Color(4289375148L);
-        CyanNeutralSurfaceTintDark = BrushKt.Color(4284929023L);
+        CyanNeutralSurfaceVariantDark = ColorKt.Color(4280559143L);
+        CyanNeutralOnSurfaceVariantDark = ColorKt.Color(4289375148L);
+        CyanNeutralSurfaceTintDark = ColorKt.Color(4284929023L);
         // Equals the light background (4294703609L), mirroring CyanNeutralInverseSurfaceLight,
         // which equals the dark background.
-        CyanNeutralInverseSurfaceDark = BrushKt.Color(4294703609L);
-        CyanNeutralInverseOnSurfaceDark = BrushKt.Color(4283782485L);
-        CyanNeutralErrorDark = BrushKt.Color(4293819767L);
-        CyanNeutralOnErrorDark = BrushKt.Color(4282974470L);
-        CyanNeutralErrorContainerDark = BrushKt.Color(4286523687L);
-        CyanNeutralOnErrorContainerDark = BrushKt.Color(4294941075L);
-        CyanNeutralOutlineDark = BrushKt.Color(4285822327L);
-        CyanNeutralOutlineVariantDark = BrushKt.Color(4282796105L);
-        CyanNeutralScrimDark = BrushKt.Color(4278190080L);
-        CyanNeutralSurfaceBrightDark = BrushKt.Color(4280953902L);
-        CyanNeutralSurfaceContainerDark = BrushKt.Color(4279835162L);
-        CyanNeutralSurfaceContainerHighDark = BrushKt.Color(4280164385L);
-        CyanNeutralSurfaceContainerHighestDark = BrushKt.Color(4280559143L);
-        CyanNeutralSurfaceContainerLowDark = BrushKt.Color(4279440148L);
+        CyanNeutralInverseSurfaceDark = ColorKt.Color(4294703609L);
+        CyanNeutralInverseOnSurfaceDark = ColorKt.Color(4283782485L);
+        CyanNeutralErrorDark = ColorKt.Color(4293819767L);
+        CyanNeutralOnErrorDark = ColorKt.Color(4282974470L);
+        CyanNeutralErrorContainerDark = ColorKt.Color(4286523687L);
+        CyanNeutralOnErrorContainerDark = ColorKt.Color(4294941075L);
+        CyanNeutralOutlineDark = ColorKt.Color(4285822327L);
+        CyanNeutralOutlineVariantDark = ColorKt.Color(4282796105L);
+        CyanNeutralScrimDark = ColorKt.Color(4278190080L);
+        CyanNeutralSurfaceBrightDark = ColorKt.Color(4280953902L);
+        CyanNeutralSurfaceContainerDark = ColorKt.Color(4279835162L);
+        CyanNeutralSurfaceContainerHighDark = ColorKt.Color(4280164385L);
+        CyanNeutralSurfaceContainerHighestDark = ColorKt.Color(4280559143L);
+        CyanNeutralSurfaceContainerLowDark = ColorKt.Color(4279440148L);
         // Same literal as both scrim fields (4278190080L). In dark mode the lowest container
         // matches the scrim.
-        CyanNeutralSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
+        CyanNeutralSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
         // Equal to CyanNeutralSurfaceDark, so dimming the surface in dark mode currently leaves it
         // unchanged.
-        CyanNeutralSurfaceDimDark = BrushKt.Color(4279111183L);
-        BrushKt.Color(4290636287L);
-        BrushKt.Color(4288077567L);
-        BrushKt.Color(4278207834L);
-        BrushKt.Color(4278215552L);
-        BrushKt.Color(4292993764L);
-        BrushKt.Color(4292072662L);
-        BrushKt.Color(4282204225L);
-        BrushKt.Color(4284046430L);
-        BrushKt.Color(4291945726L);
-        BrushKt.Color(4291024623L);
-        BrushKt.Color(4281286997L);
-        BrushKt.Color(4283129202L);
+        CyanNeutralSurfaceDimDark = ColorKt.Color(4279111183L);
+        ColorKt.Color(4290636287L);
+        ColorKt.Color(4288077567L);
+        ColorKt.Color(4278207834L);
+        ColorKt.Color(4278215552L);
+        ColorKt.Color(4292993764L);
+        ColorKt.Color(4292072662L);
+        ColorKt.Color(4282204225L);
+        ColorKt.Color(4284046430L);
+        ColorKt.Color(4291945726L);
+        ColorKt.Color(4291024623L);
+        ColorKt.Color(4281286997L);
+        ColorKt.Color(4283129202L);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.branerio.app.minus.domain.model.UserSettings
+import com.branerio.app.minus.presentation.isRoundedFontEnabled
 
 object ThemeManager {
 
@@ -14,7 +15,7 @@ object ThemeManager {
             settings.themeMode
         com.branerio.app.minus.presentation.appTypography =
             settings.typographyMode
-        com.branerio.app.minus.presentation.isRoundedFontEnabled =
+        context.isRoundedFontEnabled =
             settings.isRoundedFontEnabled
         com.branerio.app.minus.presentation.isAmoledEnabled =
             settings.isAmoledEnabled

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the light and dark color values of the green scheme as static final longs, each paired
@@ -89,142 +89,142 @@ public abstract class GreenKt {
 
     static {
         // Colors whose results are not stored in any field
-        BrushKt.Color(4278255473L);
+        ColorKt.Color(4278255473L);
         // No assignment reads another field, so reordering the assignments changes no stored
         // value. Several fields share one argument: here primary and surface tint both pass
         // 4278218285, and in dark both pass 4289265584. Each literal is written separately, so
         // shared values must be edited in every place.
-        GreenPrimaryLight = BrushKt.Color(4278218285L);
-        GreenOnPrimaryLight = BrushKt.Color(4293525478L);
-        GreenPrimaryContainerLight = BrushKt.Color(4278255217L);
-        GreenOnPrimaryContainerLight = BrushKt.Color(4278213412L);
+        GreenPrimaryLight = ColorKt.Color(4278218285L);
+        GreenOnPrimaryLight = ColorKt.Color(4293525478L);
+        GreenPrimaryContainerLight = ColorKt.Color(4278255217L);
+        GreenOnPrimaryContainerLight = ColorKt.Color(4278213412L);
         // InversePrimaryLight passes 4278255217, the same argument as PrimaryContainerLight and
         // PrimaryContainerDark.
-        GreenInversePrimaryLight = BrushKt.Color(4278255217L);
-        GreenSecondaryLight = BrushKt.Color(4283589713L);
-        GreenOnSecondaryLight = BrushKt.Color(4293591015L);
-        GreenSecondaryContainerLight = BrushKt.Color(4292143313L);
-        GreenOnSecondaryContainerLight = BrushKt.Color(4282734148L);
-        GreenTertiaryLight = BrushKt.Color(4284244784L);
-        GreenOnTertiaryLight = BrushKt.Color(4294442684L);
-        GreenTertiaryContainerLight = BrushKt.Color(4294245562L);
-        GreenOnTertiaryContainerLight = BrushKt.Color(4284178734L);
+        GreenInversePrimaryLight = ColorKt.Color(4278255217L);
+        GreenSecondaryLight = ColorKt.Color(4283589713L);
+        GreenOnSecondaryLight = ColorKt.Color(4293591015L);
+        GreenSecondaryContainerLight = ColorKt.Color(4292143313L);
+        GreenOnSecondaryContainerLight = ColorKt.Color(4282734148L);
+        GreenTertiaryLight = ColorKt.Color(4284244784L);
+        GreenOnTertiaryLight = ColorKt.Color(4294442684L);
+        GreenTertiaryContainerLight = ColorKt.Color(4294245562L);
+        GreenOnTertiaryContainerLight = ColorKt.Color(4284178734L);
         // Background, Surface and SurfaceBright all pass 4294507251 in light, which is also the
         // argument of InverseSurfaceDark.
-        GreenBackgroundLight = BrushKt.Color(4294507251L);
-        GreenOnBackgroundLight = BrushKt.Color(4281152556L);
-        GreenSurfaceLight = BrushKt.Color(4294507251L);
-        GreenOnSurfaceLight = BrushKt.Color(4281152556L);
-        GreenSurfaceVariantLight = BrushKt.Color(4292732377L);
-        GreenOnSurfaceVariantLight = BrushKt.Color(4284047704L);
-        GreenSurfaceTintLight = BrushKt.Color(4278218285L);
+        GreenBackgroundLight = ColorKt.Color(4294507251L);
+        GreenOnBackgroundLight = ColorKt.Color(4281152556L);
+        GreenSurfaceLight = ColorKt.Color(4294507251L);
+        GreenOnSurfaceLight = ColorKt.Color(4281152556L);
+        GreenSurfaceVariantLight = ColorKt.Color(4292732377L);
+        GreenOnSurfaceVariantLight = ColorKt.Color(4284047704L);
+        GreenSurfaceTintLight = ColorKt.Color(4278218285L);
         // InverseSurfaceLight passes 4278980363, the argument used for Background, Surface and
         // SurfaceDim in dark, so each mode's inverse surface repeats the other mode's background
         // value.
-        GreenInverseSurfaceLight = BrushKt.Color(4278980363L);
+        GreenInverseSurfaceLight = ColorKt.Color(4278980363L);
         // InverseOnSurfaceLight's argument 4288388760 also appears in one of the unstored calls
         // below.
-        GreenInverseOnSurfaceLight = BrushKt.Color(4288388760L);
-        GreenErrorLight = BrushKt.Color(4289149729L);
-        GreenOnErrorLight = BrushKt.Color(4294965238L);
-        GreenErrorContainerLight = BrushKt.Color(4294801754L);
-        GreenOnErrorContainerLight = BrushKt.Color(4285404160L);
-        GreenOutlineLight = BrushKt.Color(4285889907L);
-        GreenOutlineVariantLight = BrushKt.Color(4289508521L);
+        GreenInverseOnSurfaceLight = ColorKt.Color(4288388760L);
+        GreenErrorLight = ColorKt.Color(4289149729L);
+        GreenOnErrorLight = ColorKt.Color(4294965238L);
+        GreenErrorContainerLight = ColorKt.Color(4294801754L);
+        GreenOnErrorContainerLight = ColorKt.Color(4285404160L);
+        GreenOutlineLight = ColorKt.Color(4285889907L);
+        GreenOutlineVariantLight = ColorKt.Color(4289508521L);
         // Scrim passes 4278190080 in both modes, and SurfaceContainerLowestDark uses the same
         // argument.
-        GreenScrimLight = BrushKt.Color(4278190080L);
-        GreenSurfaceBrightLight = BrushKt.Color(4294507251L);
-        GreenSurfaceContainerLight = BrushKt.Color(4293587174L);
-        GreenSurfaceContainerHighLight = BrushKt.Color(4293192415L);
+        GreenScrimLight = ColorKt.Color(4278190080L);
+        GreenSurfaceBrightLight = ColorKt.Color(4294507251L);
+        GreenSurfaceContainerLight = ColorKt.Color(4293587174L);
+        GreenSurfaceContainerHighLight = ColorKt.Color(4293192415L);
         // SurfaceContainerHighestLight repeats SurfaceVariantLight's argument 4292732377; in dark
         // the matching pair shares 4280297504.
-        GreenSurfaceContainerHighestLight = BrushKt.Color(4292732377L);
-        GreenSurfaceContainerLowLight = BrushKt.Color(4294047212L);
+        GreenSurfaceContainerHighestLight = ColorKt.Color(4292732377L);
+        GreenSurfaceContainerLowLight = ColorKt.Color(4294047212L);
         // SurfaceContainerLowestLight is the only light field passing 4294967295.
-        GreenSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        GreenSurfaceDimLight = BrushKt.Color(4292140240L);
+        GreenSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        GreenSurfaceDimLight = ColorKt.Color(4292140240L);
         // No field receives the result of this call or of the eight after it.
-        BrushKt.Color(4278190080L);
-        BrushKt.Color(4278255217L);
-        BrushKt.Color(4284047704L);
+        ColorKt.Color(4278190080L);
+        ColorKt.Color(4278255217L);
+        ColorKt.Color(4284047704L);
         // This argument and 872415231 further down are int literals, unlike the long literals used
         // everywhere else in the block.
-        BrushKt.Color(520093696);
-        BrushKt.Color(4288388760L);
-        BrushKt.Color(4290890173L);
-        BrushKt.Color(4292994012L);
-        BrushKt.Color(4292994012L);
-        BrushKt.Color(4292994012L);
-        GreenPrimaryDark = BrushKt.Color(4289265584L);
-        GreenOnPrimaryDark = BrushKt.Color(4278215976L);
-        GreenPrimaryContainerDark = BrushKt.Color(4278255217L);
-        GreenOnPrimaryContainerDark = BrushKt.Color(4278213412L);
-        GreenInversePrimaryDark = BrushKt.Color(4278218284L);
-        GreenSecondaryDark = BrushKt.Color(4290301109L);
-        GreenOnSecondaryDark = BrushKt.Color(4281549876L);
-        GreenSecondaryContainerDark = BrushKt.Color(4281286703L);
-        GreenOnSecondaryContainerDark = BrushKt.Color(4289840558L);
-        GreenTertiaryDark = BrushKt.Color(4294442941L);
+        ColorKt.Color(520093696);
+        ColorKt.Color(4288388760L);
+        ColorKt.Color(4290890173L);
+        ColorKt.Color(4292994012L);
+        ColorKt.Color(4292994012L);
+        ColorKt.Color(4292994012L);
+        GreenPrimaryDark = ColorKt.Color(4289265584L);
+        GreenOnPrimaryDark = ColorKt.Color(4278215976L);
+        GreenPrimaryContainerDark = ColorKt.Color(4278255217L);
+        GreenOnPrimaryContainerDark = ColorKt.Color(4278213412L);
+        GreenInversePrimaryDark = ColorKt.Color(4278218284L);
+        GreenSecondaryDark = ColorKt.Color(4290301109L);
+        GreenOnSecondaryDark = ColorKt.Color(4281549876L);
+        GreenSecondaryContainerDark = ColorKt.Color(4281286703L);
+        GreenOnSecondaryContainerDark = ColorKt.Color(4289840558L);
+        GreenTertiaryDark = ColorKt.Color(4294442941L);
         // OnTertiaryDark passes 4284244784, the same argument as TertiaryLight.
-        GreenOnTertiaryDark = BrushKt.Color(4284244784L);
-        GreenTertiaryContainerDark = BrushKt.Color(4293521583L);
-        GreenOnTertiaryContainerDark = BrushKt.Color(4283718440L);
-        GreenBackgroundDark = BrushKt.Color(4278980363L);
-        GreenOnBackgroundDark = BrushKt.Color(4292929756L);
-        GreenSurfaceDark = BrushKt.Color(4278980363L);
-        GreenOnSurfaceDark = BrushKt.Color(4292929756L);
-        GreenSurfaceVariantDark = BrushKt.Color(4280297504L);
-        GreenOnSurfaceVariantDark = BrushKt.Color(4289047970L);
-        GreenSurfaceTintDark = BrushKt.Color(4289265584L);
+        GreenOnTertiaryDark = ColorKt.Color(4284244784L);
+        GreenTertiaryContainerDark = ColorKt.Color(4293521583L);
+        GreenOnTertiaryContainerDark = ColorKt.Color(4283718440L);
+        GreenBackgroundDark = ColorKt.Color(4278980363L);
+        GreenOnBackgroundDark = ColorKt.Color(4292929756L);
+        GreenSurfaceDark = ColorKt.Color(4278980363L);
+        GreenOnSurfaceDark = ColorKt.Color(4292929756L);
+        GreenSurfaceVariantDark = ColorKt.Color(4280297504L);
+        GreenOnSurfaceVariantDark = ColorKt.Color(4289047970L);
+        GreenSurfaceTintDark = ColorKt.Color(4289265584L);
         // InverseSurfaceDark matches the light Background, Surface and SurfaceBright argument,
         // mirroring InverseSurfaceLight above.
-        GreenInverseSurfaceDark = BrushKt.Color(4294507251L);
-        GreenInverseOnSurfaceDark = BrushKt.Color(4283586129L);
-        GreenErrorDark = BrushKt.Color(4294539096L);
-        GreenOnErrorDark = BrushKt.Color(4282714368L);
-        GreenErrorContainerDark = BrushKt.Color(4286915338L);
-        GreenOnErrorContainerDark = BrushKt.Color(4294941570L);
-        GreenOutlineDark = BrushKt.Color(4285560942L);
-        GreenOutlineVariantDark = BrushKt.Color(4282534465L);
-        GreenScrimDark = BrushKt.Color(4278190080L);
-        GreenSurfaceBrightDark = BrushKt.Color(4280757798L);
-        GreenSurfaceContainerDark = BrushKt.Color(4279573269L);
-        GreenSurfaceContainerHighDark = BrushKt.Color(4279968027L);
-        GreenSurfaceContainerHighestDark = BrushKt.Color(4280297504L);
-        GreenSurfaceContainerLowDark = BrushKt.Color(4279244048L);
-        GreenSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
+        GreenInverseSurfaceDark = ColorKt.Color(4294507251L);
+        GreenInverseOnSurfaceDark = ColorKt.Color(4283586129L);
+        GreenErrorDark = ColorKt.Color(4294539096L);
+        GreenOnErrorDark = ColorKt.Color(4282714368L);
+        GreenErrorContainerDark = ColorKt.Color(4286915338L);
+        GreenOnErrorContainerDark = ColorKt.Color(4294941570L);
+        GreenOutlineDark = ColorKt.Color(4285560942L);
+        GreenOutlineVariantDark = ColorKt.Color(4282534465L);
+        GreenScrimDark = ColorKt.Color(4278190080L);
+        GreenSurfaceBrightDark = ColorKt.Color(4280757798L);
+        GreenSurfaceContainerDark = ColorKt.Color(4279573269L);
+        GreenSurfaceContainerHighDark = ColorKt.Color(4279968027L);
+        GreenSurfaceContainerHighestDark = ColorKt.Color(4280297504L);
+        GreenSurfaceContainerLowDark = ColorKt.Color(4279244048L);
+        GreenSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
         // SurfaceDimDark shares 4278980363 with BackgroundDark and SurfaceDark, while
         // SurfaceBrightDark uses its own value.
-        GreenSurfaceDimDark = BrushKt.Color(4278980363L);
+        GreenSurfaceDimDark = ColorKt.Color(4278980363L);
         // No call from here to the end of the block stores its result in a field.
-        BrushKt.Color(4278190080L);
-        BrushKt.Color(4278255217L);
-        BrushKt.Color(4289047970L);
-        BrushKt.Color(872415231);
-        BrushKt.Color(4283586129L);
-        BrushKt.Color(4282468672L);
-        BrushKt.Color(4279835928L);
-        BrushKt.Color(4279835928L);
-        BrushKt.Color(4279835928L);
-        BrushKt.Color(4278255217L);
-        BrushKt.Color(4278251113L);
-        BrushKt.Color(4278208026L);
-        BrushKt.Color(4278216233L);
-        BrushKt.Color(4292143313L);
-        BrushKt.Color(4291222211L);
-        BrushKt.Color(4281484339L);
-        BrushKt.Color(4283326542L);
-        BrushKt.Color(4294245562L);
-        BrushKt.Color(4293324461L);
-        BrushKt.Color(4282928926L);
-        BrushKt.Color(4284836920L);
-        BrushKt.Color(4278255473L);
-        BrushKt.Color(4285103208L);
-        BrushKt.Color(4285823813L);
-        BrushKt.Color(4285888626L);
-        BrushKt.Color(4285626735L);
-        BrushKt.Color(4291252790L);
+        ColorKt.Color(4278190080L);
+        ColorKt.Color(4278255217L);
+        ColorKt.Color(4289047970L);
+        ColorKt.Color(872415231);
+        ColorKt.Color(4283586129L);
+        ColorKt.Color(4282468672L);
+        ColorKt.Color(4279835928L);
+        ColorKt.Color(4279835928L);
+        ColorKt.Color(4279835928L);
+        ColorKt.Color(4278255217L);
+        ColorKt.Color(4278251113L);
+        ColorKt.Color(4278208026L);
+        ColorKt.Color(4278216233L);
+        ColorKt.Color(4292143313L);
+        ColorKt.Color(4291222211L);
+        ColorKt.Color(4281484339L);
+        ColorKt.Color(4283326542L);
+        ColorKt.Color(4294245562L);
+        ColorKt.Color(4293324461L);
+        ColorKt.Color(4282928926L);
+        ColorKt.Color(4284836920L);
+        ColorKt.Color(4278255473L);
+        ColorKt.Color(4285103208L);
+        ColorKt.Color(4285823813L);
+        ColorKt.Color(4285888626L);
+        ColorKt.Color(4285626735L);
+        ColorKt.Color(4291252790L);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the light and dark values for each color role of the Pink scheme. Every field is a static
@@ -389,149 +389,149 @@ public abstract class PinkKt {
 
     static {
         // Evaluated but not stored
-        BrushKt.Color(4294901948L);
+        ColorKt.Color(4294901948L);
         // PinkSurfaceTintLight and PinkInversePrimaryDark use this same literal. Changing the
         // light primary alone leaves those two roles on the old value.
-        PinkPrimaryLight = BrushKt.Color(4289986692L);
-        PinkOnPrimaryLight = BrushKt.Color(4294965240L);
-        PinkPrimaryContainerLight = BrushKt.Color(4294902204L);
+        PinkPrimaryLight = ColorKt.Color(4289986692L);
+        PinkOnPrimaryLight = ColorKt.Color(4294965240L);
+        PinkPrimaryContainerLight = ColorKt.Color(4294902204L);
         // PinkScrimLight, PinkScrimDark, PinkOnPrimaryContainerDark and
         // PinkSurfaceContainerLowestDark share this literal. Edit them together if they are meant
         // to stay equal.
-        PinkOnPrimaryContainerLight = BrushKt.Color(4278190080L);
-        PinkInversePrimaryLight = BrushKt.Color(4294917055L);
-        PinkSecondaryLight = BrushKt.Color(4285683812L);
+        PinkOnPrimaryContainerLight = ColorKt.Color(4278190080L);
+        PinkInversePrimaryLight = ColorKt.Color(4294917055L);
+        PinkSecondaryLight = ColorKt.Color(4285683812L);
         // This repeats the literal of PinkOnPrimaryLight, so primary and secondary content share
         // one color in the light set.
-        PinkOnSecondaryLight = BrushKt.Color(4294965240L);
-        PinkSecondaryContainerLight = BrushKt.Color(4294760936L);
-        PinkOnSecondaryContainerLight = BrushKt.Color(4284762711L);
-        PinkTertiaryLight = BrushKt.Color(4285486461L);
-        PinkOnTertiaryLight = BrushKt.Color(4294964989L);
-        PinkTertiaryContainerLight = BrushKt.Color(4293709051L);
-        PinkOnTertiaryContainerLight = BrushKt.Color(4284105064L);
-        PinkBackgroundLight = BrushKt.Color(4294965496L);
-        PinkOnBackgroundLight = BrushKt.Color(4282068789L);
+        PinkOnSecondaryLight = ColorKt.Color(4294965240L);
+        PinkSecondaryContainerLight = ColorKt.Color(4294760936L);
+        PinkOnSecondaryContainerLight = ColorKt.Color(4284762711L);
+        PinkTertiaryLight = ColorKt.Color(4285486461L);
+        PinkOnTertiaryLight = ColorKt.Color(4294964989L);
+        PinkTertiaryContainerLight = ColorKt.Color(4293709051L);
+        PinkOnTertiaryContainerLight = ColorKt.Color(4284105064L);
+        PinkBackgroundLight = ColorKt.Color(4294965496L);
+        PinkOnBackgroundLight = ColorKt.Color(4282068789L);
         // Background, surface and surface-bright use one literal in the light set, and the two
         // "on" roles beside them also match each other. PinkInverseSurfaceDark uses this literal
         // too.
-        PinkSurfaceLight = BrushKt.Color(4294965496L);
-        PinkOnSurfaceLight = BrushKt.Color(4282068789L);
-        PinkSurfaceVariantLight = BrushKt.Color(4294041061L);
-        PinkOnSurfaceVariantLight = BrushKt.Color(4285160289L);
+        PinkSurfaceLight = ColorKt.Color(4294965496L);
+        PinkOnSurfaceLight = ColorKt.Color(4282068789L);
+        PinkSurfaceVariantLight = ColorKt.Color(4294041061L);
+        PinkOnSurfaceVariantLight = ColorKt.Color(4285160289L);
         // The surface tint repeats the primary literal, just as PinkSurfaceTintDark repeats
         // PinkPrimaryDark.
-        PinkSurfaceTintLight = BrushKt.Color(4289986692L);
+        PinkSurfaceTintLight = ColorKt.Color(4289986692L);
         // This literal is also the dark background, dark surface and dark surface-dim. Changing it
         // in one place breaks the inverse pairing between the two sets.
-        PinkInverseSurfaceLight = BrushKt.Color(4279373071L);
-        PinkInverseOnSurfaceLight = BrushKt.Color(4289043102L);
-        PinkErrorLight = BrushKt.Color(4289214027L);
-        PinkOnErrorLight = BrushKt.Color(4294965239L);
+        PinkInverseSurfaceLight = ColorKt.Color(4279373071L);
+        PinkInverseOnSurfaceLight = ColorKt.Color(4289043102L);
+        PinkErrorLight = ColorKt.Color(4289214027L);
+        PinkOnErrorLight = ColorKt.Color(4294965239L);
         // PinkErrorDark uses this same literal, so the light error container and the dark error
         // role stay equal only while both are edited together.
-        PinkErrorContainerLight = BrushKt.Color(4294538118L);
-        PinkOnErrorContainerLight = BrushKt.Color(4285400355L);
-        PinkOutlineLight = BrushKt.Color(4287002493L);
-        PinkOutlineVariantLight = BrushKt.Color(4290751924L);
-        PinkScrimLight = BrushKt.Color(4278190080L);
-        PinkSurfaceBrightLight = BrushKt.Color(4294965496L);
-        PinkSurfaceContainerLight = BrushKt.Color(4294699759L);
-        PinkSurfaceContainerHighLight = BrushKt.Color(4294305002L);
+        PinkErrorContainerLight = ColorKt.Color(4294538118L);
+        PinkOnErrorContainerLight = ColorKt.Color(4285400355L);
+        PinkOutlineLight = ColorKt.Color(4287002493L);
+        PinkOutlineVariantLight = ColorKt.Color(4290751924L);
+        PinkScrimLight = ColorKt.Color(4278190080L);
+        PinkSurfaceBrightLight = ColorKt.Color(4294965496L);
+        PinkSurfaceContainerLight = ColorKt.Color(4294699759L);
+        PinkSurfaceContainerHighLight = ColorKt.Color(4294305002L);
         // This value equals PinkSurfaceVariantLight. In the same way,
         // PinkSurfaceContainerHighestDark equals PinkSurfaceVariantDark.
-        PinkSurfaceContainerHighestLight = BrushKt.Color(4294041061L);
-        PinkSurfaceContainerLowLight = BrushKt.Color(4294963444L);
-        PinkSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        PinkSurfaceDimLight = BrushKt.Color(4293449180L);
+        PinkSurfaceContainerHighestLight = ColorKt.Color(4294041061L);
+        PinkSurfaceContainerLowLight = ColorKt.Color(4294963444L);
+        PinkSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        PinkSurfaceDimLight = ColorKt.Color(4293449180L);
 
-        PinkPrimaryDark = BrushKt.Color(4294946521L);
+        PinkPrimaryDark = ColorKt.Color(4294946521L);
 
-        PinkOnPrimaryDark = BrushKt.Color(4286382171L);
+        PinkOnPrimaryDark = ColorKt.Color(4286382171L);
 
         // The primary container and its content color are identical in the light and dark sets.
         // Only the primary role itself differs between them.
-        PinkPrimaryContainerDark = BrushKt.Color(4294902204L);
+        PinkPrimaryContainerDark = ColorKt.Color(4294902204L);
 
-        PinkOnPrimaryContainerDark = BrushKt.Color(4278190080L);
+        PinkOnPrimaryContainerDark = ColorKt.Color(4278190080L);
 
         // The dark inverse primary takes the light primary literal. This mirrors the light inverse
         // role pointing toward the dark side.
-        PinkInversePrimaryDark = BrushKt.Color(4289986692L);
+        PinkInversePrimaryDark = ColorKt.Color(4289986692L);
 
-        PinkSecondaryDark = BrushKt.Color(4292853452L);
+        PinkSecondaryDark = ColorKt.Color(4292853452L);
 
-        PinkOnSecondaryDark = BrushKt.Color(4283513157L);
+        PinkOnSecondaryDark = ColorKt.Color(4283513157L);
 
-        PinkSecondaryContainerDark = BrushKt.Color(4283184448L);
+        PinkSecondaryContainerDark = ColorKt.Color(4283184448L);
 
-        PinkOnSecondaryContainerDark = BrushKt.Color(4292327109L);
+        PinkOnSecondaryContainerDark = ColorKt.Color(4292327109L);
 
-        PinkTertiaryDark = BrushKt.Color(4294368767L);
+        PinkTertiaryDark = ColorKt.Color(4294368767L);
 
-        PinkOnTertiaryDark = BrushKt.Color(4284697201L);
+        PinkOnTertiaryDark = ColorKt.Color(4284697201L);
 
         // The tertiary container pair repeats the light values exactly, so a change to either set
         // has to be copied here to keep them equal.
-        PinkTertiaryContainerDark = BrushKt.Color(4293709051L);
+        PinkTertiaryContainerDark = ColorKt.Color(4293709051L);
 
-        PinkOnTertiaryContainerDark = BrushKt.Color(4284105064L);
+        PinkOnTertiaryContainerDark = ColorKt.Color(4284105064L);
 
         // Background, surface and surface-dim share one literal in the dark set, and the matching
         // "on" roles share another. That literal is also PinkInverseSurfaceLight.
-        PinkBackgroundDark = BrushKt.Color(4279373071L);
+        PinkBackgroundDark = ColorKt.Color(4279373071L);
 
-        PinkOnBackgroundDark = BrushKt.Color(4294238440L);
+        PinkOnBackgroundDark = ColorKt.Color(4294238440L);
 
-        PinkSurfaceDark = BrushKt.Color(4279373071L);
+        PinkSurfaceDark = ColorKt.Color(4279373071L);
 
-        PinkOnSurfaceDark = BrushKt.Color(4294238440L);
+        PinkOnSurfaceDark = ColorKt.Color(4294238440L);
 
-        PinkSurfaceVariantDark = BrushKt.Color(4281213736L);
+        PinkSurfaceVariantDark = ColorKt.Color(4281213736L);
 
-        PinkOnSurfaceVariantDark = BrushKt.Color(4290291373L);
+        PinkOnSurfaceVariantDark = ColorKt.Color(4290291373L);
 
         // The surface tint follows PinkPrimaryDark. Update both together.
-        PinkSurfaceTintDark = BrushKt.Color(4294946521L);
+        PinkSurfaceTintDark = ColorKt.Color(4294946521L);
 
         // The dark inverse surface reuses the light background literal, which keeps the two sets
         // mirror images of each other.
-        PinkInverseSurfaceDark = BrushKt.Color(4294965496L);
+        PinkInverseSurfaceDark = ColorKt.Color(4294965496L);
 
-        PinkInverseOnSurfaceDark = BrushKt.Color(4284175190L);
+        PinkInverseOnSurfaceDark = ColorKt.Color(4284175190L);
 
-        PinkErrorDark = BrushKt.Color(4294538118L);
+        PinkErrorDark = ColorKt.Color(4294538118L);
 
-        PinkOnErrorDark = BrushKt.Color(4282974227L);
+        PinkOnErrorDark = ColorKt.Color(4282974227L);
 
-        PinkErrorContainerDark = BrushKt.Color(4287044660L);
+        PinkErrorContainerDark = ColorKt.Color(4287044660L);
 
-        PinkOnErrorContainerDark = BrushKt.Color(4294940579L);
+        PinkOnErrorContainerDark = ColorKt.Color(4294940579L);
 
-        PinkOutlineDark = BrushKt.Color(4286673272L);
+        PinkOutlineDark = ColorKt.Color(4286673272L);
 
-        PinkOutlineVariantDark = BrushKt.Color(4283515978L);
+        PinkOutlineVariantDark = ColorKt.Color(4283515978L);
 
-        PinkScrimDark = BrushKt.Color(4278190080L);
+        PinkScrimDark = ColorKt.Color(4278190080L);
 
-        PinkSurfaceBrightDark = BrushKt.Color(4281608494L);
+        PinkSurfaceBrightDark = ColorKt.Color(4281608494L);
 
-        PinkSurfaceContainerDark = BrushKt.Color(4280293147L);
+        PinkSurfaceContainerDark = ColorKt.Color(4280293147L);
 
-        PinkSurfaceContainerHighDark = BrushKt.Color(4280687905L);
+        PinkSurfaceContainerHighDark = ColorKt.Color(4280687905L);
 
         // This is the same value as PinkSurfaceVariantDark, which keeps the highest container
         // level aligned with the surface variant.
-        PinkSurfaceContainerHighestDark = BrushKt.Color(4281213736L);
+        PinkSurfaceContainerHighestDark = ColorKt.Color(4281213736L);
 
-        PinkSurfaceContainerLowDark = BrushKt.Color(4279832853L);
+        PinkSurfaceContainerLowDark = ColorKt.Color(4279832853L);
 
         // The lowest container level shares its literal with the scrim and with
         // PinkOnPrimaryContainerDark.
-        PinkSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
+        PinkSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
 
         // This is the last assignment in the initializer. All dark fields must be assigned before
         // the block ends, because a static final field left unassigned will not compile.
-        PinkSurfaceDimDark = BrushKt.Color(4279373071L);
+        PinkSurfaceDimDark = ColorKt.Color(4279373071L);
     }
 }

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the light and dark color roles of one yellow scheme as static long fields, each with a
@@ -62,7 +62,7 @@ public abstract class YellowKt {
      * order, so it is set before the static block; the block must not assign it again or a final
      * field would be written twice. It holds the same argument as YellowOnSecondaryLight.
      */
-    public static final long YellowOnPrimaryLight = BrushKt.Color(4294965980L);
+    public static final long YellowOnPrimaryLight = ColorKt.Color(4294965980L);
 
     public static final long YellowOnSecondaryContainerDark;
 
@@ -458,113 +458,113 @@ public abstract class YellowKt {
 
     static {
         // Color values that are built but not kept in any field
-        BrushKt.Color(4294963456L);
+        ColorKt.Color(4294963456L);
         // Every field except YellowOnPrimaryLight is assigned here exactly once. The fields are
         // final, so removing an assignment or adding a second one stops compilation.
-        YellowPrimaryLight = BrushKt.Color(4284965120L);
-        YellowPrimaryContainerLight = BrushKt.Color(4294240000L);
-        YellowOnPrimaryContainerLight = BrushKt.Color(4284044032L);
+        YellowPrimaryLight = ColorKt.Color(4284965120L);
+        YellowPrimaryContainerLight = ColorKt.Color(4294240000L);
+        YellowOnPrimaryContainerLight = ColorKt.Color(4284044032L);
         // InversePrimaryLight uses the same argument as PrimaryContainerDark.
-        YellowInversePrimaryLight = BrushKt.Color(4294831872L);
-        YellowSecondaryLight = BrushKt.Color(4284702786L);
-        YellowOnSecondaryLight = BrushKt.Color(4294965980L);
-        YellowSecondaryContainerLight = BrushKt.Color(4293518526L);
-        YellowOnSecondaryContainerLight = BrushKt.Color(4283781942L);
-        YellowTertiaryLight = BrushKt.Color(4286208295L);
-        YellowOnTertiaryLight = BrushKt.Color(4294965490L);
-        YellowTertiaryContainerLight = BrushKt.Color(4294429325L);
-        YellowOnTertiaryContainerLight = BrushKt.Color(4284498449L);
+        YellowInversePrimaryLight = ColorKt.Color(4294831872L);
+        YellowSecondaryLight = ColorKt.Color(4284702786L);
+        YellowOnSecondaryLight = ColorKt.Color(4294965980L);
+        YellowSecondaryContainerLight = ColorKt.Color(4293518526L);
+        YellowOnSecondaryContainerLight = ColorKt.Color(4283781942L);
+        YellowTertiaryLight = ColorKt.Color(4286208295L);
+        YellowOnTertiaryLight = ColorKt.Color(4294965490L);
+        YellowTertiaryContainerLight = ColorKt.Color(4294429325L);
+        YellowOnTertiaryContainerLight = ColorKt.Color(4284498449L);
         // Background, Surface and SurfaceBright in the light set all receive the same argument,
         // and so does YellowInverseSurfaceDark. Each field keeps its own copy, so editing one line
         // leaves the others unchanged.
-        YellowBackgroundLight = BrushKt.Color(4294900206L);
+        YellowBackgroundLight = ColorKt.Color(4294900206L);
         // OnBackground and OnSurface share one argument in both the light and dark sets.
-        YellowOnBackgroundLight = BrushKt.Color(4281611046L);
-        YellowSurfaceLight = BrushKt.Color(4294900206L);
-        YellowOnSurfaceLight = BrushKt.Color(4281611046L);
-        YellowSurfaceVariantLight = BrushKt.Color(4293387215L);
-        YellowOnSurfaceVariantLight = BrushKt.Color(4284637008L);
+        YellowOnBackgroundLight = ColorKt.Color(4281611046L);
+        YellowSurfaceLight = ColorKt.Color(4294900206L);
+        YellowOnSurfaceLight = ColorKt.Color(4281611046L);
+        YellowSurfaceVariantLight = ColorKt.Color(4293387215L);
+        YellowOnSurfaceVariantLight = ColorKt.Color(4284637008L);
         // SurfaceTint in the light set repeats the PrimaryLight argument. The same argument is
         // also used for OnPrimaryDark and InversePrimaryDark.
-        YellowSurfaceTintLight = BrushKt.Color(4284965120L);
+        YellowSurfaceTintLight = ColorKt.Color(4284965120L);
         // InverseSurfaceLight shares its argument with the dark Background, Surface and SurfaceDim
         // fields.
-        YellowInverseSurfaceLight = BrushKt.Color(4279176712L);
-        YellowInverseOnSurfaceLight = BrushKt.Color(4288716179L);
-        YellowErrorLight = BrushKt.Color(4289149729L);
-        YellowOnErrorLight = BrushKt.Color(4294965238L);
-        YellowErrorContainerLight = BrushKt.Color(4294801754L);
-        YellowOnErrorContainerLight = BrushKt.Color(4285404160L);
-        YellowOutlineLight = BrushKt.Color(4286479211L);
-        YellowOutlineVariantLight = BrushKt.Color(4290163360L);
+        YellowInverseSurfaceLight = ColorKt.Color(4279176712L);
+        YellowInverseOnSurfaceLight = ColorKt.Color(4288716179L);
+        YellowErrorLight = ColorKt.Color(4289149729L);
+        YellowOnErrorLight = ColorKt.Color(4294965238L);
+        YellowErrorContainerLight = ColorKt.Color(4294801754L);
+        YellowOnErrorContainerLight = ColorKt.Color(4285404160L);
+        YellowOutlineLight = ColorKt.Color(4286479211L);
+        YellowOutlineVariantLight = ColorKt.Color(4290163360L);
         // Both scrims and YellowSurfaceContainerLowestDark are built from the same argument.
-        YellowScrimLight = BrushKt.Color(4278190080L);
-        YellowSurfaceBrightLight = BrushKt.Color(4294900206L);
-        YellowSurfaceContainerLight = BrushKt.Color(4294176478L);
-        YellowSurfaceContainerHighLight = BrushKt.Color(4293781719L);
+        YellowScrimLight = ColorKt.Color(4278190080L);
+        YellowSurfaceBrightLight = ColorKt.Color(4294900206L);
+        YellowSurfaceContainerLight = ColorKt.Color(4294176478L);
+        YellowSurfaceContainerHighLight = ColorKt.Color(4293781719L);
         // SurfaceContainerHighest repeats SurfaceVariant in the light set, and the dark set pairs
         // them the same way.
-        YellowSurfaceContainerHighestLight = BrushKt.Color(4293387215L);
-        YellowSurfaceContainerLowLight = BrushKt.Color(4294505445L);
+        YellowSurfaceContainerHighestLight = ColorKt.Color(4293387215L);
+        YellowSurfaceContainerLowLight = ColorKt.Color(4294505445L);
         // This argument is the largest unsigned 32-bit value, 4294967295 = 2^32 - 1, with every
         // bit of the low word set.
-        YellowSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        YellowSurfaceDimLight = BrushKt.Color(4292860615L);
+        YellowSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        YellowSurfaceDimLight = ColorKt.Color(4292860615L);
         // The dark assignments begin here and follow the same role order as the light ones above,
         // so matching pairs can be compared line by line.
-        YellowPrimaryDark = BrushKt.Color(4294965985L);
-        YellowOnPrimaryDark = BrushKt.Color(4284965120L);
-        YellowPrimaryContainerDark = BrushKt.Color(4294831872L);
-        YellowOnPrimaryContainerDark = BrushKt.Color(4284372992L);
-        YellowInversePrimaryDark = BrushKt.Color(4284965120L);
-        YellowSecondaryDark = BrushKt.Color(4291676323L);
-        YellowOnSecondaryDark = BrushKt.Color(4282663206L);
-        YellowSecondaryContainerDark = BrushKt.Color(4282334241L);
-        YellowOnSecondaryContainerDark = BrushKt.Color(4291149980L);
-        YellowTertiaryDark = BrushKt.Color(4294957738L);
-        YellowOnTertiaryDark = BrushKt.Color(4285090329L);
+        YellowPrimaryDark = ColorKt.Color(4294965985L);
+        YellowOnPrimaryDark = ColorKt.Color(4284965120L);
+        YellowPrimaryContainerDark = ColorKt.Color(4294831872L);
+        YellowOnPrimaryContainerDark = ColorKt.Color(4284372992L);
+        YellowInversePrimaryDark = ColorKt.Color(4284965120L);
+        YellowSecondaryDark = ColorKt.Color(4291676323L);
+        YellowOnSecondaryDark = ColorKt.Color(4282663206L);
+        YellowSecondaryContainerDark = ColorKt.Color(4282334241L);
+        YellowOnSecondaryContainerDark = ColorKt.Color(4291149980L);
+        YellowTertiaryDark = ColorKt.Color(4294957738L);
+        YellowOnTertiaryDark = ColorKt.Color(4285090329L);
         // TertiaryContainer and OnTertiaryContainer take the same arguments in the dark set as in
         // the light set. Editing one set leaves the other unchanged.
-        YellowTertiaryContainerDark = BrushKt.Color(4294429325L);
-        YellowOnTertiaryContainerDark = BrushKt.Color(4284498449L);
-        YellowBackgroundDark = BrushKt.Color(4279176712L);
-        YellowOnBackgroundDark = BrushKt.Color(4293584594L);
-        YellowSurfaceDark = BrushKt.Color(4279176712L);
-        YellowOnSurfaceDark = BrushKt.Color(4293584594L);
-        YellowSurfaceVariantDark = BrushKt.Color(4280821274L);
-        YellowOnSurfaceVariantDark = BrushKt.Color(4289702810L);
+        YellowTertiaryContainerDark = ColorKt.Color(4294429325L);
+        YellowOnTertiaryContainerDark = ColorKt.Color(4284498449L);
+        YellowBackgroundDark = ColorKt.Color(4279176712L);
+        YellowOnBackgroundDark = ColorKt.Color(4293584594L);
+        YellowSurfaceDark = ColorKt.Color(4279176712L);
+        YellowOnSurfaceDark = ColorKt.Color(4293584594L);
+        YellowSurfaceVariantDark = ColorKt.Color(4280821274L);
+        YellowOnSurfaceVariantDark = ColorKt.Color(4289702810L);
         // SurfaceTint in the dark set repeats the PrimaryDark argument, as the light set repeats
         // PrimaryLight.
-        YellowSurfaceTintDark = BrushKt.Color(4294965985L);
-        YellowInverseSurfaceDark = BrushKt.Color(4294900206L);
-        YellowInverseOnSurfaceDark = BrushKt.Color(4283913549L);
-        YellowErrorDark = BrushKt.Color(4294539096L);
-        YellowOnErrorDark = BrushKt.Color(4282714368L);
-        YellowErrorContainerDark = BrushKt.Color(4286915338L);
-        YellowOnErrorContainerDark = BrushKt.Color(4294941570L);
-        YellowOutlineDark = BrushKt.Color(4286150246L);
-        YellowOutlineVariantDark = BrushKt.Color(4283058234L);
-        YellowScrimDark = BrushKt.Color(4278190080L);
-        YellowSurfaceBrightDark = BrushKt.Color(4281216032L);
-        YellowSurfaceContainerDark = BrushKt.Color(4279966224L);
-        YellowSurfaceContainerHighDark = BrushKt.Color(4280360981L);
-        YellowSurfaceContainerHighestDark = BrushKt.Color(4280821274L);
-        YellowSurfaceContainerLowDark = BrushKt.Color(4279505932L);
-        YellowSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
+        YellowSurfaceTintDark = ColorKt.Color(4294965985L);
+        YellowInverseSurfaceDark = ColorKt.Color(4294900206L);
+        YellowInverseOnSurfaceDark = ColorKt.Color(4283913549L);
+        YellowErrorDark = ColorKt.Color(4294539096L);
+        YellowOnErrorDark = ColorKt.Color(4282714368L);
+        YellowErrorContainerDark = ColorKt.Color(4286915338L);
+        YellowOnErrorContainerDark = ColorKt.Color(4294941570L);
+        YellowOutlineDark = ColorKt.Color(4286150246L);
+        YellowOutlineVariantDark = ColorKt.Color(4283058234L);
+        YellowScrimDark = ColorKt.Color(4278190080L);
+        YellowSurfaceBrightDark = ColorKt.Color(4281216032L);
+        YellowSurfaceContainerDark = ColorKt.Color(4279966224L);
+        YellowSurfaceContainerHighDark = ColorKt.Color(4280360981L);
+        YellowSurfaceContainerHighestDark = ColorKt.Color(4280821274L);
+        YellowSurfaceContainerLowDark = ColorKt.Color(4279505932L);
+        YellowSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
         // SurfaceDim in the dark set shares its argument with the dark Background and Surface
         // fields.
-        YellowSurfaceDimDark = BrushKt.Color(4279176712L);
-        BrushKt.Color(4294240000L);
-        BrushKt.Color(4293253120L);
-        BrushKt.Color(4282728704L);
-        BrushKt.Color(4284701952L);
-        BrushKt.Color(4293518526L);
-        BrushKt.Color(4292597168L);
-        BrushKt.Color(4282597413L);
-        BrushKt.Color(4284439615L);
-        BrushKt.Color(4294429325L);
-        BrushKt.Color(4293442689L);
-        BrushKt.Color(4283051776L);
-        BrushKt.Color(4285156122L);
+        YellowSurfaceDimDark = ColorKt.Color(4279176712L);
+        ColorKt.Color(4294240000L);
+        ColorKt.Color(4293253120L);
+        ColorKt.Color(4282728704L);
+        ColorKt.Color(4284701952L);
+        ColorKt.Color(4293518526L);
+        ColorKt.Color(4292597168L);
+        ColorKt.Color(4282597413L);
+        ColorKt.Color(4284439615L);
+        ColorKt.Color(4294429325L);
+        ColorKt.Color(4293442689L);
+        ColorKt.Color(4283051776L);
+        ColorKt.Color(4285156122L);
     }
 }

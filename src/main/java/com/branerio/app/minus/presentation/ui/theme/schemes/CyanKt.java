@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the light and dark color values of the Cyan scheme as packed longs produced by
@@ -86,113 +86,113 @@ public abstract class CyanKt {
         // each final field is assigned exactly once here. Color(long) reads only the low 32 bits
         // of its argument as alpha, red, green and blue. Every literal must therefore stay within
         // 0..4294967295, or the higher bits are silently dropped.
-        BrushKt.Color(4278241791L);
-        CyanPrimaryLight = BrushKt.Color(4278216581L);
-        CyanOnPrimaryLight = BrushKt.Color(4294179583L);
-        CyanPrimaryContainerLight = BrushKt.Color(4278241533L);
-        CyanOnPrimaryContainerLight = BrushKt.Color(4278205518L);
+        ColorKt.Color(4278241791L);
+        CyanPrimaryLight = ColorKt.Color(4278216581L);
+        CyanOnPrimaryLight = ColorKt.Color(4294179583L);
+        CyanPrimaryContainerLight = ColorKt.Color(4278241533L);
+        CyanOnPrimaryContainerLight = ColorKt.Color(4278205518L);
         // InversePrimaryLight repeats the literal of CyanPrimaryContainerLight (4278241533) rather
         // than referring to that field.
-        CyanInversePrimaryLight = BrushKt.Color(4278241533L);
-        CyanSecondaryLight = BrushKt.Color(4283261548L);
-        CyanOnSecondaryLight = BrushKt.Color(4294179583L);
-        CyanSecondaryContainerLight = BrushKt.Color(4291880690L);
-        CyanOnSecondaryContainerLight = BrushKt.Color(4282406239L);
-        CyanTertiaryLight = BrushKt.Color(4283391620L);
-        CyanOnTertiaryLight = BrushKt.Color(4294572287L);
-        CyanTertiaryContainerLight = BrushKt.Color(4290694906L);
-        CyanOnTertiaryContainerLight = BrushKt.Color(4281681257L);
-        CyanBackgroundLight = BrushKt.Color(4294441724L);
-        CyanOnBackgroundLight = BrushKt.Color(4281021496L);
+        CyanInversePrimaryLight = ColorKt.Color(4278241533L);
+        CyanSecondaryLight = ColorKt.Color(4283261548L);
+        CyanOnSecondaryLight = ColorKt.Color(4294179583L);
+        CyanSecondaryContainerLight = ColorKt.Color(4291880690L);
+        CyanOnSecondaryContainerLight = ColorKt.Color(4282406239L);
+        CyanTertiaryLight = ColorKt.Color(4283391620L);
+        CyanOnTertiaryLight = ColorKt.Color(4294572287L);
+        CyanTertiaryContainerLight = ColorKt.Color(4290694906L);
+        CyanOnTertiaryContainerLight = ColorKt.Color(4281681257L);
+        CyanBackgroundLight = ColorKt.Color(4294441724L);
+        CyanOnBackgroundLight = ColorKt.Color(4281021496L);
         // Surface, Background and SurfaceBright in the light set all use the literal 4294441724.
         // Each is a separate literal, so editing one leaves the other two unchanged.
-        CyanSurfaceLight = BrushKt.Color(4294441724L);
-        CyanOnSurfaceLight = BrushKt.Color(4281021496L);
-        CyanSurfaceVariantLight = BrushKt.Color(4292601065L);
-        CyanOnSurfaceVariantLight = BrushKt.Color(4283981925L);
+        CyanSurfaceLight = ColorKt.Color(4294441724L);
+        CyanOnSurfaceLight = ColorKt.Color(4281021496L);
+        CyanSurfaceVariantLight = ColorKt.Color(4292601065L);
+        CyanOnSurfaceVariantLight = ColorKt.Color(4283981925L);
         // SurfaceTintLight repeats the literal of CyanPrimaryLight (4278216581). The tint does not
         // follow an edit to the primary automatically.
-        CyanSurfaceTintLight = BrushKt.Color(4278216581L);
+        CyanSurfaceTintLight = ColorKt.Color(4278216581L);
         // InverseSurfaceLight uses 4278914833. That is the same literal as BackgroundDark,
         // SurfaceDark and SurfaceDimDark, so the light inverse surface matches the dark background
         // only while all four literals agree.
-        CyanInverseSurfaceLight = BrushKt.Color(4278914833L);
-        CyanInverseOnSurfaceLight = BrushKt.Color(4288322976L);
-        CyanErrorLight = BrushKt.Color(4289214518L);
-        CyanOnErrorLight = BrushKt.Color(4294965238L);
-        CyanErrorContainerLight = BrushKt.Color(4294603887L);
-        CyanOnErrorContainerLight = BrushKt.Color(4285401618L);
-        CyanOutlineLight = BrushKt.Color(4285758593L);
-        CyanOutlineVariantLight = BrushKt.Color(4289442745L);
+        CyanInverseSurfaceLight = ColorKt.Color(4278914833L);
+        CyanInverseOnSurfaceLight = ColorKt.Color(4288322976L);
+        CyanErrorLight = ColorKt.Color(4289214518L);
+        CyanOnErrorLight = ColorKt.Color(4294965238L);
+        CyanErrorContainerLight = ColorKt.Color(4294603887L);
+        CyanOnErrorContainerLight = ColorKt.Color(4285401618L);
+        CyanOutlineLight = ColorKt.Color(4285758593L);
+        CyanOutlineVariantLight = ColorKt.Color(4289442745L);
         // ScrimLight, ScrimDark and SurfaceContainerLowestDark all use 4278190080, in separate
         // literals.
-        CyanScrimLight = BrushKt.Color(4278190080L);
-        CyanSurfaceBrightLight = BrushKt.Color(4294441724L);
-        CyanSurfaceContainerLight = BrushKt.Color(4293521395L);
-        CyanSurfaceContainerHighLight = BrushKt.Color(4293061102L);
+        CyanScrimLight = ColorKt.Color(4278190080L);
+        CyanSurfaceBrightLight = ColorKt.Color(4294441724L);
+        CyanSurfaceContainerLight = ColorKt.Color(4293521395L);
+        CyanSurfaceContainerHighLight = ColorKt.Color(4293061102L);
         // SurfaceContainerHighestLight and SurfaceVariantLight share 4292601065. The two roles
         // drift apart if only one is edited.
-        CyanSurfaceContainerHighestLight = BrushKt.Color(4292601065L);
-        CyanSurfaceContainerLowLight = BrushKt.Color(4293915896L);
-        CyanSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        CyanSurfaceDimLight = BrushKt.Color(4292074465L);
-        CyanPrimaryDark = BrushKt.Color(4284929023L);
-        CyanOnPrimaryDark = BrushKt.Color(4278208091L);
+        CyanSurfaceContainerHighestLight = ColorKt.Color(4292601065L);
+        CyanSurfaceContainerLowLight = ColorKt.Color(4293915896L);
+        CyanSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        CyanSurfaceDimLight = ColorKt.Color(4292074465L);
+        CyanPrimaryDark = ColorKt.Color(4284929023L);
+        CyanOnPrimaryDark = ColorKt.Color(4278208091L);
         // PrimaryContainerDark and OnPrimaryContainerDark reuse the light-set literals 4278241533
         // and 4278205518. Both modes show the same primary container pair.
-        CyanPrimaryContainerDark = BrushKt.Color(4278241533L);
-        CyanOnPrimaryContainerDark = BrushKt.Color(4278205518L);
-        CyanInversePrimaryDark = BrushKt.Color(4278216580L);
-        CyanSecondaryDark = BrushKt.Color(4290038486L);
-        CyanOnSecondaryDark = BrushKt.Color(4281287501L);
-        CyanSecondaryContainerDark = BrushKt.Color(4280958536L);
-        CyanOnSecondaryContainerDark = BrushKt.Color(4289577934L);
-        CyanTertiaryDark = BrushKt.Color(4291943679L);
-        CyanOnTertiaryDark = BrushKt.Color(4282273395L);
+        CyanPrimaryContainerDark = ColorKt.Color(4278241533L);
+        CyanOnPrimaryContainerDark = ColorKt.Color(4278205518L);
+        CyanInversePrimaryDark = ColorKt.Color(4278216580L);
+        CyanSecondaryDark = ColorKt.Color(4290038486L);
+        CyanOnSecondaryDark = ColorKt.Color(4281287501L);
+        CyanSecondaryContainerDark = ColorKt.Color(4280958536L);
+        CyanOnSecondaryContainerDark = ColorKt.Color(4289577934L);
+        CyanTertiaryDark = ColorKt.Color(4291943679L);
+        CyanOnTertiaryDark = ColorKt.Color(4282273395L);
         // TertiaryContainerDark and OnTertiaryContainerDark likewise reuse the light-set literals
         // 4290694906 and 4281681257.
-        CyanTertiaryContainerDark = BrushKt.Color(4290694906L);
-        CyanOnTertiaryContainerDark = BrushKt.Color(4281681257L);
-        CyanBackgroundDark = BrushKt.Color(4278914833L);
-        CyanOnBackgroundDark = BrushKt.Color(4292798444L);
-        CyanSurfaceDark = BrushKt.Color(4278914833L);
-        CyanOnSurfaceDark = BrushKt.Color(4292798444L);
-        CyanSurfaceVariantDark = BrushKt.Color(4280231723L);
-        CyanOnSurfaceVariantDark = BrushKt.Color(4288982194L);
+        CyanTertiaryContainerDark = ColorKt.Color(4290694906L);
+        CyanOnTertiaryContainerDark = ColorKt.Color(4281681257L);
+        CyanBackgroundDark = ColorKt.Color(4278914833L);
+        CyanOnBackgroundDark = ColorKt.Color(4292798444L);
+        CyanSurfaceDark = ColorKt.Color(4278914833L);
+        CyanOnSurfaceDark = ColorKt.Color(4292798444L);
+        CyanSurfaceVariantDark = ColorKt.Color(4280231723L);
+        CyanOnSurfaceVariantDark = ColorKt.Color(4288982194L);
         // SurfaceTintDark repeats the literal of CyanPrimaryDark (4284929023).
-        CyanSurfaceTintDark = BrushKt.Color(4284929023L);
+        CyanSurfaceTintDark = ColorKt.Color(4284929023L);
         // InverseSurfaceDark uses 4294441724, the literal of BackgroundLight and SurfaceLight.
         // This mirrors the light set's inverse surface.
-        CyanInverseSurfaceDark = BrushKt.Color(4294441724L);
-        CyanInverseOnSurfaceDark = BrushKt.Color(4283586136L);
+        CyanInverseSurfaceDark = ColorKt.Color(4294441724L);
+        CyanInverseOnSurfaceDark = ColorKt.Color(4283586136L);
         // ErrorDark uses 4294603887, the same literal as ErrorContainerLight.
-        CyanErrorDark = BrushKt.Color(4294603887L);
-        CyanOnErrorDark = BrushKt.Color(4282974214L);
-        CyanErrorContainerDark = BrushKt.Color(4287045409L);
-        CyanOnErrorContainerDark = BrushKt.Color(4294941075L);
-        CyanOutlineDark = BrushKt.Color(4285429628L);
-        CyanOutlineVariantDark = BrushKt.Color(4282468686L);
-        CyanScrimDark = BrushKt.Color(4278190080L);
-        CyanSurfaceBrightDark = BrushKt.Color(4280626482L);
-        BrushKt.Color(4279507486L);
-        CyanSurfaceContainerHighDark = BrushKt.Color(4279902500L);
+        CyanErrorDark = ColorKt.Color(4294603887L);
+        CyanOnErrorDark = ColorKt.Color(4282974214L);
+        CyanErrorContainerDark = ColorKt.Color(4287045409L);
+        CyanOnErrorContainerDark = ColorKt.Color(4294941075L);
+        CyanOutlineDark = ColorKt.Color(4285429628L);
+        CyanOutlineVariantDark = ColorKt.Color(4282468686L);
+        CyanScrimDark = ColorKt.Color(4278190080L);
+        CyanSurfaceBrightDark = ColorKt.Color(4280626482L);
+        ColorKt.Color(4279507486L);
+        CyanSurfaceContainerHighDark = ColorKt.Color(4279902500L);
         // SurfaceContainerHighestDark and SurfaceVariantDark share 4280231723.
-        CyanSurfaceContainerHighestDark = BrushKt.Color(4280231723L);
-        CyanSurfaceContainerLowDark = BrushKt.Color(4279178263L);
-        CyanSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
-        CyanSurfaceDimDark = BrushKt.Color(4278914833L);
-        BrushKt.Color(4278241533L);
-        BrushKt.Color(4278237675L);
-        BrushKt.Color(4278199344L);
-        BrushKt.Color(4278207834L);
-        BrushKt.Color(4291880690L);
-        BrushKt.Color(4290959588L);
-        BrushKt.Color(4281221708L);
-        BrushKt.Color(4283063913L);
-        BrushKt.Color(4290694906L);
-        BrushKt.Color(4289839340L);
-        BrushKt.Color(4280365397L);
-        BrushKt.Color(4282273395L);
+        CyanSurfaceContainerHighestDark = ColorKt.Color(4280231723L);
+        CyanSurfaceContainerLowDark = ColorKt.Color(4279178263L);
+        CyanSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
+        CyanSurfaceDimDark = ColorKt.Color(4278914833L);
+        ColorKt.Color(4278241533L);
+        ColorKt.Color(4278237675L);
+        ColorKt.Color(4278199344L);
+        ColorKt.Color(4278207834L);
+        ColorKt.Color(4291880690L);
+        ColorKt.Color(4290959588L);
+        ColorKt.Color(4281221708L);
+        ColorKt.Color(4283063913L);
+        ColorKt.Color(4290694906L);
+        ColorKt.Color(4289839340L);
+        ColorKt.Color(4280365397L);
+        ColorKt.Color(4282273395L);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Fixed light and dark color roles for one scheme; every role has a Light and a Dark field plus a
@@ -10,133 +10,133 @@ import androidx.compose.ui.graphics.BrushKt;
 public abstract class AquaKt {
     static {
         // The result is discarded and no field reads it.
-        BrushKt.Color(4278255483L);
+        ColorKt.Color(4278255483L);
     }
 
     /**
      * SurfaceTintLight and InversePrimaryDark use this same value.
      */
-    public static final long AquaPrimaryLight = BrushKt.Color(4278218289L);
-    public static final long AquaOnPrimaryLight = BrushKt.Color(4293525479L);
+    public static final long AquaPrimaryLight = ColorKt.Color(4278218289L);
+    public static final long AquaOnPrimaryLight = ColorKt.Color(4293525479L);
     /**
      * InversePrimaryLight and PrimaryContainerDark repeat this value, and so does the first call
      * in the later static block.
      */
-    public static final long AquaPrimaryContainerLight = BrushKt.Color(4278255226L);
+    public static final long AquaPrimaryContainerLight = ColorKt.Color(4278255226L);
     /**
      * OnPrimaryContainerDark uses this same value.
      */
-    public static final long AquaOnPrimaryContainerLight = BrushKt.Color(4278213415L);
-    public static final long AquaInversePrimaryLight = BrushKt.Color(4278255226L);
-    public static final long AquaSecondaryLight = BrushKt.Color(4283524178L);
-    public static final long AquaOnSecondaryLight = BrushKt.Color(4293591015L);
-    public static final long AquaSecondaryContainerLight = BrushKt.Color(4292077778L);
-    public static final long AquaOnSecondaryContainerLight = BrushKt.Color(4282668613L);
+    public static final long AquaOnPrimaryContainerLight = ColorKt.Color(4278213415L);
+    public static final long AquaInversePrimaryLight = ColorKt.Color(4278255226L);
+    public static final long AquaSecondaryLight = ColorKt.Color(4283524178L);
+    public static final long AquaOnSecondaryLight = ColorKt.Color(4293591015L);
+    public static final long AquaSecondaryContainerLight = ColorKt.Color(4292077778L);
+    public static final long AquaOnSecondaryContainerLight = ColorKt.Color(4282668613L);
     /**
      * OnTertiaryDark reuses this value.
      */
-    public static final long AquaTertiaryLight = BrushKt.Color(4284179249L);
-    public static final long AquaOnTertiaryLight = BrushKt.Color(4294311869L);
-    public static final long AquaTertiaryContainerLight = BrushKt.Color(4293785526L);
-    public static final long AquaOnTertiaryContainerLight = BrushKt.Color(4283850284L);
+    public static final long AquaTertiaryLight = ColorKt.Color(4284179249L);
+    public static final long AquaOnTertiaryLight = ColorKt.Color(4294311869L);
+    public static final long AquaTertiaryContainerLight = ColorKt.Color(4293785526L);
+    public static final long AquaOnTertiaryContainerLight = ColorKt.Color(4283850284L);
     /**
      * SurfaceLight, SurfaceBrightLight and InverseSurfaceDark share this value.
      */
-    public static final long AquaBackgroundLight = BrushKt.Color(4294507251L);
+    public static final long AquaBackgroundLight = ColorKt.Color(4294507251L);
     /**
      * OnSurfaceLight matches this value.
      */
-    public static final long AquaOnBackgroundLight = BrushKt.Color(4281152557L);
-    public static final long AquaSurfaceLight = BrushKt.Color(4294507251L);
-    public static final long AquaOnSurfaceLight = BrushKt.Color(4281152557L);
+    public static final long AquaOnBackgroundLight = ColorKt.Color(4281152557L);
+    public static final long AquaSurfaceLight = ColorKt.Color(4294507251L);
+    public static final long AquaOnSurfaceLight = ColorKt.Color(4281152557L);
     /**
      * SurfaceContainerHighestLight matches this value.
      */
-    public static final long AquaSurfaceVariantLight = BrushKt.Color(4292732377L);
-    public static final long AquaOnSurfaceVariantLight = BrushKt.Color(4284047704L);
-    public static final long AquaSurfaceTintLight = BrushKt.Color(4278218289L);
+    public static final long AquaSurfaceVariantLight = ColorKt.Color(4292732377L);
+    public static final long AquaOnSurfaceVariantLight = ColorKt.Color(4284047704L);
+    public static final long AquaSurfaceTintLight = ColorKt.Color(4278218289L);
     /**
      * Equal to BackgroundDark, SurfaceDark and SurfaceDimDark.
      */
-    public static final long AquaInverseSurfaceLight = BrushKt.Color(4278914827L);
-    public static final long AquaInverseOnSurfaceLight = BrushKt.Color(4288388760L);
-    public static final long AquaErrorLight = BrushKt.Color(4289149729L);
-    public static final long AquaOnErrorLight = BrushKt.Color(4294965238L);
-    public static final long AquaErrorContainerLight = BrushKt.Color(4294801754L);
-    public static final long AquaOnErrorContainerLight = BrushKt.Color(4285404160L);
-    public static final long AquaOutlineLight = BrushKt.Color(4285889907L);
-    public static final long AquaOutlineVariantLight = BrushKt.Color(4289508521L);
+    public static final long AquaInverseSurfaceLight = ColorKt.Color(4278914827L);
+    public static final long AquaInverseOnSurfaceLight = ColorKt.Color(4288388760L);
+    public static final long AquaErrorLight = ColorKt.Color(4289149729L);
+    public static final long AquaOnErrorLight = ColorKt.Color(4294965238L);
+    public static final long AquaErrorContainerLight = ColorKt.Color(4294801754L);
+    public static final long AquaOnErrorContainerLight = ColorKt.Color(4285404160L);
+    public static final long AquaOutlineLight = ColorKt.Color(4285889907L);
+    public static final long AquaOutlineVariantLight = ColorKt.Color(4289508521L);
     /**
      * ScrimDark and SurfaceContainerLowestDark hold the same value. The literals need the L suffix
      * because they exceed Integer.MAX_VALUE.
      */
-    public static final long AquaScrimLight = BrushKt.Color(4278190080L);
-    public static final long AquaSurfaceBrightLight = BrushKt.Color(4294507251L);
-    public static final long AquaSurfaceContainerLight = BrushKt.Color(4293587174L);
-    public static final long AquaSurfaceContainerHighLight = BrushKt.Color(4293126880L);
-    public static final long AquaSurfaceContainerHighestLight = BrushKt.Color(4292732377L);
-    public static final long AquaSurfaceContainerLowLight = BrushKt.Color(4293981676L);
-    public static final long AquaSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-    public static final long AquaSurfaceDimLight = BrushKt.Color(4292140241L);
+    public static final long AquaScrimLight = ColorKt.Color(4278190080L);
+    public static final long AquaSurfaceBrightLight = ColorKt.Color(4294507251L);
+    public static final long AquaSurfaceContainerLight = ColorKt.Color(4293587174L);
+    public static final long AquaSurfaceContainerHighLight = ColorKt.Color(4293126880L);
+    public static final long AquaSurfaceContainerHighestLight = ColorKt.Color(4292732377L);
+    public static final long AquaSurfaceContainerLowLight = ColorKt.Color(4293981676L);
+    public static final long AquaSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+    public static final long AquaSurfaceDimLight = ColorKt.Color(4292140241L);
     /**
      * SurfaceTintDark uses this same value.
      */
-    public static final long AquaPrimaryDark = BrushKt.Color(4289134516L);
-    public static final long AquaOnPrimaryDark = BrushKt.Color(4278215980L);
-    public static final long AquaPrimaryContainerDark = BrushKt.Color(4278255226L);
-    public static final long AquaOnPrimaryContainerDark = BrushKt.Color(4278213415L);
-    public static final long AquaInversePrimaryDark = BrushKt.Color(4278218289L);
-    public static final long AquaSecondaryDark = BrushKt.Color(4290235574L);
-    public static final long AquaOnSecondaryDark = BrushKt.Color(4281549876L);
-    public static final long AquaSecondaryContainerDark = BrushKt.Color(4281221168L);
-    public static final long AquaOnSecondaryContainerDark = BrushKt.Color(4289775023L);
-    public static final long AquaTertiaryDark = BrushKt.Color(4294377408L);
-    public static final long AquaOnTertiaryDark = BrushKt.Color(4284179249L);
-    public static final long AquaTertiaryContainerDark = BrushKt.Color(4293390768L);
-    public static final long AquaOnTertiaryContainerDark = BrushKt.Color(4283652905L);
-    public static final long AquaBackgroundDark = BrushKt.Color(4278914827L);
+    public static final long AquaPrimaryDark = ColorKt.Color(4289134516L);
+    public static final long AquaOnPrimaryDark = ColorKt.Color(4278215980L);
+    public static final long AquaPrimaryContainerDark = ColorKt.Color(4278255226L);
+    public static final long AquaOnPrimaryContainerDark = ColorKt.Color(4278213415L);
+    public static final long AquaInversePrimaryDark = ColorKt.Color(4278218289L);
+    public static final long AquaSecondaryDark = ColorKt.Color(4290235574L);
+    public static final long AquaOnSecondaryDark = ColorKt.Color(4281549876L);
+    public static final long AquaSecondaryContainerDark = ColorKt.Color(4281221168L);
+    public static final long AquaOnSecondaryContainerDark = ColorKt.Color(4289775023L);
+    public static final long AquaTertiaryDark = ColorKt.Color(4294377408L);
+    public static final long AquaOnTertiaryDark = ColorKt.Color(4284179249L);
+    public static final long AquaTertiaryContainerDark = ColorKt.Color(4293390768L);
+    public static final long AquaOnTertiaryContainerDark = ColorKt.Color(4283652905L);
+    public static final long AquaBackgroundDark = ColorKt.Color(4278914827L);
     /**
      * OnSurfaceDark matches this value.
      */
-    public static final long AquaOnBackgroundDark = BrushKt.Color(4292929756L);
-    public static final long AquaSurfaceDark = BrushKt.Color(4278914827L);
-    public static final long AquaOnSurfaceDark = BrushKt.Color(4292929756L);
+    public static final long AquaOnBackgroundDark = ColorKt.Color(4292929756L);
+    public static final long AquaSurfaceDark = ColorKt.Color(4278914827L);
+    public static final long AquaOnSurfaceDark = ColorKt.Color(4292929756L);
     /**
      * SurfaceContainerHighestDark matches this value.
      */
-    public static final long AquaSurfaceVariantDark = BrushKt.Color(4280297504L);
-    public static final long AquaOnSurfaceVariantDark = BrushKt.Color(4289047971L);
-    public static final long AquaSurfaceTintDark = BrushKt.Color(4289134516L);
-    public static final long AquaInverseSurfaceDark = BrushKt.Color(4294507251L);
-    public static final long AquaInverseOnSurfaceDark = BrushKt.Color(4283586129L);
-    public static final long AquaErrorDark = BrushKt.Color(4294539096L);
-    public static final long AquaOnErrorDark = BrushKt.Color(4282714368L);
-    public static final long AquaErrorContainerDark = BrushKt.Color(4286915338L);
-    public static final long AquaOnErrorContainerDark = BrushKt.Color(4294941570L);
-    public static final long AquaOutlineDark = BrushKt.Color(4285495406L);
-    public static final long AquaOutlineVariantDark = BrushKt.Color(4282534466L);
-    public static final long AquaScrimDark = BrushKt.Color(4278190080L);
-    public static final long AquaSurfaceBrightDark = BrushKt.Color(4280692262L);
-    public static final long AquaSurfaceContainerDark = BrushKt.Color(4279573269L);
-    public static final long AquaSurfaceContainerHighDark = BrushKt.Color(4279968027L);
-    public static final long AquaSurfaceContainerHighestDark = BrushKt.Color(4280297504L);
-    public static final long AquaSurfaceContainerLowDark = BrushKt.Color(4279244048L);
-    public static final long AquaSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
-    public static final long AquaSurfaceDimDark = BrushKt.Color(4278914827L);
+    public static final long AquaSurfaceVariantDark = ColorKt.Color(4280297504L);
+    public static final long AquaOnSurfaceVariantDark = ColorKt.Color(4289047971L);
+    public static final long AquaSurfaceTintDark = ColorKt.Color(4289134516L);
+    public static final long AquaInverseSurfaceDark = ColorKt.Color(4294507251L);
+    public static final long AquaInverseOnSurfaceDark = ColorKt.Color(4283586129L);
+    public static final long AquaErrorDark = ColorKt.Color(4294539096L);
+    public static final long AquaOnErrorDark = ColorKt.Color(4282714368L);
+    public static final long AquaErrorContainerDark = ColorKt.Color(4286915338L);
+    public static final long AquaOnErrorContainerDark = ColorKt.Color(4294941570L);
+    public static final long AquaOutlineDark = ColorKt.Color(4285495406L);
+    public static final long AquaOutlineVariantDark = ColorKt.Color(4282534466L);
+    public static final long AquaScrimDark = ColorKt.Color(4278190080L);
+    public static final long AquaSurfaceBrightDark = ColorKt.Color(4280692262L);
+    public static final long AquaSurfaceContainerDark = ColorKt.Color(4279573269L);
+    public static final long AquaSurfaceContainerHighDark = ColorKt.Color(4279968027L);
+    public static final long AquaSurfaceContainerHighestDark = ColorKt.Color(4280297504L);
+    public static final long AquaSurfaceContainerLowDark = ColorKt.Color(4279244048L);
+    public static final long AquaSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
+    public static final long AquaSurfaceDimDark = ColorKt.Color(4278914827L);
 
     static {
-        BrushKt.Color(4278255226L);
-        BrushKt.Color(4278251122L);
-        BrushKt.Color(4278208029L);
-        BrushKt.Color(4278216237L);
-        BrushKt.Color(4292077778L);
-        BrushKt.Color(4291156676L);
-        BrushKt.Color(4281484339L);
-        BrushKt.Color(4283326543L);
-        BrushKt.Color(4293785526L);
-        BrushKt.Color(4292864169L);
-        BrushKt.Color(4282666012L);
-        BrushKt.Color(4284508469L);
+        ColorKt.Color(4278255226L);
+        ColorKt.Color(4278251122L);
+        ColorKt.Color(4278208029L);
+        ColorKt.Color(4278216237L);
+        ColorKt.Color(4292077778L);
+        ColorKt.Color(4291156676L);
+        ColorKt.Color(4281484339L);
+        ColorKt.Color(4283326543L);
+        ColorKt.Color(4293785526L);
+        ColorKt.Color(4292864169L);
+        ColorKt.Color(4282666012L);
+        ColorKt.Color(4284508469L);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Light and dark color roles for the YellowNeutral scheme, kept as parallel Light and Dark
@@ -8,146 +8,146 @@ import androidx.compose.ui.graphics.BrushKt;
  * and the comments below mark where those pairs have to be edited together.
  */
 public abstract class YellowNeutralKt {
-    private static final long seed = BrushKt.Color(4294963456L);
+    private static final long seed = ColorKt.Color(4294963456L);
     /**
      * Each literal is a whole 32-bit color packed into a long. The values run up to 4294967295,
      * which is past Int.MAX_VALUE (2147483647), so they only fit as long literals. A new value
      * should stay within 0..4294967295 to remain a 32-bit color.
      */
-    public static final long YellowNeutralPrimaryLight = BrushKt.Color(4284899328L);
-    public static final long YellowNeutralOnPrimaryLight = BrushKt.Color(4294965711L);
-    public static final long YellowNeutralPrimaryContainerLight = BrushKt.Color(4294240000L);
-    public static final long YellowNeutralOnPrimaryContainerLight = BrushKt.Color(4284044032L);
-    public static final long YellowNeutralInversePrimaryLight = BrushKt.Color(4294831872L);
-    public static final long YellowNeutralSecondaryLight = BrushKt.Color(4284900445L);
+    public static final long YellowNeutralPrimaryLight = ColorKt.Color(4284899328L);
+    public static final long YellowNeutralOnPrimaryLight = ColorKt.Color(4294965711L);
+    public static final long YellowNeutralPrimaryContainerLight = ColorKt.Color(4294240000L);
+    public static final long YellowNeutralOnPrimaryContainerLight = ColorKt.Color(4284044032L);
+    public static final long YellowNeutralInversePrimaryLight = ColorKt.Color(4294831872L);
+    public static final long YellowNeutralSecondaryLight = ColorKt.Color(4284900445L);
     /**
      * Light OnSecondary, OnTertiary and OnError all use this literal (4294967295), as does
      * SurfaceContainerLowestLight.
      */
-    public static final long YellowNeutralOnSecondaryLight = BrushKt.Color(4294967295L);
-    public static final long YellowNeutralSecondaryContainerLight = BrushKt.Color(4293321433L);
-    public static final long YellowNeutralOnSecondaryContainerLight = BrushKt.Color(4283650635L);
-    public static final long YellowNeutralTertiaryLight = BrushKt.Color(4284770115L);
-    public static final long YellowNeutralOnTertiaryLight = BrushKt.Color(4294967295L);
-    public static final long YellowNeutralTertiaryContainerLight = BrushKt.Color(4294244297L);
-    public static final long YellowNeutralOnTertiaryContainerLight = BrushKt.Color(4284177979L);
+    public static final long YellowNeutralOnSecondaryLight = ColorKt.Color(4294967295L);
+    public static final long YellowNeutralSecondaryContainerLight = ColorKt.Color(4293321433L);
+    public static final long YellowNeutralOnSecondaryContainerLight = ColorKt.Color(4283650635L);
+    public static final long YellowNeutralTertiaryLight = ColorKt.Color(4284770115L);
+    public static final long YellowNeutralOnTertiaryLight = ColorKt.Color(4294967295L);
+    public static final long YellowNeutralTertiaryContainerLight = ColorKt.Color(4294244297L);
+    public static final long YellowNeutralOnTertiaryContainerLight = ColorKt.Color(4284177979L);
     /**
      * Background, Surface and SurfaceBright in the light set all use 4294966271. Editing only one
      * of them makes these three roles look different.
      */
-    public static final long YellowNeutralBackgroundLight = BrushKt.Color(4294966271L);
-    public static final long YellowNeutralOnBackgroundLight = BrushKt.Color(4281940019L);
+    public static final long YellowNeutralBackgroundLight = ColorKt.Color(4294966271L);
+    public static final long YellowNeutralOnBackgroundLight = ColorKt.Color(4281940019L);
     /**
      * Must match YellowNeutralBackgroundLight (4294966271). The same pairing exists on the
      * OnSurface and OnBackground lines.
      */
-    public static final long YellowNeutralSurfaceLight = BrushKt.Color(4294966271L);
+    public static final long YellowNeutralSurfaceLight = ColorKt.Color(4294966271L);
     /**
      * Same literal as YellowNeutralOnBackgroundLight (4281940019). Keep the two in sync, or text
      * drawn on a surface will not match text drawn on the background.
      */
-    public static final long YellowNeutralOnSurfaceLight = BrushKt.Color(4281940019L);
-    public static final long YellowNeutralSurfaceVariantLight = BrushKt.Color(4293716193L);
-    public static final long YellowNeutralOnSurfaceVariantLight = BrushKt.Color(4284900447L);
+    public static final long YellowNeutralOnSurfaceLight = ColorKt.Color(4281940019L);
+    public static final long YellowNeutralSurfaceVariantLight = ColorKt.Color(4293716193L);
+    public static final long YellowNeutralOnSurfaceVariantLight = ColorKt.Color(4284900447L);
     /**
      * Uses the same literal as YellowNeutralPrimaryLight (4284899328). Change both together so the
      * surface tint keeps matching the primary color.
      */
-    public static final long YellowNeutralSurfaceTintLight = BrushKt.Color(4284899328L);
+    public static final long YellowNeutralSurfaceTintLight = ColorKt.Color(4284899328L);
     /**
      * Same literal as YellowNeutralBackgroundDark, YellowNeutralSurfaceDark and
      * YellowNeutralSurfaceDimDark (4279176717). The light scheme's inverse surface is the dark
      * scheme's background.
      */
-    public static final long YellowNeutralInverseSurfaceLight = BrushKt.Color(4279176717L);
-    public static final long YellowNeutralInverseOnSurfaceLight = BrushKt.Color(4288650394L);
-    public static final long YellowNeutralErrorLight = BrushKt.Color(4289021745L);
-    public static final long YellowNeutralOnErrorLight = BrushKt.Color(4294967295L);
-    public static final long YellowNeutralErrorContainerLight = BrushKt.Color(4294871427L);
-    public static final long YellowNeutralOnErrorContainerLight = BrushKt.Color(4285866273L);
-    public static final long YellowNeutralOutlineLight = BrushKt.Color(4286808187L);
-    public static final long YellowNeutralOutlineVariantLight = BrushKt.Color(4290558386L);
+    public static final long YellowNeutralInverseSurfaceLight = ColorKt.Color(4279176717L);
+    public static final long YellowNeutralInverseOnSurfaceLight = ColorKt.Color(4288650394L);
+    public static final long YellowNeutralErrorLight = ColorKt.Color(4289021745L);
+    public static final long YellowNeutralOnErrorLight = ColorKt.Color(4294967295L);
+    public static final long YellowNeutralErrorContainerLight = ColorKt.Color(4294871427L);
+    public static final long YellowNeutralOnErrorContainerLight = ColorKt.Color(4285866273L);
+    public static final long YellowNeutralOutlineLight = ColorKt.Color(4286808187L);
+    public static final long YellowNeutralOutlineVariantLight = ColorKt.Color(4290558386L);
     /**
      * The light scrim, the dark scrim and YellowNeutralSurfaceContainerLowestDark all use
      * 4278190080.
      */
-    public static final long YellowNeutralScrimLight = BrushKt.Color(4278190080L);
-    public static final long YellowNeutralSurfaceBrightLight = BrushKt.Color(4294966271L);
-    public static final long YellowNeutralSurfaceContainerLight = BrushKt.Color(4294439918L);
-    public static final long YellowNeutralSurfaceContainerHighLight = BrushKt.Color(4294110695L);
+    public static final long YellowNeutralScrimLight = ColorKt.Color(4278190080L);
+    public static final long YellowNeutralSurfaceBrightLight = ColorKt.Color(4294966271L);
+    public static final long YellowNeutralSurfaceContainerLight = ColorKt.Color(4294439918L);
+    public static final long YellowNeutralSurfaceContainerHighLight = ColorKt.Color(4294110695L);
     /**
      * Same literal as YellowNeutralSurfaceVariantLight (4293716193). The highest container level
      * and the surface variant currently render identically.
      */
-    public static final long YellowNeutralSurfaceContainerHighestLight = BrushKt.Color(4293716193L);
-    public static final long YellowNeutralSurfaceContainerLowLight = BrushKt.Color(4294834676L);
-    public static final long YellowNeutralSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-    public static final long YellowNeutralSurfaceDimLight = BrushKt.Color(4293321434L);
-    public static final long YellowNeutralPrimaryDark = BrushKt.Color(4292266496L);
-    public static final long YellowNeutralOnPrimaryDark = BrushKt.Color(4282794496L);
-    public static final long YellowNeutralPrimaryContainerDark = BrushKt.Color(4283254784L);
-    public static final long YellowNeutralOnPrimaryContainerDark = BrushKt.Color(4292989952L);
-    public static final long YellowNeutralInversePrimaryDark = BrushKt.Color(4284965120L);
-    public static final long YellowNeutralSecondaryDark = BrushKt.Color(4288781974L);
-    public static final long YellowNeutralOnSecondaryDark = BrushKt.Color(4280360987L);
-    public static final long YellowNeutralSecondaryContainerDark = BrushKt.Color(4282202933L);
-    public static final long YellowNeutralOnSecondaryContainerDark = BrushKt.Color(4291018679L);
-    public static final long YellowNeutralTertiaryDark = BrushKt.Color(4294639054L);
-    public static final long YellowNeutralOnTertiaryDark = BrushKt.Color(4284375614L);
-    public static final long YellowNeutralTertiaryContainerDark = BrushKt.Color(4293652160L);
-    public static final long YellowNeutralOnTertiaryContainerDark = BrushKt.Color(4283849014L);
+    public static final long YellowNeutralSurfaceContainerHighestLight = ColorKt.Color(4293716193L);
+    public static final long YellowNeutralSurfaceContainerLowLight = ColorKt.Color(4294834676L);
+    public static final long YellowNeutralSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+    public static final long YellowNeutralSurfaceDimLight = ColorKt.Color(4293321434L);
+    public static final long YellowNeutralPrimaryDark = ColorKt.Color(4292266496L);
+    public static final long YellowNeutralOnPrimaryDark = ColorKt.Color(4282794496L);
+    public static final long YellowNeutralPrimaryContainerDark = ColorKt.Color(4283254784L);
+    public static final long YellowNeutralOnPrimaryContainerDark = ColorKt.Color(4292989952L);
+    public static final long YellowNeutralInversePrimaryDark = ColorKt.Color(4284965120L);
+    public static final long YellowNeutralSecondaryDark = ColorKt.Color(4288781974L);
+    public static final long YellowNeutralOnSecondaryDark = ColorKt.Color(4280360987L);
+    public static final long YellowNeutralSecondaryContainerDark = ColorKt.Color(4282202933L);
+    public static final long YellowNeutralOnSecondaryContainerDark = ColorKt.Color(4291018679L);
+    public static final long YellowNeutralTertiaryDark = ColorKt.Color(4294639054L);
+    public static final long YellowNeutralOnTertiaryDark = ColorKt.Color(4284375614L);
+    public static final long YellowNeutralTertiaryContainerDark = ColorKt.Color(4293652160L);
+    public static final long YellowNeutralOnTertiaryContainerDark = ColorKt.Color(4283849014L);
     /**
      * Background, Surface and SurfaceDim in the dark set all use 4279176717. This is also the
      * value of YellowNeutralInverseSurfaceLight.
      */
-    public static final long YellowNeutralBackgroundDark = BrushKt.Color(4279176717L);
-    public static final long YellowNeutralOnBackgroundDark = BrushKt.Color(4293518814L);
-    public static final long YellowNeutralSurfaceDark = BrushKt.Color(4279176717L);
+    public static final long YellowNeutralBackgroundDark = ColorKt.Color(4279176717L);
+    public static final long YellowNeutralOnBackgroundDark = ColorKt.Color(4293518814L);
+    public static final long YellowNeutralSurfaceDark = ColorKt.Color(4279176717L);
     /**
      * Same literal as YellowNeutralOnBackgroundDark (4293518814). Keep the two in sync.
      */
-    public static final long YellowNeutralOnSurfaceDark = BrushKt.Color(4293518814L);
-    public static final long YellowNeutralSurfaceVariantDark = BrushKt.Color(4280755746L);
-    public static final long YellowNeutralOnSurfaceVariantDark = BrushKt.Color(4289637284L);
+    public static final long YellowNeutralOnSurfaceDark = ColorKt.Color(4293518814L);
+    public static final long YellowNeutralSurfaceVariantDark = ColorKt.Color(4280755746L);
+    public static final long YellowNeutralOnSurfaceVariantDark = ColorKt.Color(4289637284L);
     /**
      * Uses the same literal as YellowNeutralPrimaryDark (4292266496). Change both together so the
      * surface tint keeps matching the primary color.
      */
-    public static final long YellowNeutralSurfaceTintDark = BrushKt.Color(4292266496L);
-    public static final long YellowNeutralInverseSurfaceDark = BrushKt.Color(4294834677L);
-    public static final long YellowNeutralInverseOnSurfaceDark = BrushKt.Color(4283848018L);
-    public static final long YellowNeutralErrorDark = BrushKt.Color(4293754724L);
-    public static final long YellowNeutralOnErrorDark = BrushKt.Color(4282714368L);
-    public static final long YellowNeutralErrorContainerDark = BrushKt.Color(4286458647L);
-    public static final long YellowNeutralOnErrorContainerDark = BrushKt.Color(4294941570L);
-    public static final long YellowNeutralOutlineDark = BrushKt.Color(4286084464L);
-    public static final long YellowNeutralOutlineVariantDark = BrushKt.Color(4282992707L);
-    public static final long YellowNeutralScrimDark = BrushKt.Color(4278190080L);
-    public static final long YellowNeutralSurfaceBrightDark = BrushKt.Color(4281150503L);
-    public static final long YellowNeutralSurfaceContainerDark = BrushKt.Color(4279900695L);
-    public static final long YellowNeutralSurfaceContainerHighDark = BrushKt.Color(4280295452L);
+    public static final long YellowNeutralSurfaceTintDark = ColorKt.Color(4292266496L);
+    public static final long YellowNeutralInverseSurfaceDark = ColorKt.Color(4294834677L);
+    public static final long YellowNeutralInverseOnSurfaceDark = ColorKt.Color(4283848018L);
+    public static final long YellowNeutralErrorDark = ColorKt.Color(4293754724L);
+    public static final long YellowNeutralOnErrorDark = ColorKt.Color(4282714368L);
+    public static final long YellowNeutralErrorContainerDark = ColorKt.Color(4286458647L);
+    public static final long YellowNeutralOnErrorContainerDark = ColorKt.Color(4294941570L);
+    public static final long YellowNeutralOutlineDark = ColorKt.Color(4286084464L);
+    public static final long YellowNeutralOutlineVariantDark = ColorKt.Color(4282992707L);
+    public static final long YellowNeutralScrimDark = ColorKt.Color(4278190080L);
+    public static final long YellowNeutralSurfaceBrightDark = ColorKt.Color(4281150503L);
+    public static final long YellowNeutralSurfaceContainerDark = ColorKt.Color(4279900695L);
+    public static final long YellowNeutralSurfaceContainerHighDark = ColorKt.Color(4280295452L);
     /**
      * Same literal as YellowNeutralSurfaceVariantDark (4280755746), mirroring the pairing in the
      * light set.
      */
-    public static final long YellowNeutralSurfaceContainerHighestDark = BrushKt.Color(4280755746L);
-    public static final long YellowNeutralSurfaceContainerLowDark = BrushKt.Color(4279505681L);
-    public static final long YellowNeutralSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
-    public static final long YellowNeutralSurfaceDimDark = BrushKt.Color(4279176717L);
+    public static final long YellowNeutralSurfaceContainerHighestDark = ColorKt.Color(4280755746L);
+    public static final long YellowNeutralSurfaceContainerLowDark = ColorKt.Color(4279505681L);
+    public static final long YellowNeutralSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
+    public static final long YellowNeutralSurfaceDimDark = ColorKt.Color(4279176717L);
 
     static {
-        BrushKt.Color(4294240000L);
-        BrushKt.Color(4293253120L);
-        BrushKt.Color(4282728704L);
-        BrushKt.Color(4284701952L);
-        BrushKt.Color(4293321433L);
-        BrushKt.Color(4292400331L);
-        BrushKt.Color(4282466105L);
-        BrushKt.Color(4284308309L);
-        BrushKt.Color(4294244297L);
-        BrushKt.Color(4293323195L);
-        BrushKt.Color(4282993706L);
-        BrushKt.Color(4284836164L);
+        ColorKt.Color(4294240000L);
+        ColorKt.Color(4293253120L);
+        ColorKt.Color(4282728704L);
+        ColorKt.Color(4284701952L);
+        ColorKt.Color(4293321433L);
+        ColorKt.Color(4292400331L);
+        ColorKt.Color(4282466105L);
+        ColorKt.Color(4284308309L);
+        ColorKt.Color(4294244297L);
+        ColorKt.Color(4293323195L);
+        ColorKt.Color(4282993706L);
+        ColorKt.Color(4284836164L);
     }
 
     /**

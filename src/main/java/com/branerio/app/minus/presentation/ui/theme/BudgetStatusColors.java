@@ -1,7 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme;
 
-import androidx.compose.ui.graphics.BrushKt;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the three budget status colors as packed Compose color longs. Only bad can be chosen by
@@ -16,10 +15,10 @@ public final class BudgetStatusColors {
     * Only bit 4 of defaultMask is read. When it is set, the bad argument is ignored.
     */
    public BudgetStatusColors(long bad, int defaultMask) {
-      long good = BrushKt.Color(4286695300L);
-      long notGood = BrushKt.Color(4294948685L);
+      long good = ColorKt.Color(4286695300L);
+      long notGood = ColorKt.Color(4294948685L);
       // Bit 4 of the mask means no bad color was passed, so the default one is used.
-      long resolvedBad = (defaultMask & 4) != 0 ? BrushKt.Color(4293227379L) : bad;
+      long resolvedBad = (defaultMask & 4) != 0 ? ColorKt.Color(4293227379L) : bad;
       this.good = good;
       this.notGood = notGood;
       this.bad = resolvedBad;
@@ -33,12 +32,12 @@ public final class BudgetStatusColors {
          return false;
       } else {
          BudgetStatusColors colors = (BudgetStatusColors)other;
-         if (!Color.equals_impl0(this.good, colors.good)) {
+         if (this.good != colors.good) {
             return false;
-         } else if (!Color.equals_impl0(this.notGood, colors.notGood)) {
+         } else if (this.notGood != colors.notGood) {
             return false;
          } else {
-            return Color.equals_impl0(this.bad, colors.bad);
+            return this.bad == colors.bad;
          }
       }
    }
@@ -53,9 +52,9 @@ public final class BudgetStatusColors {
 
    @Override
    public final String toString() {
-      String goodText = Color.toString_impl(this.good);
-      String notGoodText = Color.toString_impl(this.notGood);
-      String badText = Color.toString_impl(this.bad);
+      String goodText = ThemeColorsKt.packedColorToString(this.good);
+      String notGoodText = ThemeColorsKt.packedColorToString(this.notGood);
+      String badText = ThemeColorsKt.packedColorToString(this.bad);
       return "BudgetStatusColors(good=" + goodText + ", notGood=" + notGoodText + ", bad=" + badText + ")";
    }
 }

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import static androidx.compose.ui.graphics.BrushKt.Color;
+import static androidx.compose.ui.graphics.ColorKt.Color;
 
 /**
  * Holds the light and dark color constants of one scheme. It is abstract and has only static

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds a light and a dark value for each color role of this scheme as static final longs. They
@@ -89,124 +89,124 @@ public abstract class BlueNeutralKt {
 
 
     static {
-        BrushKt.Color(4278193663L);
+        ColorKt.Color(4278193663L);
         // No assignment here reads another field, so these lines can be reordered without changing
         // any result. Several roles repeat another role's argument. Each call is separate, so
         // editing one line never updates the roles that share its value.
-        BlueNeutralPrimaryLight = BrushKt.Color(4281417215L);
-        BlueNeutralOnPrimaryLight = BrushKt.Color(4294571775L);
-        BlueNeutralPrimaryContainerLight = BrushKt.Color(4292927743L);
-        BlueNeutralOnPrimaryContainerLight = BrushKt.Color(4279443455L);
-        BlueNeutralInversePrimaryLight = BrushKt.Color(4286285311L);
-        BlueNeutralSecondaryLight = BrushKt.Color(4284505698L);
-        BlueNeutralOnSecondaryLight = BrushKt.Color(4294703356L);
-        BlueNeutralSecondaryContainerLight = BrushKt.Color(4293255654L);
-        BlueNeutralOnSecondaryContainerLight = BrushKt.Color(4283584853L);
-        BlueNeutralTertiaryLight = BrushKt.Color(4283785080L);
-        BlueNeutralOnTertiaryLight = BrushKt.Color(4294572287L);
-        BlueNeutralTertiaryContainerLight = BrushKt.Color(4292206589L);
-        BlueNeutralOnTertiaryContainerLight = BrushKt.Color(4282798184L);
+        BlueNeutralPrimaryLight = ColorKt.Color(4281417215L);
+        BlueNeutralOnPrimaryLight = ColorKt.Color(4294571775L);
+        BlueNeutralPrimaryContainerLight = ColorKt.Color(4292927743L);
+        BlueNeutralOnPrimaryContainerLight = ColorKt.Color(4279443455L);
+        BlueNeutralInversePrimaryLight = ColorKt.Color(4286285311L);
+        BlueNeutralSecondaryLight = ColorKt.Color(4284505698L);
+        BlueNeutralOnSecondaryLight = ColorKt.Color(4294703356L);
+        BlueNeutralSecondaryContainerLight = ColorKt.Color(4293255654L);
+        BlueNeutralOnSecondaryContainerLight = ColorKt.Color(4283584853L);
+        BlueNeutralTertiaryLight = ColorKt.Color(4283785080L);
+        BlueNeutralOnTertiaryLight = ColorKt.Color(4294572287L);
+        BlueNeutralTertiaryContainerLight = ColorKt.Color(4292206589L);
+        BlueNeutralOnTertiaryContainerLight = ColorKt.Color(4282798184L);
         // BackgroundLight, SurfaceLight and SurfaceBrightLight take the same argument, and
         // InverseSurfaceDark repeats it. Changing the light background alone leaves the other
         // three at the old value.
-        BlueNeutralBackgroundLight = BrushKt.Color(4294768889L);
+        BlueNeutralBackgroundLight = ColorKt.Color(4294768889L);
         // OnBackgroundLight and OnSurfaceLight share one argument. Text drawn on either surface
         // therefore looks the same only while these two lines match.
-        BlueNeutralOnBackgroundLight = BrushKt.Color(4281545269L);
-        BlueNeutralSurfaceLight = BrushKt.Color(4294768889L);
-        BlueNeutralOnSurfaceLight = BrushKt.Color(4281545269L);
+        BlueNeutralOnBackgroundLight = ColorKt.Color(4281545269L);
+        BlueNeutralSurfaceLight = ColorKt.Color(4294768889L);
+        BlueNeutralOnSurfaceLight = ColorKt.Color(4281545269L);
         // SurfaceVariantLight has the same value as SurfaceContainerHighestLight below. A new
         // variant shade needs both lines changed to keep them equal.
-        BlueNeutralSurfaceVariantLight = BrushKt.Color(4293255653L);
-        BlueNeutralOnSurfaceVariantLight = BrushKt.Color(4284505697L);
+        BlueNeutralSurfaceVariantLight = ColorKt.Color(4293255653L);
+        BlueNeutralOnSurfaceVariantLight = ColorKt.Color(4284505697L);
         // SurfaceTintLight repeats PrimaryLight's argument. A changed primary shade has to be
         // copied here, or the tint drifts from the primary.
-        BlueNeutralSurfaceTintLight = BrushKt.Color(4281417215L);
+        BlueNeutralSurfaceTintLight = ColorKt.Color(4281417215L);
         // InverseSurfaceLight takes the same value as BackgroundDark, SurfaceDark and
         // SurfaceDimDark. The light mode's inverse surface thus matches the dark mode's base
         // surface only while all four lines agree.
-        BlueNeutralInverseSurfaceLight = BrushKt.Color(4279111183L);
-        BlueNeutralInverseOnSurfaceLight = BrushKt.Color(4288650397L);
-        BlueNeutralErrorLight = BrushKt.Color(4288560974L);
-        BlueNeutralOnErrorLight = BrushKt.Color(4294965239L);
-        BlueNeutralErrorContainerLight = BrushKt.Color(4294937498L);
-        BlueNeutralOnErrorContainerLight = BrushKt.Color(4286063154L);
-        BlueNeutralOutlineLight = BrushKt.Color(4286347901L);
-        BlueNeutralOutlineVariantLight = BrushKt.Color(4290032052L);
+        BlueNeutralInverseSurfaceLight = ColorKt.Color(4279111183L);
+        BlueNeutralInverseOnSurfaceLight = ColorKt.Color(4288650397L);
+        BlueNeutralErrorLight = ColorKt.Color(4288560974L);
+        BlueNeutralOnErrorLight = ColorKt.Color(4294965239L);
+        BlueNeutralErrorContainerLight = ColorKt.Color(4294937498L);
+        BlueNeutralOnErrorContainerLight = ColorKt.Color(4286063154L);
+        BlueNeutralOutlineLight = ColorKt.Color(4286347901L);
+        BlueNeutralOutlineVariantLight = ColorKt.Color(4290032052L);
         // Scrim uses one argument in both modes. The dark scrim and SurfaceContainerLowestDark
         // repeat it, so those three roles stay alike only if edited together.
-        BlueNeutralScrimLight = BrushKt.Color(4278190080L);
-        BlueNeutralSurfaceBrightLight = BrushKt.Color(4294768889L);
-        BlueNeutralSurfaceContainerLight = BrushKt.Color(4294045167L);
-        BlueNeutralSurfaceContainerHighLight = BrushKt.Color(4293650410L);
-        BlueNeutralSurfaceContainerHighestLight = BrushKt.Color(4293255653L);
-        BlueNeutralSurfaceContainerLowLight = BrushKt.Color(4294374388L);
-        BlueNeutralSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        BlueNeutralSurfaceDimLight = BrushKt.Color(4292663773L);
+        BlueNeutralScrimLight = ColorKt.Color(4278190080L);
+        BlueNeutralSurfaceBrightLight = ColorKt.Color(4294768889L);
+        BlueNeutralSurfaceContainerLight = ColorKt.Color(4294045167L);
+        BlueNeutralSurfaceContainerHighLight = ColorKt.Color(4293650410L);
+        BlueNeutralSurfaceContainerHighestLight = ColorKt.Color(4293255653L);
+        BlueNeutralSurfaceContainerLowLight = ColorKt.Color(4294374388L);
+        BlueNeutralSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        BlueNeutralSurfaceDimLight = ColorKt.Color(4292663773L);
         // The dark block mirrors the light block role for role. A role added above needs its dark
         // counterpart here, with its own field and getter.
-        BlueNeutralPrimaryDark = BrushKt.Color(4290691839L);
-        BlueNeutralOnPrimaryDark = BrushKt.Color(4278192855L);
-        BlueNeutralPrimaryContainerDark = BrushKt.Color(4278193131L);
-        BlueNeutralOnPrimaryContainerDark = BrushKt.Color(4291480831L);
-        BlueNeutralInversePrimaryDark = BrushKt.Color(4278259455L);
-        BlueNeutralSecondaryDark = BrushKt.Color(4288650657L);
-        BlueNeutralOnSecondaryDark = BrushKt.Color(4280295459L);
-        BlueNeutralSecondaryContainerDark = BrushKt.Color(4282137407L);
-        BlueNeutralOnSecondaryContainerDark = BrushKt.Color(4290887363L);
-        BlueNeutralTertiaryDark = BrushKt.Color(4293520895L);
-        BlueNeutralOnTertiaryDark = BrushKt.Color(4283324529L);
+        BlueNeutralPrimaryDark = ColorKt.Color(4290691839L);
+        BlueNeutralOnPrimaryDark = ColorKt.Color(4278192855L);
+        BlueNeutralPrimaryContainerDark = ColorKt.Color(4278193131L);
+        BlueNeutralOnPrimaryContainerDark = ColorKt.Color(4291480831L);
+        BlueNeutralInversePrimaryDark = ColorKt.Color(4278259455L);
+        BlueNeutralSecondaryDark = ColorKt.Color(4288650657L);
+        BlueNeutralOnSecondaryDark = ColorKt.Color(4280295459L);
+        BlueNeutralSecondaryContainerDark = ColorKt.Color(4282137407L);
+        BlueNeutralOnSecondaryContainerDark = ColorKt.Color(4290887363L);
+        BlueNeutralTertiaryDark = ColorKt.Color(4293520895L);
+        BlueNeutralOnTertiaryDark = ColorKt.Color(4283324529L);
         // TertiaryContainerDark and OnTertiaryContainerDark reuse the light arguments unchanged.
         // These two roles look the same in both modes unless one side is edited.
-        BlueNeutralTertiaryContainerDark = BrushKt.Color(4292206589L);
-        BlueNeutralOnTertiaryContainerDark = BrushKt.Color(4282798184L);
+        BlueNeutralTertiaryContainerDark = ColorKt.Color(4292206589L);
+        BlueNeutralOnTertiaryContainerDark = ColorKt.Color(4282798184L);
         // BackgroundDark, SurfaceDark and SurfaceDimDark share one argument, the same one
         // InverseSurfaceLight uses.
-        BlueNeutralBackgroundDark = BrushKt.Color(4279111183L);
+        BlueNeutralBackgroundDark = ColorKt.Color(4279111183L);
         // OnBackgroundDark and OnSurfaceDark share one argument, just as their light counterparts
         // do.
-        BlueNeutralOnBackgroundDark = BrushKt.Color(4293453032L);
-        BlueNeutralSurfaceDark = BrushKt.Color(4279111183L);
-        BlueNeutralOnSurfaceDark = BrushKt.Color(4293453032L);
-        BlueNeutralSurfaceVariantDark = BrushKt.Color(4280689960L);
-        BlueNeutralOnSurfaceVariantDark = BrushKt.Color(4289571501L);
+        BlueNeutralOnBackgroundDark = ColorKt.Color(4293453032L);
+        BlueNeutralSurfaceDark = ColorKt.Color(4279111183L);
+        BlueNeutralOnSurfaceDark = ColorKt.Color(4293453032L);
+        BlueNeutralSurfaceVariantDark = ColorKt.Color(4280689960L);
+        BlueNeutralOnSurfaceVariantDark = ColorKt.Color(4289571501L);
         // SurfaceTintDark repeats PrimaryDark's argument and must follow it when the dark primary
         // changes.
-        BlueNeutralSurfaceTintDark = BrushKt.Color(4290691839L);
+        BlueNeutralSurfaceTintDark = ColorKt.Color(4290691839L);
         // InverseSurfaceDark is the light background's value. It pairs with InverseSurfaceLight,
         // which is the dark background's value.
-        BlueNeutralInverseSurfaceDark = BrushKt.Color(4294768889L);
-        BlueNeutralInverseOnSurfaceDark = BrushKt.Color(4283848022L);
-        BlueNeutralErrorDark = BrushKt.Color(4293688458L);
-        BlueNeutralOnErrorDark = BrushKt.Color(4282974227L);
-        BlueNeutralErrorContainerDark = BrushKt.Color(4286523191L);
-        BlueNeutralOnErrorContainerDark = BrushKt.Color(4294940579L);
-        BlueNeutralOutlineDark = BrushKt.Color(4285953400L);
-        BlueNeutralOutlineVariantDark = BrushKt.Color(4282926922L);
-        BlueNeutralScrimDark = BrushKt.Color(4278190080L);
-        BlueNeutralSurfaceBrightDark = BrushKt.Color(4281084975L);
-        BlueNeutralSurfaceContainerDark = BrushKt.Color(4279900443L);
-        BlueNeutralSurfaceContainerHighDark = BrushKt.Color(4280295201L);
+        BlueNeutralInverseSurfaceDark = ColorKt.Color(4294768889L);
+        BlueNeutralInverseOnSurfaceDark = ColorKt.Color(4283848022L);
+        BlueNeutralErrorDark = ColorKt.Color(4293688458L);
+        BlueNeutralOnErrorDark = ColorKt.Color(4282974227L);
+        BlueNeutralErrorContainerDark = ColorKt.Color(4286523191L);
+        BlueNeutralOnErrorContainerDark = ColorKt.Color(4294940579L);
+        BlueNeutralOutlineDark = ColorKt.Color(4285953400L);
+        BlueNeutralOutlineVariantDark = ColorKt.Color(4282926922L);
+        BlueNeutralScrimDark = ColorKt.Color(4278190080L);
+        BlueNeutralSurfaceBrightDark = ColorKt.Color(4281084975L);
+        BlueNeutralSurfaceContainerDark = ColorKt.Color(4279900443L);
+        BlueNeutralSurfaceContainerHighDark = ColorKt.Color(4280295201L);
         // SurfaceContainerHighestDark repeats SurfaceVariantDark's argument. This is the same
         // pairing as in the light block.
-        BlueNeutralSurfaceContainerHighestDark = BrushKt.Color(4280689960L);
-        BlueNeutralSurfaceContainerLowDark = BrushKt.Color(4279440148L);
+        BlueNeutralSurfaceContainerHighestDark = ColorKt.Color(4280689960L);
+        BlueNeutralSurfaceContainerLowDark = ColorKt.Color(4279440148L);
         // SurfaceContainerLowestDark repeats the scrim argument used by both modes.
-        BlueNeutralSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
-        BlueNeutralSurfaceDimDark = BrushKt.Color(4279111183L);
+        BlueNeutralSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
+        BlueNeutralSurfaceDimDark = ColorKt.Color(4279111183L);
         // Computed but not assigned to any field.
-        BrushKt.Color(4292927743L);
-        BrushKt.Color(4291809791L);
-        BrushKt.Color(4278192597L);
-        BrushKt.Color(4281088255L);
-        BrushKt.Color(4293255654L);
-        BrushKt.Color(4292269016L);
-        BrushKt.Color(4282400579L);
-        BrushKt.Color(4284242783L);
-        BrushKt.Color(4292206589L);
-        BrushKt.Color(4291285487L);
-        BrushKt.Color(4281548117L);
-        BrushKt.Color(4283390322L);
+        ColorKt.Color(4292927743L);
+        ColorKt.Color(4291809791L);
+        ColorKt.Color(4278192597L);
+        ColorKt.Color(4281088255L);
+        ColorKt.Color(4293255654L);
+        ColorKt.Color(4292269016L);
+        ColorKt.Color(4282400579L);
+        ColorKt.Color(4284242783L);
+        ColorKt.Color(4292206589L);
+        ColorKt.Color(4291285487L);
+        ColorKt.Color(4281548117L);
+        ColorKt.Color(4283390322L);
     }
 
     /**

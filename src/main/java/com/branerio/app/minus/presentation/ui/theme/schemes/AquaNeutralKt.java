@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the fixed colour values of one palette, with a Light and a Dark constant for each role.
@@ -154,118 +154,118 @@ public abstract class AquaNeutralKt {
     public static final long AquaNeutralTertiaryLight;
 
     static {
-        BrushKt.Color(4278255483L);
+        ColorKt.Color(4278255483L);
         // Each argument is an ARGB value held in the low 32 bits of a long. Most values are above
         // 2147483647 and do not fit an int, which is why they are written as long literals. No
         // assignment reads another field, so the order of these lines carries no meaning, and a
         // role can be moved or edited on its own.
-        AquaNeutralPrimaryLight = BrushKt.Color(4278218033L);
-        AquaNeutralOnPrimaryLight = BrushKt.Color(4293197795L);
-        AquaNeutralPrimaryContainerLight = BrushKt.Color(4284874640L);
-        AquaNeutralOnPrimaryContainerLight = BrushKt.Color(4278214441L);
-        AquaNeutralInversePrimaryLight = BrushKt.Color(4278255226L);
-        AquaNeutralSecondaryLight = BrushKt.Color(4284309596L);
-        AquaNeutralOnSecondaryLight = BrushKt.Color(4294506996L);
-        AquaNeutralSecondaryContainerLight = BrushKt.Color(4293059550L);
-        AquaNeutralOnSecondaryContainerLight = BrushKt.Color(4283454030L);
-        AquaNeutralTertiaryLight = BrushKt.Color(4283000148L);
-        AquaNeutralOnTertiaryLight = BrushKt.Color(4293394413L);
-        AquaNeutralTertiaryContainerLight = BrushKt.Color(4292607205L);
-        AquaNeutralOnTertiaryContainerLight = BrushKt.Color(4282737233L);
-        AquaNeutralBackgroundLight = BrushKt.Color(4294703607L);
-        AquaNeutralOnBackgroundLight = BrushKt.Color(4281414448L);
+        AquaNeutralPrimaryLight = ColorKt.Color(4278218033L);
+        AquaNeutralOnPrimaryLight = ColorKt.Color(4293197795L);
+        AquaNeutralPrimaryContainerLight = ColorKt.Color(4284874640L);
+        AquaNeutralOnPrimaryContainerLight = ColorKt.Color(4278214441L);
+        AquaNeutralInversePrimaryLight = ColorKt.Color(4278255226L);
+        AquaNeutralSecondaryLight = ColorKt.Color(4284309596L);
+        AquaNeutralOnSecondaryLight = ColorKt.Color(4294506996L);
+        AquaNeutralSecondaryContainerLight = ColorKt.Color(4293059550L);
+        AquaNeutralOnSecondaryContainerLight = ColorKt.Color(4283454030L);
+        AquaNeutralTertiaryLight = ColorKt.Color(4283000148L);
+        AquaNeutralOnTertiaryLight = ColorKt.Color(4293394413L);
+        AquaNeutralTertiaryContainerLight = ColorKt.Color(4292607205L);
+        AquaNeutralOnTertiaryContainerLight = ColorKt.Color(4282737233L);
+        AquaNeutralBackgroundLight = ColorKt.Color(4294703607L);
+        AquaNeutralOnBackgroundLight = ColorKt.Color(4281414448L);
         // SurfaceLight, BackgroundLight and SurfaceBrightLight all use the same value. Edit them
         // together if the light surface and background should stay identical.
-        AquaNeutralSurfaceLight = BrushKt.Color(4294703607L);
+        AquaNeutralSurfaceLight = ColorKt.Color(4294703607L);
         // OnSurfaceLight repeats the OnBackgroundLight value, so text on either area has the same
         // colour in the light set.
-        AquaNeutralOnSurfaceLight = BrushKt.Color(4281414448L);
-        AquaNeutralSurfaceVariantLight = BrushKt.Color(4293125086L);
-        AquaNeutralOnSurfaceVariantLight = BrushKt.Color(4284374876L);
+        AquaNeutralOnSurfaceLight = ColorKt.Color(4281414448L);
+        AquaNeutralSurfaceVariantLight = ColorKt.Color(4293125086L);
+        AquaNeutralOnSurfaceVariantLight = ColorKt.Color(4284374876L);
         // SurfaceTintLight uses the same value as PrimaryLight. Changing the primary colour alone
         // leaves the tint on the old value.
-        AquaNeutralSurfaceTintLight = BrushKt.Color(4278218033L);
+        AquaNeutralSurfaceTintLight = ColorKt.Color(4278218033L);
         // InverseSurfaceLight shares its value with BackgroundDark, SurfaceDark and
         // SurfaceDimDark. The light set's inverse surface therefore matches the dark set's
         // background, and changing one of these four breaks that match.
-        AquaNeutralInverseSurfaceLight = BrushKt.Color(4279111181L);
-        AquaNeutralInverseOnSurfaceLight = BrushKt.Color(4288585115L);
-        AquaNeutralErrorLight = BrushKt.Color(4288561708L);
-        AquaNeutralOnErrorLight = BrushKt.Color(4294965238L);
-        AquaNeutralErrorContainerLight = BrushKt.Color(4294871920L);
-        AquaNeutralOnErrorContainerLight = BrushKt.Color(4285801488L);
-        AquaNeutralOutlineLight = BrushKt.Color(4286217080L);
-        AquaNeutralOutlineVariantLight = BrushKt.Color(4289901230L);
+        AquaNeutralInverseSurfaceLight = ColorKt.Color(4279111181L);
+        AquaNeutralInverseOnSurfaceLight = ColorKt.Color(4288585115L);
+        AquaNeutralErrorLight = ColorKt.Color(4288561708L);
+        AquaNeutralOnErrorLight = ColorKt.Color(4294965238L);
+        AquaNeutralErrorContainerLight = ColorKt.Color(4294871920L);
+        AquaNeutralOnErrorContainerLight = ColorKt.Color(4285801488L);
+        AquaNeutralOutlineLight = ColorKt.Color(4286217080L);
+        AquaNeutralOutlineVariantLight = ColorKt.Color(4289901230L);
         // ScrimLight, ScrimDark and SurfaceContainerLowestDark all use one value, so the scrim is
         // the same in both sets.
-        AquaNeutralScrimLight = BrushKt.Color(4278190080L);
-        AquaNeutralSurfaceBrightLight = BrushKt.Color(4294703607L);
-        AquaNeutralSurfaceContainerLight = BrushKt.Color(4293914346L);
-        AquaNeutralSurfaceContainerHighLight = BrushKt.Color(4293519588L);
+        AquaNeutralScrimLight = ColorKt.Color(4278190080L);
+        AquaNeutralSurfaceBrightLight = ColorKt.Color(4294703607L);
+        AquaNeutralSurfaceContainerLight = ColorKt.Color(4293914346L);
+        AquaNeutralSurfaceContainerHighLight = ColorKt.Color(4293519588L);
         // SurfaceContainerHighestLight repeats SurfaceVariantLight. Keep them equal when adjusting
         // either one.
-        AquaNeutralSurfaceContainerHighestLight = BrushKt.Color(4293125086L);
-        AquaNeutralSurfaceContainerLowLight = BrushKt.Color(4294308848L);
-        AquaNeutralSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        AquaNeutralSurfaceDimLight = BrushKt.Color(4292532950L);
-        AquaNeutralPrimaryDark = BrushKt.Color(4278248557L);
-        AquaNeutralOnPrimaryDark = BrushKt.Color(4278209311L);
-        AquaNeutralPrimaryContainerDark = BrushKt.Color(4278211363L);
-        AquaNeutralOnPrimaryContainerDark = BrushKt.Color(4278251379L);
-        AquaNeutralInversePrimaryDark = BrushKt.Color(4278218289L);
-        AquaNeutralSecondaryDark = BrushKt.Color(4288454298L);
-        AquaNeutralOnSecondaryDark = BrushKt.Color(4280164638L);
-        AquaNeutralSecondaryContainerDark = BrushKt.Color(4281941048L);
-        AquaNeutralOnSecondaryContainerDark = BrushKt.Color(4290691259L);
-        AquaNeutralTertiaryDark = BrushKt.Color(4293459950L);
+        AquaNeutralSurfaceContainerHighestLight = ColorKt.Color(4293125086L);
+        AquaNeutralSurfaceContainerLowLight = ColorKt.Color(4294308848L);
+        AquaNeutralSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        AquaNeutralSurfaceDimLight = ColorKt.Color(4292532950L);
+        AquaNeutralPrimaryDark = ColorKt.Color(4278248557L);
+        AquaNeutralOnPrimaryDark = ColorKt.Color(4278209311L);
+        AquaNeutralPrimaryContainerDark = ColorKt.Color(4278211363L);
+        AquaNeutralOnPrimaryContainerDark = ColorKt.Color(4278251379L);
+        AquaNeutralInversePrimaryDark = ColorKt.Color(4278218289L);
+        AquaNeutralSecondaryDark = ColorKt.Color(4288454298L);
+        AquaNeutralOnSecondaryDark = ColorKt.Color(4280164638L);
+        AquaNeutralSecondaryContainerDark = ColorKt.Color(4281941048L);
+        AquaNeutralOnSecondaryContainerDark = ColorKt.Color(4290691259L);
+        AquaNeutralTertiaryDark = ColorKt.Color(4293459950L);
         // OnTertiaryDark reuses the TertiaryLight value, which ties this dark-set role to the
         // light set's tertiary colour.
-        AquaNeutralOnTertiaryDark = BrushKt.Color(4283000148L);
-        AquaNeutralTertiaryContainerDark = BrushKt.Color(4292015068L);
-        AquaNeutralOnTertiaryContainerDark = BrushKt.Color(4282408268L);
+        AquaNeutralOnTertiaryDark = ColorKt.Color(4283000148L);
+        AquaNeutralTertiaryContainerDark = ColorKt.Color(4292015068L);
+        AquaNeutralOnTertiaryContainerDark = ColorKt.Color(4282408268L);
         // BackgroundDark, SurfaceDark, SurfaceDimDark and InverseSurfaceLight share this value.
-        AquaNeutralBackgroundDark = BrushKt.Color(4279111181L);
-        AquaNeutralOnBackgroundDark = BrushKt.Color(4293322465L);
-        AquaNeutralSurfaceDark = BrushKt.Color(4279111181L);
-        AquaNeutralOnSurfaceDark = BrushKt.Color(4293322465L);
-        AquaNeutralSurfaceVariantDark = BrushKt.Color(4280559140L);
-        AquaNeutralOnSurfaceVariantDark = BrushKt.Color(4289440679L);
+        AquaNeutralBackgroundDark = ColorKt.Color(4279111181L);
+        AquaNeutralOnBackgroundDark = ColorKt.Color(4293322465L);
+        AquaNeutralSurfaceDark = ColorKt.Color(4279111181L);
+        AquaNeutralOnSurfaceDark = ColorKt.Color(4293322465L);
+        AquaNeutralSurfaceVariantDark = ColorKt.Color(4280559140L);
+        AquaNeutralOnSurfaceVariantDark = ColorKt.Color(4289440679L);
         // SurfaceTintDark uses the same value as PrimaryDark, just as the light set pairs its tint
         // with its primary.
-        AquaNeutralSurfaceTintDark = BrushKt.Color(4278248557L);
+        AquaNeutralSurfaceTintDark = ColorKt.Color(4278248557L);
         // InverseSurfaceDark takes the BackgroundLight value, mirroring how InverseSurfaceLight
         // takes BackgroundDark. Changing either background without its inverse partner breaks that
         // symmetry.
-        AquaNeutralInverseSurfaceDark = BrushKt.Color(4294703607L);
-        AquaNeutralInverseOnSurfaceDark = BrushKt.Color(4283782483L);
-        AquaNeutralErrorDark = BrushKt.Color(4293754724L);
-        AquaNeutralOnErrorDark = BrushKt.Color(4282714368L);
-        AquaNeutralErrorContainerDark = BrushKt.Color(4286458647L);
-        AquaNeutralOnErrorContainerDark = BrushKt.Color(4294941570L);
-        AquaNeutralOutlineDark = BrushKt.Color(4285888114L);
-        AquaNeutralOutlineVariantDark = BrushKt.Color(4282861637L);
-        AquaNeutralScrimDark = BrushKt.Color(4278190080L);
-        AquaNeutralSurfaceBrightDark = BrushKt.Color(4280954154L);
-        AquaNeutralSurfaceContainerDark = BrushKt.Color(4279835160L);
-        AquaNeutralSurfaceContainerHighDark = BrushKt.Color(4280229918L);
+        AquaNeutralInverseSurfaceDark = ColorKt.Color(4294703607L);
+        AquaNeutralInverseOnSurfaceDark = ColorKt.Color(4283782483L);
+        AquaNeutralErrorDark = ColorKt.Color(4293754724L);
+        AquaNeutralOnErrorDark = ColorKt.Color(4282714368L);
+        AquaNeutralErrorContainerDark = ColorKt.Color(4286458647L);
+        AquaNeutralOnErrorContainerDark = ColorKt.Color(4294941570L);
+        AquaNeutralOutlineDark = ColorKt.Color(4285888114L);
+        AquaNeutralOutlineVariantDark = ColorKt.Color(4282861637L);
+        AquaNeutralScrimDark = ColorKt.Color(4278190080L);
+        AquaNeutralSurfaceBrightDark = ColorKt.Color(4280954154L);
+        AquaNeutralSurfaceContainerDark = ColorKt.Color(4279835160L);
+        AquaNeutralSurfaceContainerHighDark = ColorKt.Color(4280229918L);
         // SurfaceContainerHighestDark repeats SurfaceVariantDark, matching the same pairing in the
         // light set.
-        AquaNeutralSurfaceContainerHighestDark = BrushKt.Color(4280559140L);
-        AquaNeutralSurfaceContainerLowDark = BrushKt.Color(4279440402L);
-        AquaNeutralSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
-        AquaNeutralSurfaceDimDark = BrushKt.Color(4279111181L);
-        BrushKt.Color(4284874640L);
-        BrushKt.Color(4278252661L);
-        BrushKt.Color(4278209055L);
-        BrushKt.Color(4278217263L);
-        BrushKt.Color(4293059550L);
-        BrushKt.Color(4292072912L);
-        BrushKt.Color(4282204220L);
-        BrushKt.Color(4284111960L);
-        BrushKt.Color(4292607205L);
-        BrushKt.Color(4291685847L);
-        BrushKt.Color(4281552959L);
-        BrushKt.Color(4283460955L);
+        AquaNeutralSurfaceContainerHighestDark = ColorKt.Color(4280559140L);
+        AquaNeutralSurfaceContainerLowDark = ColorKt.Color(4279440402L);
+        AquaNeutralSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
+        AquaNeutralSurfaceDimDark = ColorKt.Color(4279111181L);
+        ColorKt.Color(4284874640L);
+        ColorKt.Color(4278252661L);
+        ColorKt.Color(4278209055L);
+        ColorKt.Color(4278217263L);
+        ColorKt.Color(4293059550L);
+        ColorKt.Color(4292072912L);
+        ColorKt.Color(4282204220L);
+        ColorKt.Color(4284111960L);
+        ColorKt.Color(4292607205L);
+        ColorKt.Color(4291685847L);
+        ColorKt.Color(4281552959L);
+        ColorKt.Color(4283460955L);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the light and dark colors of the red scheme as static longs, one field per role name, each
- * built by BrushKt.Color in the static block below. The fields are not compile-time constants, so
+ * built by ColorKt.Color in the static block below. The fields are not compile-time constants, so
  * the first read of any field or getter runs the whole static block before a value is returned.
  */
 public abstract class RedKt {
@@ -379,199 +379,199 @@ public abstract class RedKt {
     }
 
     static {
-        BrushKt.Color(4294901770L);
+        ColorKt.Color(4294901770L);
         // Every final field must be assigned exactly once in this block, or the class stops
         // compiling. The shared local only carries each value to its field and holds nothing once
         // the block ends.
-        long color = BrushKt.Color(4290772997L);
+        long color = ColorKt.Color(4290772997L);
         RedPrimaryLight = color;
-        color = BrushKt.Color(4294964980L);
+        color = ColorKt.Color(4294964980L);
         RedOnPrimaryLight = color;
-        color = BrushKt.Color(4294957781L);
+        color = ColorKt.Color(4294957781L);
         RedPrimaryContainerLight = color;
-        color = BrushKt.Color(4289200132L);
+        color = ColorKt.Color(4289200132L);
         RedOnPrimaryContainerLight = color;
-        color = BrushKt.Color(4294923587L);
+        color = ColorKt.Color(4294923587L);
         RedInversePrimaryLight = color;
-        color = BrushKt.Color(4284898652L);
+        color = ColorKt.Color(4284898652L);
         RedSecondaryLight = color;
-        color = BrushKt.Color(4294965238L);
+        color = ColorKt.Color(4294965238L);
         RedOnSecondaryLight = color;
-        color = BrushKt.Color(4293779678L);
+        color = ColorKt.Color(4293779678L);
         RedSecondaryContainerLight = color;
-        color = BrushKt.Color(4283977806L);
+        color = ColorKt.Color(4283977806L);
         RedOnSecondaryContainerLight = color;
-        color = BrushKt.Color(4286076259L);
+        color = ColorKt.Color(4286076259L);
         RedTertiaryLight = color;
-        color = BrushKt.Color(4294965240L);
+        color = ColorKt.Color(4294965240L);
         RedOnTertiaryLight = color;
-        color = BrushKt.Color(4294560731L);
+        color = ColorKt.Color(4294560731L);
         RedTertiaryContainerLight = color;
-        color = BrushKt.Color(4284629326L);
+        color = ColorKt.Color(4284629326L);
         RedOnTertiaryContainerLight = color;
         // RedBackgroundLight, RedSurfaceLight, RedSurfaceBrightLight and RedInverseSurfaceDark are
         // all built from this same literal. Editing only one of them makes those roles differ
         // where they now match.
-        color = BrushKt.Color(4294965495L);
+        color = ColorKt.Color(4294965495L);
         RedBackgroundLight = color;
         // OnBackground and OnSurface share one literal here, and in the dark half as well. Text
         // drawn on either surface therefore stays the same color unless both are changed.
-        color = BrushKt.Color(4281807152L);
+        color = ColorKt.Color(4281807152L);
         RedOnBackgroundLight = color;
-        color = BrushKt.Color(4294965495L);
+        color = ColorKt.Color(4294965495L);
         RedSurfaceLight = color;
-        color = BrushKt.Color(4281807152L);
+        color = ColorKt.Color(4281807152L);
         RedOnSurfaceLight = color;
-        color = BrushKt.Color(4293648606L);
+        color = ColorKt.Color(4293648606L);
         RedSurfaceVariantLight = color;
-        color = BrushKt.Color(4284833116L);
+        color = ColorKt.Color(4284833116L);
         RedOnSurfaceVariantLight = color;
         // Surface tint repeats the primary literal from the top of this block, and the dark half
         // does the same. Changing the primary without the tint leaves tinted surfaces on the old
         // hue.
-        color = BrushKt.Color(4290772997L);
+        color = ColorKt.Color(4290772997L);
         RedSurfaceTintLight = color;
-        color = BrushKt.Color(4279242253L);
+        color = ColorKt.Color(4279242253L);
         RedInverseSurfaceLight = color;
         // InverseOnSurfaceLight is paired with RedInverseSurfaceLight above. That pair is meant to
         // be read together, so a change to one usually needs checking against the other.
-        color = BrushKt.Color(4288781467L);
+        color = ColorKt.Color(4288781467L);
         RedInverseOnSurfaceLight = color;
-        color = BrushKt.Color(4288560974L);
+        color = ColorKt.Color(4288560974L);
         RedErrorLight = color;
-        color = BrushKt.Color(4294965239L);
+        color = ColorKt.Color(4294965239L);
         RedOnErrorLight = color;
-        color = BrushKt.Color(4294937498L);
+        color = ColorKt.Color(4294937498L);
         RedErrorContainerLight = color;
-        color = BrushKt.Color(4286063154L);
+        color = ColorKt.Color(4286063154L);
         RedOnErrorContainerLight = color;
-        color = BrushKt.Color(4286675320L);
+        color = ColorKt.Color(4286675320L);
         RedOutlineLight = color;
-        color = BrushKt.Color(4290359470L);
+        color = ColorKt.Color(4290359470L);
         RedOutlineVariantLight = color;
         // The scrim literal is the same in both modes, and RedSurfaceContainerLowestDark reuses it
         // too. A scrim change that should not reach the dark lowest container needs a separate
         // literal there.
-        color = BrushKt.Color(4278190080L);
+        color = ColorKt.Color(4278190080L);
         RedScrimLight = color;
-        color = BrushKt.Color(4294965495L);
+        color = ColorKt.Color(4294965495L);
         RedSurfaceBrightLight = color;
-        color = BrushKt.Color(4294307050L);
+        color = ColorKt.Color(4294307050L);
         RedSurfaceContainerLight = color;
-        color = BrushKt.Color(4293977828L);
+        color = ColorKt.Color(4293977828L);
         RedSurfaceContainerHighLight = color;
         // SurfaceContainerHighestLight is built from the same literal as RedSurfaceVariantLight.
         // The dark half keeps the same pairing between SurfaceContainerHighestDark and
         // SurfaceVariantDark.
-        color = BrushKt.Color(4293648606L);
+        color = ColorKt.Color(4293648606L);
         RedSurfaceContainerHighestLight = color;
-        color = BrushKt.Color(4294636272L);
+        color = ColorKt.Color(4294636272L);
         RedSurfaceContainerLowLight = color;
-        color = BrushKt.Color(4294967295L);
+        color = ColorKt.Color(4294967295L);
         RedSurfaceContainerLowestLight = color;
-        color = BrushKt.Color(4293122006L);
+        color = ColorKt.Color(4293122006L);
         RedSurfaceDimLight = color;
         // The Dark half starts here. RedSurfaceTintDark later reuses this literal, so it has to
         // change together with RedPrimaryDark.
-        color = BrushKt.Color(4294948009L);
+        color = ColorKt.Color(4294948009L);
         RedPrimaryDark = color;
-        color = BrushKt.Color(4287037442L);
+        color = ColorKt.Color(4287037442L);
         RedOnPrimaryDark = color;
-        color = BrushKt.Color(4287823875L);
+        color = ColorKt.Color(4287823875L);
         RedPrimaryContainerDark = color;
-        color = BrushKt.Color(4294951609L);
+        color = ColorKt.Color(4294951609L);
         RedOnPrimaryContainerDark = color;
-        color = BrushKt.Color(4290838533L);
+        color = ColorKt.Color(4290838533L);
         RedInversePrimaryDark = color;
-        color = BrushKt.Color(4289108890L);
+        color = ColorKt.Color(4289108890L);
         RedSecondaryDark = color;
-        color = BrushKt.Color(4280622878L);
+        color = ColorKt.Color(4280622878L);
         RedOnSecondaryDark = color;
-        color = BrushKt.Color(4282464824L);
+        color = ColorKt.Color(4282464824L);
         RedSecondaryContainerDark = color;
-        color = BrushKt.Color(4291411387L);
+        color = ColorKt.Color(4291411387L);
         RedOnSecondaryContainerDark = color;
-        color = BrushKt.Color(4294958312L);
+        color = ColorKt.Color(4294958312L);
         RedTertiaryDark = color;
-        color = BrushKt.Color(4285286999L);
+        color = ColorKt.Color(4285286999L);
         RedOnTertiaryDark = color;
         // The tertiary container pair in dark mode repeats the light-mode literals exactly.
         // Editing the light pair alone splits the two modes apart.
-        color = BrushKt.Color(4294560731L);
+        color = ColorKt.Color(4294560731L);
         RedTertiaryContainerDark = color;
-        color = BrushKt.Color(4284629326L);
+        color = ColorKt.Color(4284629326L);
         RedOnTertiaryContainerDark = color;
         // RedBackgroundDark, RedSurfaceDark, RedSurfaceDimDark and RedInverseSurfaceLight share
         // this literal. A change meant for the dark background reaches all four roles only if
         // every one of them is edited.
-        color = BrushKt.Color(4279242253L);
+        color = ColorKt.Color(4279242253L);
         RedBackgroundDark = color;
-        color = BrushKt.Color(4293845985L);
+        color = ColorKt.Color(4293845985L);
         RedOnBackgroundDark = color;
-        color = BrushKt.Color(4279242253L);
+        color = ColorKt.Color(4279242253L);
         RedSurfaceDark = color;
-        color = BrushKt.Color(4293845985L);
+        color = ColorKt.Color(4293845985L);
         RedOnSurfaceDark = color;
-        color = BrushKt.Color(4280952100L);
+        color = ColorKt.Color(4280952100L);
         RedSurfaceVariantDark = color;
-        color = BrushKt.Color(4289898919L);
+        color = ColorKt.Color(4289898919L);
         RedOnSurfaceVariantDark = color;
-        color = BrushKt.Color(4294948009L);
+        color = ColorKt.Color(4294948009L);
         RedSurfaceTintDark = color;
         // InverseSurfaceDark takes the light background literal, just as InverseSurfaceLight takes
         // the dark background literal. The two halves cross-reference each other here.
-        color = BrushKt.Color(4294965495L);
+        color = ColorKt.Color(4294965495L);
         RedInverseSurfaceDark = color;
-        color = BrushKt.Color(4283978835L);
+        color = ColorKt.Color(4283978835L);
         RedInverseOnSurfaceDark = color;
-        color = BrushKt.Color(4293688458L);
+        color = ColorKt.Color(4293688458L);
         RedErrorDark = color;
-        color = BrushKt.Color(4282974227L);
+        color = ColorKt.Color(4282974227L);
         RedOnErrorDark = color;
-        color = BrushKt.Color(4286523191L);
+        color = ColorKt.Color(4286523191L);
         RedErrorContainerDark = color;
-        color = BrushKt.Color(4294940579L);
+        color = ColorKt.Color(4294940579L);
         RedOnErrorContainerDark = color;
-        color = BrushKt.Color(4286346354L);
+        color = ColorKt.Color(4286346354L);
         RedOutlineDark = color;
-        color = BrushKt.Color(4283254341L);
+        color = ColorKt.Color(4283254341L);
         RedOutlineVariantDark = color;
-        color = BrushKt.Color(4278190080L);
+        color = ColorKt.Color(4278190080L);
         RedScrimDark = color;
-        color = BrushKt.Color(4281412394L);
+        color = ColorKt.Color(4281412394L);
         RedSurfaceBrightDark = color;
-        color = BrushKt.Color(4280031512L);
+        color = ColorKt.Color(4280031512L);
         RedSurfaceContainerDark = color;
-        color = BrushKt.Color(4280491806L);
+        color = ColorKt.Color(4280491806L);
         RedSurfaceContainerHighDark = color;
         // SurfaceContainerHighestDark repeats the RedSurfaceVariantDark literal, in the same way
         // the light half does.
-        color = BrushKt.Color(4280952100L);
+        color = ColorKt.Color(4280952100L);
         RedSurfaceContainerHighestDark = color;
-        color = BrushKt.Color(4279636754L);
+        color = ColorKt.Color(4279636754L);
         RedSurfaceContainerLowDark = color;
-        color = BrushKt.Color(4278190080L);
+        color = ColorKt.Color(4278190080L);
         RedSurfaceContainerLowestDark = color;
-        color = BrushKt.Color(4279242253L);
+        color = ColorKt.Color(4279242253L);
         RedSurfaceDimDark = color;
         // Further palette colors that are created but not kept
-        BrushKt.Color(4294957781L);
-        BrushKt.Color(4294952895L);
-        BrushKt.Color(4286906370L);
-        BrushKt.Color(4290445317L);
-        BrushKt.Color(4293779678L);
-        BrushKt.Color(4292793040L);
-        BrushKt.Color(4282727996L);
-        BrushKt.Color(4284635480L);
-        BrushKt.Color(4294560731L);
-        BrushKt.Color(4293574093L);
-        BrushKt.Color(4283313979L);
-        BrushKt.Color(4285352792L);
-        BrushKt.Color(4294901770L);
-        BrushKt.Color(4286543219L);
-        BrushKt.Color(4287851899L);
-        BrushKt.Color(4286281333L);
-        BrushKt.Color(4286412148L);
-        BrushKt.Color(4290598501L);
+        ColorKt.Color(4294957781L);
+        ColorKt.Color(4294952895L);
+        ColorKt.Color(4286906370L);
+        ColorKt.Color(4290445317L);
+        ColorKt.Color(4293779678L);
+        ColorKt.Color(4292793040L);
+        ColorKt.Color(4282727996L);
+        ColorKt.Color(4284635480L);
+        ColorKt.Color(4294560731L);
+        ColorKt.Color(4293574093L);
+        ColorKt.Color(4283313979L);
+        ColorKt.Color(4285352792L);
+        ColorKt.Color(4294901770L);
+        ColorKt.Color(4286543219L);
+        ColorKt.Color(4287851899L);
+        ColorKt.Color(4286281333L);
+        ColorKt.Color(4286412148L);
+        ColorKt.Color(4290598501L);
     }
 }

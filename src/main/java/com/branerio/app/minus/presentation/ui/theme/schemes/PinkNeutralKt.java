@@ -89,124 +89,124 @@ public abstract class PinkNeutralKt {
     public static final long PinkNeutralSurfaceDimDark;
 
     static {
-        androidx.compose.ui.graphics.BrushKt.Color(4294901948L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294901948L);
         // Each literal is a 32-bit 0xAARRGGBB color passed to Compose's Color(Long). The long that
         // comes back is the library's encoded color, not the literal itself. To compare a field
         // with a number, wrap the number in the same call. Every literal in this block is at least
         // 4278190080 (0xFF000000), so every color here is fully opaque. A literal below that would
         // carry an alpha under 0xFF and render partly transparent.
-        PinkNeutralPrimaryLight = androidx.compose.ui.graphics.BrushKt.Color(4289921155L);
-        PinkNeutralOnPrimaryLight = androidx.compose.ui.graphics.BrushKt.Color(4294964727L);
-        PinkNeutralPrimaryContainerLight = androidx.compose.ui.graphics.BrushKt.Color(4294957289L);
-        PinkNeutralOnPrimaryContainerLight = androidx.compose.ui.graphics.BrushKt.Color(4288479346L);
-        PinkNeutralInversePrimaryLight = androidx.compose.ui.graphics.BrushKt.Color(4294917055L);
-        PinkNeutralSecondaryLight = androidx.compose.ui.graphics.BrushKt.Color(4284767584L);
-        PinkNeutralOnSecondaryLight = androidx.compose.ui.graphics.BrushKt.Color(4294965240L);
-        PinkNeutralSecondaryContainerLight = androidx.compose.ui.graphics.BrushKt.Color(4293648610L);
-        PinkNeutralOnSecondaryContainerLight = androidx.compose.ui.graphics.BrushKt.Color(4283912274L);
-        PinkNeutralTertiaryLight = androidx.compose.ui.graphics.BrushKt.Color(4285225331L);
-        PinkNeutralOnTertiaryLight = androidx.compose.ui.graphics.BrushKt.Color(4294964989L);
-        PinkNeutralTertiaryContainerLight = androidx.compose.ui.graphics.BrushKt.Color(4294303229L);
-        PinkNeutralOnTertiaryContainerLight = androidx.compose.ui.graphics.BrushKt.Color(4284370279L);
+        PinkNeutralPrimaryLight = androidx.compose.ui.graphics.ColorKt.Color(4289921155L);
+        PinkNeutralOnPrimaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294964727L);
+        PinkNeutralPrimaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4294957289L);
+        PinkNeutralOnPrimaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4288479346L);
+        PinkNeutralInversePrimaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294917055L);
+        PinkNeutralSecondaryLight = androidx.compose.ui.graphics.ColorKt.Color(4284767584L);
+        PinkNeutralOnSecondaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294965240L);
+        PinkNeutralSecondaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4293648610L);
+        PinkNeutralOnSecondaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4283912274L);
+        PinkNeutralTertiaryLight = androidx.compose.ui.graphics.ColorKt.Color(4285225331L);
+        PinkNeutralOnTertiaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294964989L);
+        PinkNeutralTertiaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4294303229L);
+        PinkNeutralOnTertiaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4284370279L);
         // Background, Surface and SurfaceBright in the light scheme all use the same literal.
         // Changing only one of them makes those surfaces visibly differ.
-        PinkNeutralBackgroundLight = androidx.compose.ui.graphics.BrushKt.Color(4294899960L);
-        PinkNeutralOnBackgroundLight = androidx.compose.ui.graphics.BrushKt.Color(4281741619L);
-        PinkNeutralSurfaceLight = androidx.compose.ui.graphics.BrushKt.Color(4294899960L);
-        PinkNeutralOnSurfaceLight = androidx.compose.ui.graphics.BrushKt.Color(4281741619L);
-        PinkNeutralSurfaceVariantLight = androidx.compose.ui.graphics.BrushKt.Color(4293517538L);
-        PinkNeutralOnSurfaceVariantLight = androidx.compose.ui.graphics.BrushKt.Color(4284702303L);
+        PinkNeutralBackgroundLight = androidx.compose.ui.graphics.ColorKt.Color(4294899960L);
+        PinkNeutralOnBackgroundLight = androidx.compose.ui.graphics.ColorKt.Color(4281741619L);
+        PinkNeutralSurfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4294899960L);
+        PinkNeutralOnSurfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4281741619L);
+        PinkNeutralSurfaceVariantLight = androidx.compose.ui.graphics.ColorKt.Color(4293517538L);
+        PinkNeutralOnSurfaceVariantLight = androidx.compose.ui.graphics.ColorKt.Color(4284702303L);
         // This literal is identical to PinkNeutralPrimaryLight, so surface tint follows the
         // primary color. Editing one without the other breaks that match.
-        PinkNeutralSurfaceTintLight = androidx.compose.ui.graphics.BrushKt.Color(4289921155L);
+        PinkNeutralSurfaceTintLight = androidx.compose.ui.graphics.ColorKt.Color(4289921155L);
         // This literal is identical to PinkNeutralBackgroundDark. The light scheme's inverse
         // surface therefore matches the dark scheme's background.
-        PinkNeutralInverseSurfaceLight = androidx.compose.ui.graphics.BrushKt.Color(4279176718L);
-        PinkNeutralInverseOnSurfaceLight = androidx.compose.ui.graphics.BrushKt.Color(4288715932L);
-        PinkNeutralErrorLight = androidx.compose.ui.graphics.BrushKt.Color(4288560974L);
-        PinkNeutralOnErrorLight = androidx.compose.ui.graphics.BrushKt.Color(4294965239L);
-        PinkNeutralErrorContainerLight = androidx.compose.ui.graphics.BrushKt.Color(4294937498L);
-        PinkNeutralOnErrorContainerLight = androidx.compose.ui.graphics.BrushKt.Color(4286063154L);
-        PinkNeutralOutlineLight = androidx.compose.ui.graphics.BrushKt.Color(4286609787L);
-        PinkNeutralOutlineVariantLight = androidx.compose.ui.graphics.BrushKt.Color(4290293938L);
+        PinkNeutralInverseSurfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4279176718L);
+        PinkNeutralInverseOnSurfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4288715932L);
+        PinkNeutralErrorLight = androidx.compose.ui.graphics.ColorKt.Color(4288560974L);
+        PinkNeutralOnErrorLight = androidx.compose.ui.graphics.ColorKt.Color(4294965239L);
+        PinkNeutralErrorContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4294937498L);
+        PinkNeutralOnErrorContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4286063154L);
+        PinkNeutralOutlineLight = androidx.compose.ui.graphics.ColorKt.Color(4286609787L);
+        PinkNeutralOutlineVariantLight = androidx.compose.ui.graphics.ColorKt.Color(4290293938L);
         // 4278190080 is 0xFF000000, which is opaque black. The dark scrim and
         // SurfaceContainerLowestDark use the same literal.
-        PinkNeutralScrimLight = androidx.compose.ui.graphics.BrushKt.Color(4278190080L);
-        PinkNeutralSurfaceBrightLight = androidx.compose.ui.graphics.BrushKt.Color(4294899960L);
-        PinkNeutralSurfaceContainerLight = androidx.compose.ui.graphics.BrushKt.Color(4294241517L);
-        PinkNeutralSurfaceContainerHighLight = androidx.compose.ui.graphics.BrushKt.Color(4293846760L);
+        PinkNeutralScrimLight = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+        PinkNeutralSurfaceBrightLight = androidx.compose.ui.graphics.ColorKt.Color(4294899960L);
+        PinkNeutralSurfaceContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4294241517L);
+        PinkNeutralSurfaceContainerHighLight = androidx.compose.ui.graphics.ColorKt.Color(4293846760L);
         // Same literal as PinkNeutralSurfaceVariantLight, so the highest container and the surface
         // variant coincide in the light scheme.
-        PinkNeutralSurfaceContainerHighestLight = androidx.compose.ui.graphics.BrushKt.Color(4293517538L);
-        PinkNeutralSurfaceContainerLowLight = androidx.compose.ui.graphics.BrushKt.Color(4294570739L);
+        PinkNeutralSurfaceContainerHighestLight = androidx.compose.ui.graphics.ColorKt.Color(4293517538L);
+        PinkNeutralSurfaceContainerLowLight = androidx.compose.ui.graphics.ColorKt.Color(4294570739L);
         // 4294967295 is 0xFFFFFFFF, which is opaque white. It is the largest value a 32-bit ARGB
         // literal can hold.
-        PinkNeutralSurfaceContainerLowestLight = androidx.compose.ui.graphics.BrushKt.Color(4294967295L);
-        PinkNeutralSurfaceDimLight = androidx.compose.ui.graphics.BrushKt.Color(4292991194L);
-        PinkNeutralPrimaryDark = androidx.compose.ui.graphics.BrushKt.Color(4294946521L);
-        PinkNeutralOnPrimaryDark = androidx.compose.ui.graphics.BrushKt.Color(4286382171L);
-        PinkNeutralPrimaryContainerDark = androidx.compose.ui.graphics.BrushKt.Color(4287168611L);
-        PinkNeutralOnPrimaryContainerDark = androidx.compose.ui.graphics.BrushKt.Color(4294950622L);
+        PinkNeutralSurfaceContainerLowestLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+        PinkNeutralSurfaceDimLight = androidx.compose.ui.graphics.ColorKt.Color(4292991194L);
+        PinkNeutralPrimaryDark = androidx.compose.ui.graphics.ColorKt.Color(4294946521L);
+        PinkNeutralOnPrimaryDark = androidx.compose.ui.graphics.ColorKt.Color(4286382171L);
+        PinkNeutralPrimaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4287168611L);
+        PinkNeutralOnPrimaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4294950622L);
         // Inverse primary for the dark scheme. Its literal is close to, but not equal to,
         // PinkNeutralPrimaryLight, so the two are edited independently.
-        PinkNeutralInversePrimaryDark = androidx.compose.ui.graphics.BrushKt.Color(4289986692L);
-        PinkNeutralSecondaryDark = androidx.compose.ui.graphics.BrushKt.Color(4289043614L);
-        PinkNeutralOnSecondaryDark = androidx.compose.ui.graphics.BrushKt.Color(4280557345L);
-        PinkNeutralSecondaryContainerDark = androidx.compose.ui.graphics.BrushKt.Color(4282399292L);
-        PinkNeutralOnSecondaryContainerDark = androidx.compose.ui.graphics.BrushKt.Color(4291280319L);
-        PinkNeutralTertiaryDark = androidx.compose.ui.graphics.BrushKt.Color(4294832127L);
-        PinkNeutralOnTertiaryDark = androidx.compose.ui.graphics.BrushKt.Color(4284962160L);
+        PinkNeutralInversePrimaryDark = androidx.compose.ui.graphics.ColorKt.Color(4289986692L);
+        PinkNeutralSecondaryDark = androidx.compose.ui.graphics.ColorKt.Color(4289043614L);
+        PinkNeutralOnSecondaryDark = androidx.compose.ui.graphics.ColorKt.Color(4280557345L);
+        PinkNeutralSecondaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4282399292L);
+        PinkNeutralOnSecondaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4291280319L);
+        PinkNeutralTertiaryDark = androidx.compose.ui.graphics.ColorKt.Color(4294832127L);
+        PinkNeutralOnTertiaryDark = androidx.compose.ui.graphics.ColorKt.Color(4284962160L);
         // The tertiary container pair reuses the light scheme's literals unchanged. In both
         // schemes the container and its on-color are therefore the same colors, and the container
         // is not darkened for the dark theme.
-        PinkNeutralTertiaryContainerDark = androidx.compose.ui.graphics.BrushKt.Color(4294303229L);
-        PinkNeutralOnTertiaryContainerDark = androidx.compose.ui.graphics.BrushKt.Color(4284370279L);
+        PinkNeutralTertiaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4294303229L);
+        PinkNeutralOnTertiaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4284370279L);
         // Background, Surface and SurfaceDim in the dark scheme all use the same literal, which is
         // also PinkNeutralInverseSurfaceLight. Changing one alone separates them.
-        PinkNeutralBackgroundDark = androidx.compose.ui.graphics.BrushKt.Color(4279176718L);
-        PinkNeutralOnBackgroundDark = androidx.compose.ui.graphics.BrushKt.Color(4293714917L);
-        PinkNeutralSurfaceDark = androidx.compose.ui.graphics.BrushKt.Color(4279176718L);
-        PinkNeutralOnSurfaceDark = androidx.compose.ui.graphics.BrushKt.Color(4293714917L);
-        PinkNeutralSurfaceVariantDark = androidx.compose.ui.graphics.BrushKt.Color(4280886566L);
-        PinkNeutralOnSurfaceVariantDark = androidx.compose.ui.graphics.BrushKt.Color(4289833387L);
+        PinkNeutralBackgroundDark = androidx.compose.ui.graphics.ColorKt.Color(4279176718L);
+        PinkNeutralOnBackgroundDark = androidx.compose.ui.graphics.ColorKt.Color(4293714917L);
+        PinkNeutralSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4279176718L);
+        PinkNeutralOnSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4293714917L);
+        PinkNeutralSurfaceVariantDark = androidx.compose.ui.graphics.ColorKt.Color(4280886566L);
+        PinkNeutralOnSurfaceVariantDark = androidx.compose.ui.graphics.ColorKt.Color(4289833387L);
         // Identical to PinkNeutralPrimaryDark, which mirrors how SurfaceTintLight follows
         // PrimaryLight.
-        PinkNeutralSurfaceTintDark = androidx.compose.ui.graphics.BrushKt.Color(4294946521L);
+        PinkNeutralSurfaceTintDark = androidx.compose.ui.graphics.ColorKt.Color(4294946521L);
         // Identical to PinkNeutralBackgroundLight. The dark scheme's inverse surface is the light
         // scheme's background.
-        PinkNeutralInverseSurfaceDark = androidx.compose.ui.graphics.BrushKt.Color(4294899960L);
-        PinkNeutralInverseOnSurfaceDark = androidx.compose.ui.graphics.BrushKt.Color(4283913301L);
-        PinkNeutralErrorDark = androidx.compose.ui.graphics.BrushKt.Color(4293688458L);
-        PinkNeutralOnErrorDark = androidx.compose.ui.graphics.BrushKt.Color(4282974227L);
-        PinkNeutralErrorContainerDark = androidx.compose.ui.graphics.BrushKt.Color(4286523191L);
-        PinkNeutralOnErrorContainerDark = androidx.compose.ui.graphics.BrushKt.Color(4294940579L);
-        PinkNeutralOutlineDark = androidx.compose.ui.graphics.BrushKt.Color(4286215285L);
-        PinkNeutralOutlineVariantDark = androidx.compose.ui.graphics.BrushKt.Color(4283189064L);
-        PinkNeutralScrimDark = androidx.compose.ui.graphics.BrushKt.Color(4278190080L);
-        PinkNeutralSurfaceBrightDark = androidx.compose.ui.graphics.BrushKt.Color(4281346861L);
-        PinkNeutralSurfaceContainerDark = androidx.compose.ui.graphics.BrushKt.Color(4280031514L);
-        PinkNeutralSurfaceContainerHighDark = androidx.compose.ui.graphics.BrushKt.Color(4280426272L);
+        PinkNeutralInverseSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4294899960L);
+        PinkNeutralInverseOnSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4283913301L);
+        PinkNeutralErrorDark = androidx.compose.ui.graphics.ColorKt.Color(4293688458L);
+        PinkNeutralOnErrorDark = androidx.compose.ui.graphics.ColorKt.Color(4282974227L);
+        PinkNeutralErrorContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4286523191L);
+        PinkNeutralOnErrorContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4294940579L);
+        PinkNeutralOutlineDark = androidx.compose.ui.graphics.ColorKt.Color(4286215285L);
+        PinkNeutralOutlineVariantDark = androidx.compose.ui.graphics.ColorKt.Color(4283189064L);
+        PinkNeutralScrimDark = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+        PinkNeutralSurfaceBrightDark = androidx.compose.ui.graphics.ColorKt.Color(4281346861L);
+        PinkNeutralSurfaceContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4280031514L);
+        PinkNeutralSurfaceContainerHighDark = androidx.compose.ui.graphics.ColorKt.Color(4280426272L);
         // Same literal as PinkNeutralSurfaceVariantDark. The highest dark container and the dark
         // surface variant coincide.
-        PinkNeutralSurfaceContainerHighestDark = androidx.compose.ui.graphics.BrushKt.Color(4280886566L);
-        PinkNeutralSurfaceContainerLowDark = androidx.compose.ui.graphics.BrushKt.Color(4279571220L);
+        PinkNeutralSurfaceContainerHighestDark = androidx.compose.ui.graphics.ColorKt.Color(4280886566L);
+        PinkNeutralSurfaceContainerLowDark = androidx.compose.ui.graphics.ColorKt.Color(4279571220L);
         // Opaque black, the same literal as PinkNeutralScrimDark. This lowest container is darker
         // than PinkNeutralBackgroundDark.
-        PinkNeutralSurfaceContainerLowestDark = androidx.compose.ui.graphics.BrushKt.Color(4278190080L);
-        PinkNeutralSurfaceDimDark = androidx.compose.ui.graphics.BrushKt.Color(4279176718L);
+        PinkNeutralSurfaceContainerLowestDark = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+        PinkNeutralSurfaceDimDark = androidx.compose.ui.graphics.ColorKt.Color(4279176718L);
 
-        androidx.compose.ui.graphics.BrushKt.Color(4294957289L);
-        androidx.compose.ui.graphics.BrushKt.Color(4294952161L);
-        androidx.compose.ui.graphics.BrushKt.Color(4286316633L);
-        androidx.compose.ui.graphics.BrushKt.Color(4289593471L);
-        androidx.compose.ui.graphics.BrushKt.Color(4293648610L);
-        androidx.compose.ui.graphics.BrushKt.Color(4292661972L);
-        androidx.compose.ui.graphics.BrushKt.Color(4282662464L);
-        androidx.compose.ui.graphics.BrushKt.Color(4284570204L);
-        androidx.compose.ui.graphics.BrushKt.Color(4294303229L);
-        androidx.compose.ui.graphics.BrushKt.Color(4293382127L);
-        androidx.compose.ui.graphics.BrushKt.Color(4283120468L);
-        androidx.compose.ui.graphics.BrushKt.Color(4285093745L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294957289L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294952161L);
+        androidx.compose.ui.graphics.ColorKt.Color(4286316633L);
+        androidx.compose.ui.graphics.ColorKt.Color(4289593471L);
+        androidx.compose.ui.graphics.ColorKt.Color(4293648610L);
+        androidx.compose.ui.graphics.ColorKt.Color(4292661972L);
+        androidx.compose.ui.graphics.ColorKt.Color(4282662464L);
+        androidx.compose.ui.graphics.ColorKt.Color(4284570204L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294303229L);
+        androidx.compose.ui.graphics.ColorKt.Color(4293382127L);
+        androidx.compose.ui.graphics.ColorKt.Color(4283120468L);
+        androidx.compose.ui.graphics.ColorKt.Color(4285093745L);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Light and dark color tokens for the orange-neutral scheme. Each value is built once, when the
@@ -87,120 +87,120 @@ public abstract class OrangeNeutralKt {
     public static final long OrangeNeutralTertiaryLight;
 
     static {
-        BrushKt.Color(4294931456L);
+        ColorKt.Color(4294931456L);
         // The light set is assigned first and the dark set after it. No assignment reads another
         // field, so reordering these lines changes nothing. Several tokens repeat the same literal
         // rather than referring to each other, so a shared color has to be edited at every place
         // it appears.
-        OrangeNeutralPrimaryLight = BrushKt.Color(4288431104L);
-        OrangeNeutralOnPrimaryLight = BrushKt.Color(4294964979L);
-        OrangeNeutralPrimaryContainerLight = BrushKt.Color(4294958026L);
-        OrangeNeutralOnPrimaryContainerLight = BrushKt.Color(4287118080L);
-        OrangeNeutralInversePrimaryLight = BrushKt.Color(4294734336L);
-        OrangeNeutralSecondaryLight = BrushKt.Color(4284898649L);
-        OrangeNeutralOnSecondaryLight = BrushKt.Color(4294965237L);
-        OrangeNeutralSecondaryContainerLight = BrushKt.Color(4293714139L);
-        OrangeNeutralOnSecondaryContainerLight = BrushKt.Color(4283977804L);
-        OrangeNeutralTertiaryLight = BrushKt.Color(4285815609L);
-        OrangeNeutralOnTertiaryLight = BrushKt.Color(4294965235L);
-        OrangeNeutralTertiaryContainerLight = BrushKt.Color(4294826671L);
-        OrangeNeutralOnTertiaryContainerLight = BrushKt.Color(4284763179L);
+        OrangeNeutralPrimaryLight = ColorKt.Color(4288431104L);
+        OrangeNeutralOnPrimaryLight = ColorKt.Color(4294964979L);
+        OrangeNeutralPrimaryContainerLight = ColorKt.Color(4294958026L);
+        OrangeNeutralOnPrimaryContainerLight = ColorKt.Color(4287118080L);
+        OrangeNeutralInversePrimaryLight = ColorKt.Color(4294734336L);
+        OrangeNeutralSecondaryLight = ColorKt.Color(4284898649L);
+        OrangeNeutralOnSecondaryLight = ColorKt.Color(4294965237L);
+        OrangeNeutralSecondaryContainerLight = ColorKt.Color(4293714139L);
+        OrangeNeutralOnSecondaryContainerLight = ColorKt.Color(4283977804L);
+        OrangeNeutralTertiaryLight = ColorKt.Color(4285815609L);
+        OrangeNeutralOnTertiaryLight = ColorKt.Color(4294965235L);
+        OrangeNeutralTertiaryContainerLight = ColorKt.Color(4294826671L);
+        OrangeNeutralOnTertiaryContainerLight = ColorKt.Color(4284763179L);
         // Background, surface and surface-bright share one literal in the light set. The dark set
         // uses the same literal for inverse-surface, so changing it here leaves that dark token
         // behind.
-        OrangeNeutralBackgroundLight = BrushKt.Color(4294965494L);
+        OrangeNeutralBackgroundLight = ColorKt.Color(4294965494L);
         // On-background and on-surface carry the same literal in this mode. Editing only one makes
         // text on the two roles diverge.
-        OrangeNeutralOnBackgroundLight = BrushKt.Color(4281807151L);
-        OrangeNeutralSurfaceLight = BrushKt.Color(4294965494L);
-        OrangeNeutralOnSurfaceLight = BrushKt.Color(4281807151L);
-        OrangeNeutralSurfaceVariantLight = BrushKt.Color(4293648604L);
-        OrangeNeutralOnSurfaceVariantLight = BrushKt.Color(4284833371L);
+        OrangeNeutralOnBackgroundLight = ColorKt.Color(4281807151L);
+        OrangeNeutralSurfaceLight = ColorKt.Color(4294965494L);
+        OrangeNeutralOnSurfaceLight = ColorKt.Color(4281807151L);
+        OrangeNeutralSurfaceVariantLight = ColorKt.Color(4293648604L);
+        OrangeNeutralOnSurfaceVariantLight = ColorKt.Color(4284833371L);
         // The surface tint repeats the light primary literal instead of reading the primary field,
         // so it does not follow a change to primary.
-        OrangeNeutralSurfaceTintLight = BrushKt.Color(4288431104L);
+        OrangeNeutralSurfaceTintLight = ColorKt.Color(4288431104L);
         // This literal is also the dark background, surface and surface-dim, so the inverse
         // surface here matches the dark-mode base.
-        OrangeNeutralInverseSurfaceLight = BrushKt.Color(4279242253L);
-        OrangeNeutralInverseOnSurfaceLight = BrushKt.Color(4288781466L);
-        OrangeNeutralErrorLight = BrushKt.Color(4288561708L);
-        OrangeNeutralOnErrorLight = BrushKt.Color(4294965238L);
-        OrangeNeutralErrorContainerLight = BrushKt.Color(4294871920L);
-        OrangeNeutralOnErrorContainerLight = BrushKt.Color(4285801488L);
-        OrangeNeutralOutlineLight = BrushKt.Color(4286675318L);
-        OrangeNeutralOutlineVariantLight = BrushKt.Color(4290359468L);
+        OrangeNeutralInverseSurfaceLight = ColorKt.Color(4279242253L);
+        OrangeNeutralInverseOnSurfaceLight = ColorKt.Color(4288781466L);
+        OrangeNeutralErrorLight = ColorKt.Color(4288561708L);
+        OrangeNeutralOnErrorLight = ColorKt.Color(4294965238L);
+        OrangeNeutralErrorContainerLight = ColorKt.Color(4294871920L);
+        OrangeNeutralOnErrorContainerLight = ColorKt.Color(4285801488L);
+        OrangeNeutralOutlineLight = ColorKt.Color(4286675318L);
+        OrangeNeutralOutlineVariantLight = ColorKt.Color(4290359468L);
         // The scrim uses the same literal in both modes. Dark surface-container-lowest uses it
         // too.
-        OrangeNeutralScrimLight = BrushKt.Color(4278190080L);
+        OrangeNeutralScrimLight = ColorKt.Color(4278190080L);
         // Surface-bright equals background and surface in the light set, so the three roles cannot
         // be told apart by color here.
-        OrangeNeutralSurfaceBrightLight = BrushKt.Color(4294965494L);
-        OrangeNeutralSurfaceContainerLight = BrushKt.Color(4294307049L);
-        OrangeNeutralSurfaceContainerHighLight = BrushKt.Color(4293977827L);
+        OrangeNeutralSurfaceBrightLight = ColorKt.Color(4294965494L);
+        OrangeNeutralSurfaceContainerLight = ColorKt.Color(4294307049L);
+        OrangeNeutralSurfaceContainerHighLight = ColorKt.Color(4293977827L);
         // The highest container level repeats the surface-variant literal. Both must change
         // together to keep them equal.
-        OrangeNeutralSurfaceContainerHighestLight = BrushKt.Color(4293648604L);
-        OrangeNeutralSurfaceContainerLowLight = BrushKt.Color(4294636271L);
-        OrangeNeutralSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        OrangeNeutralSurfaceDimLight = BrushKt.Color(4293122259L);
-        OrangeNeutralPrimaryDark = BrushKt.Color(4294948495L);
-        OrangeNeutralOnPrimaryDark = BrushKt.Color(4285345024L);
-        OrangeNeutralPrimaryContainerDark = BrushKt.Color(4286001664L);
-        OrangeNeutralOnPrimaryContainerDark = BrushKt.Color(4294951844L);
-        OrangeNeutralInversePrimaryDark = BrushKt.Color(4288496896L);
-        OrangeNeutralSecondaryDark = BrushKt.Color(4289109143L);
-        OrangeNeutralOnSecondaryDark = BrushKt.Color(4280622876L);
-        OrangeNeutralSecondaryContainerDark = BrushKt.Color(4282464823L);
-        OrangeNeutralOnSecondaryContainerDark = BrushKt.Color(4291345848L);
-        OrangeNeutralTertiaryDark = BrushKt.Color(4294962133L);
-        OrangeNeutralOnTertiaryDark = BrushKt.Color(4285355059L);
+        OrangeNeutralSurfaceContainerHighestLight = ColorKt.Color(4293648604L);
+        OrangeNeutralSurfaceContainerLowLight = ColorKt.Color(4294636271L);
+        OrangeNeutralSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        OrangeNeutralSurfaceDimLight = ColorKt.Color(4293122259L);
+        OrangeNeutralPrimaryDark = ColorKt.Color(4294948495L);
+        OrangeNeutralOnPrimaryDark = ColorKt.Color(4285345024L);
+        OrangeNeutralPrimaryContainerDark = ColorKt.Color(4286001664L);
+        OrangeNeutralOnPrimaryContainerDark = ColorKt.Color(4294951844L);
+        OrangeNeutralInversePrimaryDark = ColorKt.Color(4288496896L);
+        OrangeNeutralSecondaryDark = ColorKt.Color(4289109143L);
+        OrangeNeutralOnSecondaryDark = ColorKt.Color(4280622876L);
+        OrangeNeutralSecondaryContainerDark = ColorKt.Color(4282464823L);
+        OrangeNeutralOnSecondaryContainerDark = ColorKt.Color(4291345848L);
+        OrangeNeutralTertiaryDark = ColorKt.Color(4294962133L);
+        OrangeNeutralOnTertiaryDark = ColorKt.Color(4285355059L);
         // The tertiary container and its on-color are identical in light and dark mode, unlike the
         // other container pairs, so editing one mode does not touch the other.
-        OrangeNeutralTertiaryContainerDark = BrushKt.Color(4294826671L);
-        OrangeNeutralOnTertiaryContainerDark = BrushKt.Color(4284763179L);
+        OrangeNeutralTertiaryContainerDark = ColorKt.Color(4294826671L);
+        OrangeNeutralOnTertiaryContainerDark = ColorKt.Color(4284763179L);
         // Background, surface and surface-dim share this literal in the dark set. It is also the
         // inverse surface of the light set.
-        OrangeNeutralBackgroundDark = BrushKt.Color(4279242253L);
+        OrangeNeutralBackgroundDark = ColorKt.Color(4279242253L);
         // As in the light set, on-background and on-surface are the same literal.
-        OrangeNeutralOnBackgroundDark = BrushKt.Color(4293845983L);
-        OrangeNeutralSurfaceDark = BrushKt.Color(4279242253L);
-        OrangeNeutralOnSurfaceDark = BrushKt.Color(4293845983L);
-        OrangeNeutralSurfaceVariantDark = BrushKt.Color(4280952098L);
-        OrangeNeutralOnSurfaceVariantDark = BrushKt.Color(4289898918L);
+        OrangeNeutralOnBackgroundDark = ColorKt.Color(4293845983L);
+        OrangeNeutralSurfaceDark = ColorKt.Color(4279242253L);
+        OrangeNeutralOnSurfaceDark = ColorKt.Color(4293845983L);
+        OrangeNeutralSurfaceVariantDark = ColorKt.Color(4280952098L);
+        OrangeNeutralOnSurfaceVariantDark = ColorKt.Color(4289898918L);
         // The surface tint repeats the dark primary literal and does not follow a change to
         // primary.
-        OrangeNeutralSurfaceTintDark = BrushKt.Color(4294948495L);
+        OrangeNeutralSurfaceTintDark = ColorKt.Color(4294948495L);
         // The inverse surface reuses the light background literal, mirroring how the light inverse
         // surface reuses the dark background.
-        OrangeNeutralInverseSurfaceDark = BrushKt.Color(4294965494L);
-        OrangeNeutralInverseOnSurfaceDark = BrushKt.Color(4283978835L);
-        OrangeNeutralErrorDark = BrushKt.Color(4293754724L);
-        OrangeNeutralOnErrorDark = BrushKt.Color(4282714368L);
-        OrangeNeutralErrorContainerDark = BrushKt.Color(4286458647L);
-        OrangeNeutralOnErrorContainerDark = BrushKt.Color(4294941570L);
-        OrangeNeutralOutlineDark = BrushKt.Color(4286280817L);
-        OrangeNeutralOutlineVariantDark = BrushKt.Color(4283254596L);
-        OrangeNeutralScrimDark = BrushKt.Color(4278190080L);
-        OrangeNeutralSurfaceBrightDark = BrushKt.Color(4281412392L);
-        OrangeNeutralSurfaceContainerDark = BrushKt.Color(4280031511L);
-        OrangeNeutralSurfaceContainerHighDark = BrushKt.Color(4280491805L);
+        OrangeNeutralInverseSurfaceDark = ColorKt.Color(4294965494L);
+        OrangeNeutralInverseOnSurfaceDark = ColorKt.Color(4283978835L);
+        OrangeNeutralErrorDark = ColorKt.Color(4293754724L);
+        OrangeNeutralOnErrorDark = ColorKt.Color(4282714368L);
+        OrangeNeutralErrorContainerDark = ColorKt.Color(4286458647L);
+        OrangeNeutralOnErrorContainerDark = ColorKt.Color(4294941570L);
+        OrangeNeutralOutlineDark = ColorKt.Color(4286280817L);
+        OrangeNeutralOutlineVariantDark = ColorKt.Color(4283254596L);
+        OrangeNeutralScrimDark = ColorKt.Color(4278190080L);
+        OrangeNeutralSurfaceBrightDark = ColorKt.Color(4281412392L);
+        OrangeNeutralSurfaceContainerDark = ColorKt.Color(4280031511L);
+        OrangeNeutralSurfaceContainerHighDark = ColorKt.Color(4280491805L);
         // The highest container level repeats the dark surface-variant literal.
-        OrangeNeutralSurfaceContainerHighestDark = BrushKt.Color(4280952098L);
-        OrangeNeutralSurfaceContainerLowDark = BrushKt.Color(4279571218L);
-        OrangeNeutralSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
-        OrangeNeutralSurfaceDimDark = BrushKt.Color(4279242253L);
-        BrushKt.Color(4294958026L);
-        BrushKt.Color(4294953389L);
-        BrushKt.Color(4285213952L);
-        BrushKt.Color(4288168448L);
-        BrushKt.Color(4293714139L);
-        BrushKt.Color(4292793037L);
-        BrushKt.Color(4282727994L);
-        BrushKt.Color(4284635734L);
-        BrushKt.Color(4294826671L);
-        BrushKt.Color(4293840034L);
-        BrushKt.Color(4283382043L);
-        BrushKt.Color(4285420852L);
+        OrangeNeutralSurfaceContainerHighestDark = ColorKt.Color(4280952098L);
+        OrangeNeutralSurfaceContainerLowDark = ColorKt.Color(4279571218L);
+        OrangeNeutralSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
+        OrangeNeutralSurfaceDimDark = ColorKt.Color(4279242253L);
+        ColorKt.Color(4294958026L);
+        ColorKt.Color(4294953389L);
+        ColorKt.Color(4285213952L);
+        ColorKt.Color(4288168448L);
+        ColorKt.Color(4293714139L);
+        ColorKt.Color(4292793037L);
+        ColorKt.Color(4282727994L);
+        ColorKt.Color(4284635734L);
+        ColorKt.Color(4294826671L);
+        ColorKt.Color(4293840034L);
+        ColorKt.Color(4283382043L);
+        ColorKt.Color(4285420852L);
     }
 
     /**

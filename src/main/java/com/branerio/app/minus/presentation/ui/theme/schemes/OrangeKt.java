@@ -1,10 +1,10 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds one light and one dark value for each color role of the orange scheme, each stored as the
- * long returned by BrushKt.Color. Every field is static final and assigned exactly once in the
+ * long returned by ColorKt.Color. Every field is static final and assigned exactly once in the
  * static block, so any read runs class initialization first and sees the final value. Roles come
  * in Light/Dark pairs, so adding a role means adding two fields, two assignments and two getters.
  */
@@ -83,123 +83,123 @@ public abstract class OrangeKt {
     public static final long OrangeTertiaryLight;
 
     static {
-        BrushKt.Color(4294931456L);
+        ColorKt.Color(4294931456L);
         // No assignment reads another field, so the order of these lines does not matter. It also
         // means a shared value is a repeated literal, not a reference: changing one copy leaves
         // its twins unchanged.
-        OrangePrimaryLight = BrushKt.Color(4288496896L);
-        OrangeOnPrimaryLight = BrushKt.Color(4294965237L);
-        OrangePrimaryContainerLight = BrushKt.Color(4294734336L);
-        OrangeOnPrimaryContainerLight = BrushKt.Color(4281733888L);
+        OrangePrimaryLight = ColorKt.Color(4288496896L);
+        OrangeOnPrimaryLight = ColorKt.Color(4294965237L);
+        OrangePrimaryContainerLight = ColorKt.Color(4294734336L);
+        OrangeOnPrimaryContainerLight = ColorKt.Color(4281733888L);
         // Same literal as OrangePrimaryContainerLight and OrangePrimaryContainerDark. Edit all
         // three together to keep them equal.
-        OrangeInversePrimaryLight = BrushKt.Color(4294734336L);
-        OrangeSecondaryLight = BrushKt.Color(4286011465L);
+        OrangeInversePrimaryLight = ColorKt.Color(4294734336L);
+        OrangeSecondaryLight = ColorKt.Color(4286011465L);
         // Same literal as OrangeOnPrimaryLight.
-        OrangeOnSecondaryLight = BrushKt.Color(4294965237L);
-        OrangeSecondaryContainerLight = BrushKt.Color(4294958026L);
-        OrangeOnSecondaryContainerLight = BrushKt.Color(4285025084L);
-        OrangeTertiaryLight = BrushKt.Color(4285357606L);
-        OrangeOnTertiaryLight = BrushKt.Color(4294965485L);
-        OrangeTertiaryContainerLight = BrushKt.Color(4294829985L);
-        OrangeOnTertiaryContainerLight = BrushKt.Color(4284699677L);
+        OrangeOnSecondaryLight = ColorKt.Color(4294965237L);
+        OrangeSecondaryContainerLight = ColorKt.Color(4294958026L);
+        OrangeOnSecondaryContainerLight = ColorKt.Color(4285025084L);
+        OrangeTertiaryLight = ColorKt.Color(4285357606L);
+        OrangeOnTertiaryLight = ColorKt.Color(4294965485L);
+        OrangeTertiaryContainerLight = ColorKt.Color(4294829985L);
+        OrangeOnTertiaryContainerLight = ColorKt.Color(4284699677L);
         // Same literal as OrangeSurfaceLight, OrangeSurfaceBrightLight and
         // OrangeInverseSurfaceDark. Changing the light background alone splits it from those
         // three.
-        OrangeBackgroundLight = BrushKt.Color(4294965494L);
+        OrangeBackgroundLight = ColorKt.Color(4294965494L);
         // Same literal as OrangeOnSurfaceLight, so text on background and text on surface match in
         // light mode.
-        OrangeOnBackgroundLight = BrushKt.Color(4282199848L);
-        OrangeSurfaceLight = BrushKt.Color(4294965494L);
-        OrangeOnSurfaceLight = BrushKt.Color(4282199848L);
-        OrangeSurfaceVariantLight = BrushKt.Color(4294303443L);
-        OrangeOnSurfaceVariantLight = BrushKt.Color(4285291603L);
+        OrangeOnBackgroundLight = ColorKt.Color(4282199848L);
+        OrangeSurfaceLight = ColorKt.Color(4294965494L);
+        OrangeOnSurfaceLight = ColorKt.Color(4282199848L);
+        OrangeSurfaceVariantLight = ColorKt.Color(4294303443L);
+        OrangeOnSurfaceVariantLight = ColorKt.Color(4285291603L);
         // Same literal as OrangePrimaryLight and OrangeInversePrimaryDark. Retuning the light
         // primary needs all three lines changed.
-        OrangeSurfaceTintLight = BrushKt.Color(4288496896L);
+        OrangeSurfaceTintLight = ColorKt.Color(4288496896L);
         // Same literal as OrangeBackgroundDark, OrangeSurfaceDark and OrangeSurfaceDimDark, so the
         // light inverse surface tracks the dark base surface.
-        OrangeInverseSurfaceLight = BrushKt.Color(4279438601L);
-        OrangeInverseOnSurfaceLight = BrushKt.Color(4289174165L);
-        OrangeErrorLight = BrushKt.Color(4289149729L);
-        OrangeOnErrorLight = BrushKt.Color(4294965238L);
-        OrangeErrorContainerLight = BrushKt.Color(4294801754L);
-        OrangeOnErrorContainerLight = BrushKt.Color(4285404160L);
-        OrangeOutlineLight = BrushKt.Color(4287199086L);
-        OrangeOutlineVariantLight = BrushKt.Color(4291014308L);
+        OrangeInverseSurfaceLight = ColorKt.Color(4279438601L);
+        OrangeInverseOnSurfaceLight = ColorKt.Color(4289174165L);
+        OrangeErrorLight = ColorKt.Color(4289149729L);
+        OrangeOnErrorLight = ColorKt.Color(4294965238L);
+        OrangeErrorContainerLight = ColorKt.Color(4294801754L);
+        OrangeOnErrorContainerLight = ColorKt.Color(4285404160L);
+        OrangeOutlineLight = ColorKt.Color(4287199086L);
+        OrangeOutlineVariantLight = ColorKt.Color(4291014308L);
         // Same literal as OrangeScrimDark and OrangeSurfaceContainerLowestDark, so the scrim does
         // not change between modes.
-        OrangeScrimLight = BrushKt.Color(4278190080L);
-        OrangeSurfaceBrightLight = BrushKt.Color(4294965494L);
+        OrangeScrimLight = ColorKt.Color(4278190080L);
+        OrangeSurfaceBrightLight = ColorKt.Color(4294965494L);
         // As raw numbers, the light container tiers fall steadily from Lowest to Low to Container
         // to High to Highest. Keep that order when retuning any one of them. Highest shares its
         // literal with OrangeSurfaceVariantLight.
-        OrangeSurfaceContainerLight = BrushKt.Color(4294896353L);
-        OrangeSurfaceContainerHighLight = BrushKt.Color(4294567130L);
-        OrangeSurfaceContainerHighestLight = BrushKt.Color(4294303443L);
-        OrangeSurfaceContainerLowLight = BrushKt.Color(4294963691L);
-        OrangeSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
+        OrangeSurfaceContainerLight = ColorKt.Color(4294896353L);
+        OrangeSurfaceContainerHighLight = ColorKt.Color(4294567130L);
+        OrangeSurfaceContainerHighestLight = ColorKt.Color(4294303443L);
+        OrangeSurfaceContainerLowLight = ColorKt.Color(4294963691L);
+        OrangeSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
         // OrangeSurfaceDimLight is numerically below OrangeSurfaceBrightLight, and the dark pair
         // keeps the same relation.
-        OrangeSurfaceDimLight = BrushKt.Color(4293711307L);
-        OrangePrimaryDark = BrushKt.Color(4294948495L);
-        OrangeOnPrimaryDark = BrushKt.Color(4285345024L);
+        OrangeSurfaceDimLight = ColorKt.Color(4293711307L);
+        OrangePrimaryDark = ColorKt.Color(4294948495L);
+        OrangeOnPrimaryDark = ColorKt.Color(4285345024L);
         // OrangePrimaryContainer, OrangeOnPrimaryContainer, OrangeTertiaryContainer and
         // OrangeOnTertiaryContainer repeat their light literals here. These four roles therefore
         // show the same value in both modes unless both lines of a pair are changed.
-        OrangePrimaryContainerDark = BrushKt.Color(4294734336L);
-        OrangeOnPrimaryContainerDark = BrushKt.Color(4281733888L);
+        OrangePrimaryContainerDark = ColorKt.Color(4294734336L);
+        OrangeOnPrimaryContainerDark = ColorKt.Color(4281733888L);
         // Same literal as OrangePrimaryLight and OrangeSurfaceTintLight.
-        OrangeInversePrimaryDark = BrushKt.Color(4288496896L);
-        OrangeSecondaryDark = BrushKt.Color(4293312171L);
-        OrangeOnSecondaryDark = BrushKt.Color(4283775532L);
-        OrangeSecondaryContainerDark = BrushKt.Color(4283381031L);
-        OrangeOnSecondaryContainerDark = BrushKt.Color(4292786084L);
-        OrangeTertiaryDark = BrushKt.Color(4294964962L);
-        OrangeOnTertiaryDark = BrushKt.Color(4285291557L);
-        OrangeTertiaryContainerDark = BrushKt.Color(4294829985L);
-        OrangeOnTertiaryContainerDark = BrushKt.Color(4284699677L);
+        OrangeInversePrimaryDark = ColorKt.Color(4288496896L);
+        OrangeSecondaryDark = ColorKt.Color(4293312171L);
+        OrangeOnSecondaryDark = ColorKt.Color(4283775532L);
+        OrangeSecondaryContainerDark = ColorKt.Color(4283381031L);
+        OrangeOnSecondaryContainerDark = ColorKt.Color(4292786084L);
+        OrangeTertiaryDark = ColorKt.Color(4294964962L);
+        OrangeOnTertiaryDark = ColorKt.Color(4285291557L);
+        OrangeTertiaryContainerDark = ColorKt.Color(4294829985L);
+        OrangeOnTertiaryContainerDark = ColorKt.Color(4284699677L);
         // Same literal as OrangeSurfaceDark. The matching foregrounds, OrangeOnBackgroundDark and
         // OrangeOnSurfaceDark, also share one literal.
-        OrangeBackgroundDark = BrushKt.Color(4279438601L);
-        OrangeOnBackgroundDark = BrushKt.Color(4294500822L);
-        OrangeSurfaceDark = BrushKt.Color(4279438601L);
-        OrangeOnSurfaceDark = BrushKt.Color(4294500822L);
-        OrangeSurfaceVariantDark = BrushKt.Color(4281344796L);
-        OrangeOnSurfaceVariantDark = BrushKt.Color(4290553757L);
+        OrangeBackgroundDark = ColorKt.Color(4279438601L);
+        OrangeOnBackgroundDark = ColorKt.Color(4294500822L);
+        OrangeSurfaceDark = ColorKt.Color(4279438601L);
+        OrangeOnSurfaceDark = ColorKt.Color(4294500822L);
+        OrangeSurfaceVariantDark = ColorKt.Color(4281344796L);
+        OrangeOnSurfaceVariantDark = ColorKt.Color(4290553757L);
         // Same literal as OrangePrimaryDark, so the dark surface tint follows the dark primary.
-        OrangeSurfaceTintDark = BrushKt.Color(4294948495L);
-        OrangeInverseSurfaceDark = BrushKt.Color(4294965494L);
-        OrangeInverseOnSurfaceDark = BrushKt.Color(4284306254L);
-        OrangeErrorDark = BrushKt.Color(4294539096L);
-        OrangeOnErrorDark = BrushKt.Color(4282714368L);
-        OrangeErrorContainerDark = BrushKt.Color(4286915338L);
-        OrangeOnErrorContainerDark = BrushKt.Color(4294941570L);
-        OrangeOutlineDark = BrushKt.Color(4286870121L);
-        OrangeOutlineVariantDark = BrushKt.Color(4283712829L);
-        OrangeScrimDark = BrushKt.Color(4278190080L);
-        OrangeSurfaceBrightDark = BrushKt.Color(4281805090L);
+        OrangeSurfaceTintDark = ColorKt.Color(4294948495L);
+        OrangeInverseSurfaceDark = ColorKt.Color(4294965494L);
+        OrangeInverseOnSurfaceDark = ColorKt.Color(4284306254L);
+        OrangeErrorDark = ColorKt.Color(4294539096L);
+        OrangeOnErrorDark = ColorKt.Color(4282714368L);
+        OrangeErrorContainerDark = ColorKt.Color(4286915338L);
+        OrangeOnErrorContainerDark = ColorKt.Color(4294941570L);
+        OrangeOutlineDark = ColorKt.Color(4286870121L);
+        OrangeOutlineVariantDark = ColorKt.Color(4283712829L);
+        OrangeScrimDark = ColorKt.Color(4278190080L);
+        OrangeSurfaceBrightDark = ColorKt.Color(4281805090L);
         // As raw numbers, the dark container tiers rise from Lowest to Low to Container to High to
         // Highest, the reverse of the light tiers. Highest shares its literal with
         // OrangeSurfaceVariantDark, and Lowest equals both scrim values.
-        OrangeSurfaceContainerDark = BrushKt.Color(4280358674L);
-        OrangeSurfaceContainerHighDark = BrushKt.Color(4280818968L);
-        OrangeSurfaceContainerHighestDark = BrushKt.Color(4281344796L);
-        OrangeSurfaceContainerLowDark = BrushKt.Color(4279898637L);
-        OrangeSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
-        OrangeSurfaceDimDark = BrushKt.Color(4279438601L);
-        BrushKt.Color(4294734336L);
-        BrushKt.Color(4293355776L);
-        BrushKt.Color(4278190080L);
-        BrushKt.Color(4282718720L);
-        BrushKt.Color(4294958026L);
-        BrushKt.Color(4294233272L);
-        BrushKt.Color(4283709739L);
-        BrushKt.Color(4285748549L);
-        BrushKt.Color(4294829985L);
-        BrushKt.Color(4293843348L);
-        BrushKt.Color(4283384331L);
-        BrushKt.Color(4285357606L);
+        OrangeSurfaceContainerDark = ColorKt.Color(4280358674L);
+        OrangeSurfaceContainerHighDark = ColorKt.Color(4280818968L);
+        OrangeSurfaceContainerHighestDark = ColorKt.Color(4281344796L);
+        OrangeSurfaceContainerLowDark = ColorKt.Color(4279898637L);
+        OrangeSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
+        OrangeSurfaceDimDark = ColorKt.Color(4279438601L);
+        ColorKt.Color(4294734336L);
+        ColorKt.Color(4293355776L);
+        ColorKt.Color(4278190080L);
+        ColorKt.Color(4282718720L);
+        ColorKt.Color(4294958026L);
+        ColorKt.Color(4294233272L);
+        ColorKt.Color(4283709739L);
+        ColorKt.Color(4285748549L);
+        ColorKt.Color(4294829985L);
+        ColorKt.Color(4293843348L);
+        ColorKt.Color(4283384331L);
+        ColorKt.Color(4285357606L);
     }
 
     /**

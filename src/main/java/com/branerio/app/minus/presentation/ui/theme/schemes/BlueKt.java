@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the light and dark variants of one blue colour scheme as static final longs, each set
@@ -380,125 +380,125 @@ public abstract class BlueKt {
     }
 
     static {
-        BrushKt.Color(4278193663L);
+        ColorKt.Color(4278193663L);
         // Every literal in this block lies between 4278190080 (0xFF000000) and 4294967295
         // (0xFFFFFFFF). So each one read as 32-bit ARGB has 0xFF in its alpha byte, and a new
-        // value below 4278190080 would change that byte. Fields hold what BrushKt.Color returns
+        // value below 4278190080 would change that byte. Fields hold what ColorKt.Color returns
         // rather than the literal itself, so compare them with other results of that call, not
         // with the raw numbers.
-        BluePrimaryLight = BrushKt.Color(4278192861L);
-        BlueOnPrimaryLight = BrushKt.Color(4290889215L);
-        BluePrimaryContainerLight = BrushKt.Color(4278259455L);
-        BlueOnPrimaryContainerLight = BrushKt.Color(4292335871L);
-        BlueSecondaryLight = BrushKt.Color(4284308850L);
-        BlueOnSecondaryLight = BrushKt.Color(4294703359L);
-        BlueSecondaryContainerLight = BrushKt.Color(4292993273L);
-        BlueOnSecondaryContainerLight = BrushKt.Color(4283388004L);
-        BlueTertiaryLight = BrushKt.Color(4285748346L);
-        BlueOnTertiaryLight = BrushKt.Color(4294965243L);
-        BlueTertiaryContainerLight = BrushKt.Color(4294430973L);
-        BlueOnTertiaryContainerLight = BrushKt.Color(4284564585L);
-        BlueErrorLight = BrushKt.Color(4289214027L);
-        BlueOnErrorLight = BrushKt.Color(4294965239L);
-        BlueErrorContainerLight = BrushKt.Color(4294538118L);
-        BlueOnErrorContainerLight = BrushKt.Color(4285400355L);
+        BluePrimaryLight = ColorKt.Color(4278192861L);
+        BlueOnPrimaryLight = ColorKt.Color(4290889215L);
+        BluePrimaryContainerLight = ColorKt.Color(4278259455L);
+        BlueOnPrimaryContainerLight = ColorKt.Color(4292335871L);
+        BlueSecondaryLight = ColorKt.Color(4284308850L);
+        BlueOnSecondaryLight = ColorKt.Color(4294703359L);
+        BlueSecondaryContainerLight = ColorKt.Color(4292993273L);
+        BlueOnSecondaryContainerLight = ColorKt.Color(4283388004L);
+        BlueTertiaryLight = ColorKt.Color(4285748346L);
+        BlueOnTertiaryLight = ColorKt.Color(4294965243L);
+        BlueTertiaryContainerLight = ColorKt.Color(4294430973L);
+        BlueOnTertiaryContainerLight = ColorKt.Color(4284564585L);
+        BlueErrorLight = ColorKt.Color(4289214027L);
+        BlueOnErrorLight = ColorKt.Color(4294965239L);
+        BlueErrorContainerLight = ColorKt.Color(4294538118L);
+        BlueOnErrorContainerLight = ColorKt.Color(4285400355L);
         // Background, Surface and SurfaceBright in the light set share 4294703358, and so does
         // InverseSurfaceDark. Changing one alone breaks that match.
-        BlueBackgroundLight = BrushKt.Color(4294703358L);
+        BlueBackgroundLight = ColorKt.Color(4294703358L);
         // OnBackground and OnSurface in the light set share 4281479739. Keep them in step with the
         // shared background and surface value above.
-        BlueOnBackgroundLight = BrushKt.Color(4281479739L);
-        BlueSurfaceLight = BrushKt.Color(4294703358L);
-        BlueOnSurfaceLight = BrushKt.Color(4281479739L);
-        BlueSurfaceVariantLight = BrushKt.Color(4293124589L);
-        BlueOnSurfaceVariantLight = BrushKt.Color(4284440168L);
+        BlueOnBackgroundLight = ColorKt.Color(4281479739L);
+        BlueSurfaceLight = ColorKt.Color(4294703358L);
+        BlueOnSurfaceLight = ColorKt.Color(4281479739L);
+        BlueSurfaceVariantLight = ColorKt.Color(4293124589L);
+        BlueOnSurfaceVariantLight = ColorKt.Color(4284440168L);
         // 4279111186 is also BackgroundDark, SurfaceDark and SurfaceDimDark, so the light inverse
         // surface matches the dark base surface.
-        BlueInverseSurfaceLight = BrushKt.Color(4279111186L);
-        BlueInverseOnSurfaceLight = BrushKt.Color(4288584866L);
+        BlueInverseSurfaceLight = ColorKt.Color(4279111186L);
+        BlueInverseOnSurfaceLight = ColorKt.Color(4288584866L);
         // 4286285311 is not reused by any other role in either set.
-        BlueInversePrimaryLight = BrushKt.Color(4286285311L);
+        BlueInversePrimaryLight = ColorKt.Color(4286285311L);
         // SurfaceTint repeats the Primary value 4278192861. Update both when the primary colour
         // changes.
-        BlueSurfaceTintLight = BrushKt.Color(4278192861L);
-        BlueOutlineLight = BrushKt.Color(4286216836L);
-        BlueOutlineVariantLight = BrushKt.Color(4289900988L);
+        BlueSurfaceTintLight = ColorKt.Color(4278192861L);
+        BlueOutlineLight = ColorKt.Color(4286216836L);
+        BlueOutlineVariantLight = ColorKt.Color(4289900988L);
         // Scrim is 4278190080 (0xFF000000) in both sets, and the dark set reuses it for
         // SurfaceContainerLowest.
-        BlueScrimLight = BrushKt.Color(4278190080L);
-        BlueSurfaceBrightLight = BrushKt.Color(4294703358L);
-        BlueSurfaceContainerLight = BrushKt.Color(4293913846L);
-        BlueSurfaceContainerHighLight = BrushKt.Color(4293519345L);
+        BlueScrimLight = ColorKt.Color(4278190080L);
+        BlueSurfaceBrightLight = ColorKt.Color(4294703358L);
+        BlueSurfaceContainerLight = ColorKt.Color(4293913846L);
+        BlueSurfaceContainerHighLight = ColorKt.Color(4293519345L);
         // SurfaceContainerHighest repeats SurfaceVariant 4293124589 in the light set.
-        BlueSurfaceContainerHighestLight = BrushKt.Color(4293124589L);
-        BlueSurfaceContainerLowLight = BrushKt.Color(4294308603L);
+        BlueSurfaceContainerHighestLight = ColorKt.Color(4293124589L);
+        BlueSurfaceContainerLowLight = ColorKt.Color(4294308603L);
         // 4294967295 is 0xFFFFFFFF, the largest value any literal here takes.
-        BlueSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        BlueSurfaceDimLight = BrushKt.Color(4292597988L);
+        BlueSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        BlueSurfaceDimLight = ColorKt.Color(4292597988L);
         // SurfaceTintDark repeats this value 4290691839, in the same way the light tint repeats
         // the light primary.
-        BluePrimaryDark = BrushKt.Color(4290691839L);
-        BlueOnPrimaryDark = BrushKt.Color(4278192855L);
-        BluePrimaryContainerDark = BrushKt.Color(4279640575L);
-        BlueOnPrimaryContainerDark = BrushKt.Color(4292993535L);
-        BlueSecondaryDark = BrushKt.Color(4291151069L);
-        BlueOnSecondaryDark = BrushKt.Color(4282269522L);
-        BlueSecondaryContainerDark = BrushKt.Color(4281940557L);
-        BlueOnSecondaryContainerDark = BrushKt.Color(4290690517L);
-        BlueTertiaryDark = BrushKt.Color(4294829055L);
-        BlueOnTertiaryDark = BrushKt.Color(4285156465L);
+        BluePrimaryDark = ColorKt.Color(4290691839L);
+        BlueOnPrimaryDark = ColorKt.Color(4278192855L);
+        BluePrimaryContainerDark = ColorKt.Color(4279640575L);
+        BlueOnPrimaryContainerDark = ColorKt.Color(4292993535L);
+        BlueSecondaryDark = ColorKt.Color(4291151069L);
+        BlueOnSecondaryDark = ColorKt.Color(4282269522L);
+        BlueSecondaryContainerDark = ColorKt.Color(4281940557L);
+        BlueOnSecondaryContainerDark = ColorKt.Color(4290690517L);
+        BlueTertiaryDark = ColorKt.Color(4294829055L);
+        BlueOnTertiaryDark = ColorKt.Color(4285156465L);
         // The dark TertiaryContainer and OnTertiaryContainer reuse the light values 4294430973 and
         // 4284564585 exactly, so editing either set changes what both modes show for these roles
         // unless the pair is split.
-        BlueTertiaryContainerDark = BrushKt.Color(4294430973L);
-        BlueOnTertiaryContainerDark = BrushKt.Color(4284564585L);
+        BlueTertiaryContainerDark = ColorKt.Color(4294430973L);
+        BlueOnTertiaryContainerDark = ColorKt.Color(4284564585L);
         // ErrorDark reuses ErrorContainerLight, 4294538118.
-        BlueErrorDark = BrushKt.Color(4294538118L);
-        BlueOnErrorDark = BrushKt.Color(4282974227L);
-        BlueErrorContainerDark = BrushKt.Color(4287044660L);
-        BlueOnErrorContainerDark = BrushKt.Color(4294940579L);
+        BlueErrorDark = ColorKt.Color(4294538118L);
+        BlueOnErrorDark = ColorKt.Color(4282974227L);
+        BlueErrorContainerDark = ColorKt.Color(4287044660L);
+        BlueOnErrorContainerDark = ColorKt.Color(4294940579L);
         // Background, Surface and SurfaceDim in the dark set share 4279111186, the same value as
         // InverseSurfaceLight.
-        BlueBackgroundDark = BrushKt.Color(4279111186L);
+        BlueBackgroundDark = ColorKt.Color(4279111186L);
         // OnBackground and OnSurface in the dark set share 4293321968.
-        BlueOnBackgroundDark = BrushKt.Color(4293321968L);
-        BlueSurfaceDark = BrushKt.Color(4279111186L);
-        BlueOnSurfaceDark = BrushKt.Color(4293321968L);
-        BlueSurfaceVariantDark = BrushKt.Color(4280624430L);
-        BlueOnSurfaceVariantDark = BrushKt.Color(4289440437L);
+        BlueOnBackgroundDark = ColorKt.Color(4293321968L);
+        BlueSurfaceDark = ColorKt.Color(4279111186L);
+        BlueOnSurfaceDark = ColorKt.Color(4293321968L);
+        BlueSurfaceVariantDark = ColorKt.Color(4280624430L);
+        BlueOnSurfaceVariantDark = ColorKt.Color(4289440437L);
         // InverseSurfaceDark equals BackgroundLight, 4294703358, mirroring how InverseSurfaceLight
         // equals BackgroundDark.
-        BlueInverseSurfaceDark = BrushKt.Color(4294703358L);
-        BlueInverseOnSurfaceDark = BrushKt.Color(4283782234L);
+        BlueInverseSurfaceDark = ColorKt.Color(4294703358L);
+        BlueInverseOnSurfaceDark = ColorKt.Color(4283782234L);
         // InversePrimaryDark reuses PrimaryContainerLight, 4278259455.
-        BlueInversePrimaryDark = BrushKt.Color(4278259455L);
-        BlueSurfaceTintDark = BrushKt.Color(4290691839L);
-        BlueOutlineDark = BrushKt.Color(4285887615L);
-        BlueOutlineVariantDark = BrushKt.Color(4282861392L);
-        BlueScrimDark = BrushKt.Color(4278190080L);
-        BlueSurfaceBrightDark = BrushKt.Color(4281019188L);
+        BlueInversePrimaryDark = ColorKt.Color(4278259455L);
+        BlueSurfaceTintDark = ColorKt.Color(4290691839L);
+        BlueOutlineDark = ColorKt.Color(4285887615L);
+        BlueOutlineVariantDark = ColorKt.Color(4282861392L);
+        BlueScrimDark = ColorKt.Color(4278190080L);
+        BlueSurfaceBrightDark = ColorKt.Color(4281019188L);
         // The dark surface containers run Lowest 4278190080, Low 4279440152, Container 4279834912,
         // High 4280229670 and Highest 4280624430, each literal larger than the one before. Keep
         // that order when retuning a single level.
-        BlueSurfaceContainerDark = BrushKt.Color(4279834912L);
-        BlueSurfaceContainerHighDark = BrushKt.Color(4280229670L);
+        BlueSurfaceContainerDark = ColorKt.Color(4279834912L);
+        BlueSurfaceContainerHighDark = ColorKt.Color(4280229670L);
         // SurfaceContainerHighestDark repeats SurfaceVariantDark, 4280624430.
-        BlueSurfaceContainerHighestDark = BrushKt.Color(4280624430L);
-        BlueSurfaceContainerLowDark = BrushKt.Color(4279440152L);
+        BlueSurfaceContainerHighestDark = ColorKt.Color(4280624430L);
+        BlueSurfaceContainerLowDark = ColorKt.Color(4279440152L);
         // Lowest in the dark set is the same 4278190080 used for both scrims.
-        BlueSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
-        BlueSurfaceDimDark = BrushKt.Color(4279111186L);
-        BrushKt.Color(4278259455L);
-        BrushKt.Color(4278192861L);
-        BrushKt.Color(4292138495L);
-        BrushKt.Color(4288784639L);
-        BrushKt.Color(4292993273L);
-        BrushKt.Color(4292072171L);
-        BrushKt.Color(4282203729L);
-        BrushKt.Color(4284045935L);
-        BrushKt.Color(4294430973L);
-        BrushKt.Color(4293444335L);
-        BrushKt.Color(4283248981L);
-        BrushKt.Color(4285222259L);
+        BlueSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
+        BlueSurfaceDimDark = ColorKt.Color(4279111186L);
+        ColorKt.Color(4278259455L);
+        ColorKt.Color(4278192861L);
+        ColorKt.Color(4292138495L);
+        ColorKt.Color(4288784639L);
+        ColorKt.Color(4292993273L);
+        ColorKt.Color(4292072171L);
+        ColorKt.Color(4282203729L);
+        ColorKt.Color(4284045935L);
+        ColorKt.Color(4294430973L);
+        ColorKt.Color(4293444335L);
+        ColorKt.Color(4283248981L);
+        ColorKt.Color(4285222259L);
     }
 }

@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Light and dark color roles of the red-neutral scheme.
@@ -450,139 +450,139 @@ public abstract class RedNeutralKt {
     }
 
     static {
-        BrushKt.Color(4294901773L);
+        ColorKt.Color(4294901773L);
         // Surface Tint light repeats this value. A new light primary has to be copied there as
         // well, or the tint drifts from the primary.
-        RedNeutralPrimaryLight = BrushKt.Color(4290904071L);
-        RedNeutralOnPrimaryLight = BrushKt.Color(4294965238L);
+        RedNeutralPrimaryLight = ColorKt.Color(4290904071L);
+        RedNeutralOnPrimaryLight = ColorKt.Color(4294965238L);
         // Primary Container uses the same value in the light and dark sets, and so does On Primary
         // Container. Editing one side alone makes the two modes differ for these roles.
-        RedNeutralPrimaryContainerLight = BrushKt.Color(4294836237L);
+        RedNeutralPrimaryContainerLight = ColorKt.Color(4294836237L);
         // This value is also used for both Scrim colors and for the dark Surface Container Lowest.
         // They are separate assignments, so changing one leaves the others as they were.
-        RedNeutralOnPrimaryContainerLight = BrushKt.Color(4278190080L);
-        RedNeutralInversePrimaryLight = BrushKt.Color(4294923588L);
-        RedNeutralSecondaryLight = BrushKt.Color(4286076754L);
+        RedNeutralOnPrimaryContainerLight = ColorKt.Color(4278190080L);
+        RedNeutralInversePrimaryLight = ColorKt.Color(4294923588L);
+        RedNeutralSecondaryLight = ColorKt.Color(4286076754L);
         // On Secondary light repeats On Primary light. Keep them together if both should stay the
         // same.
-        RedNeutralOnSecondaryLight = BrushKt.Color(4294965238L);
-        RedNeutralSecondaryContainerLight = BrushKt.Color(4294957781L);
-        RedNeutralOnSecondaryContainerLight = BrushKt.Color(4285090373L);
-        RedNeutralTertiaryLight = BrushKt.Color(4286208295L);
-        RedNeutralOnTertiaryLight = BrushKt.Color(4294965490L);
+        RedNeutralOnSecondaryLight = ColorKt.Color(4294965238L);
+        RedNeutralSecondaryContainerLight = ColorKt.Color(4294957781L);
+        RedNeutralOnSecondaryContainerLight = ColorKt.Color(4285090373L);
+        RedNeutralTertiaryLight = ColorKt.Color(4286208295L);
+        RedNeutralOnTertiaryLight = ColorKt.Color(4294965490L);
         // Tertiary Container and On Tertiary Container are identical in light and dark. As with
         // the primary containers, they need editing in both sets.
-        RedNeutralTertiaryContainerLight = BrushKt.Color(4294889619L);
-        RedNeutralOnTertiaryContainerLight = BrushKt.Color(4284761365L);
+        RedNeutralTertiaryContainerLight = ColorKt.Color(4294889619L);
+        RedNeutralOnTertiaryContainerLight = ColorKt.Color(4284761365L);
         // In the light set, Background, Surface and Surface Bright share this one value. Dark
         // Inverse Surface uses it too, so the inverse pair mirrors the light surface.
-        RedNeutralBackgroundLight = BrushKt.Color(4294965495L);
+        RedNeutralBackgroundLight = ColorKt.Color(4294965495L);
         // On Background and On Surface share a value in each mode, matching the shared background
         // and surface.
-        RedNeutralOnBackgroundLight = BrushKt.Color(4282265389L);
-        RedNeutralSurfaceLight = BrushKt.Color(4294965495L);
-        RedNeutralOnSurfaceLight = BrushKt.Color(4282265389L);
+        RedNeutralOnBackgroundLight = ColorKt.Color(4282265389L);
+        RedNeutralSurfaceLight = ColorKt.Color(4294965495L);
+        RedNeutralOnSurfaceLight = ColorKt.Color(4282265389L);
         // Surface Container Highest light repeats Surface Variant light.
-        RedNeutralSurfaceVariantLight = BrushKt.Color(4294368729L);
-        RedNeutralOnSurfaceVariantLight = BrushKt.Color(4285356888L);
-        RedNeutralSurfaceTintLight = BrushKt.Color(4290904071L);
+        RedNeutralSurfaceVariantLight = ColorKt.Color(4294368729L);
+        RedNeutralOnSurfaceVariantLight = ColorKt.Color(4285356888L);
+        RedNeutralSurfaceTintLight = ColorKt.Color(4290904071L);
         // Inverse Surface light equals the dark Background, Surface and Surface Dim. Changing the
         // dark surface without it breaks the mirror between modes.
-        RedNeutralInverseSurfaceLight = BrushKt.Color(4279438603L);
-        RedNeutralInverseOnSurfaceLight = BrushKt.Color(4289174168L);
-        RedNeutralErrorLight = BrushKt.Color(4288560974L);
-        RedNeutralOnErrorLight = BrushKt.Color(4294965239L);
-        RedNeutralErrorContainerLight = BrushKt.Color(4294937498L);
-        RedNeutralOnErrorContainerLight = BrushKt.Color(4286063154L);
-        RedNeutralOutlineLight = BrushKt.Color(4287264371L);
-        RedNeutralOutlineVariantLight = BrushKt.Color(4291014058L);
-        RedNeutralScrimLight = BrushKt.Color(4278190080L);
-        RedNeutralSurfaceBrightLight = BrushKt.Color(4294965495L);
-        RedNeutralSurfaceContainerLight = BrushKt.Color(4294896102L);
-        RedNeutralSurfaceContainerHighLight = BrushKt.Color(4294632416L);
-        RedNeutralSurfaceContainerHighestLight = BrushKt.Color(4294368729L);
-        RedNeutralSurfaceContainerLowLight = BrushKt.Color(4294963438L);
-        RedNeutralSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        RedNeutralSurfaceDimLight = BrushKt.Color(4293776849L);
-        BrushKt.Color(4278190080L);
-        BrushKt.Color(4294836237L);
-        BrushKt.Color(4285356888L);
-        BrushKt.Color(520093696);
-        BrushKt.Color(4289174168L);
-        BrushKt.Color(4292460990L);
-        BrushKt.Color(4293910493L);
-        BrushKt.Color(4293910493L);
-        BrushKt.Color(4293910493L);
+        RedNeutralInverseSurfaceLight = ColorKt.Color(4279438603L);
+        RedNeutralInverseOnSurfaceLight = ColorKt.Color(4289174168L);
+        RedNeutralErrorLight = ColorKt.Color(4288560974L);
+        RedNeutralOnErrorLight = ColorKt.Color(4294965239L);
+        RedNeutralErrorContainerLight = ColorKt.Color(4294937498L);
+        RedNeutralOnErrorContainerLight = ColorKt.Color(4286063154L);
+        RedNeutralOutlineLight = ColorKt.Color(4287264371L);
+        RedNeutralOutlineVariantLight = ColorKt.Color(4291014058L);
+        RedNeutralScrimLight = ColorKt.Color(4278190080L);
+        RedNeutralSurfaceBrightLight = ColorKt.Color(4294965495L);
+        RedNeutralSurfaceContainerLight = ColorKt.Color(4294896102L);
+        RedNeutralSurfaceContainerHighLight = ColorKt.Color(4294632416L);
+        RedNeutralSurfaceContainerHighestLight = ColorKt.Color(4294368729L);
+        RedNeutralSurfaceContainerLowLight = ColorKt.Color(4294963438L);
+        RedNeutralSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        RedNeutralSurfaceDimLight = ColorKt.Color(4293776849L);
+        ColorKt.Color(4278190080L);
+        ColorKt.Color(4294836237L);
+        ColorKt.Color(4285356888L);
+        ColorKt.Color(520093696);
+        ColorKt.Color(4289174168L);
+        ColorKt.Color(4292460990L);
+        ColorKt.Color(4293910493L);
+        ColorKt.Color(4293910493L);
+        ColorKt.Color(4293910493L);
         // The dark set starts here. Each light role above has a dark counterpart below, and the
         // getters pair them by the Light or Dark suffix only. Nothing checks that both exist, so a
         // role added to one set must be added to the other by hand.
-        RedNeutralPrimaryDark = BrushKt.Color(4294948009L);
-        RedNeutralOnPrimaryDark = BrushKt.Color(4287037443L);
-        RedNeutralPrimaryContainerDark = BrushKt.Color(4294836237L);
-        RedNeutralOnPrimaryContainerDark = BrushKt.Color(4278190080L);
-        RedNeutralInversePrimaryDark = BrushKt.Color(4290838535L);
-        RedNeutralSecondaryDark = BrushKt.Color(4293377463L);
-        RedNeutralOnSecondaryDark = BrushKt.Color(4283840821L);
-        RedNeutralSecondaryContainerDark = BrushKt.Color(4283511856L);
-        RedNeutralOnSecondaryContainerDark = BrushKt.Color(4292851376L);
-        RedNeutralTertiaryDark = BrushKt.Color(4294959547L);
-        RedNeutralOnTertiaryDark = BrushKt.Color(4285353245L);
-        RedNeutralTertiaryContainerDark = BrushKt.Color(4294889619L);
-        RedNeutralOnTertiaryContainerDark = BrushKt.Color(4284761365L);
-        RedNeutralBackgroundDark = BrushKt.Color(4279438603L);
-        RedNeutralOnBackgroundDark = BrushKt.Color(4294566108L);
+        RedNeutralPrimaryDark = ColorKt.Color(4294948009L);
+        RedNeutralOnPrimaryDark = ColorKt.Color(4287037443L);
+        RedNeutralPrimaryContainerDark = ColorKt.Color(4294836237L);
+        RedNeutralOnPrimaryContainerDark = ColorKt.Color(4278190080L);
+        RedNeutralInversePrimaryDark = ColorKt.Color(4290838535L);
+        RedNeutralSecondaryDark = ColorKt.Color(4293377463L);
+        RedNeutralOnSecondaryDark = ColorKt.Color(4283840821L);
+        RedNeutralSecondaryContainerDark = ColorKt.Color(4283511856L);
+        RedNeutralOnSecondaryContainerDark = ColorKt.Color(4292851376L);
+        RedNeutralTertiaryDark = ColorKt.Color(4294959547L);
+        RedNeutralOnTertiaryDark = ColorKt.Color(4285353245L);
+        RedNeutralTertiaryContainerDark = ColorKt.Color(4294889619L);
+        RedNeutralOnTertiaryContainerDark = ColorKt.Color(4284761365L);
+        RedNeutralBackgroundDark = ColorKt.Color(4279438603L);
+        RedNeutralOnBackgroundDark = ColorKt.Color(4294566108L);
         // On Background and On Surface dark share a value, just as their light counterparts do.
-        RedNeutralSurfaceDark = BrushKt.Color(4279438603L);
-        RedNeutralOnSurfaceDark = BrushKt.Color(4294566108L);
-        RedNeutralSurfaceVariantDark = BrushKt.Color(4281344544L);
-        RedNeutralOnSurfaceVariantDark = BrushKt.Color(4290553507L);
+        RedNeutralSurfaceDark = ColorKt.Color(4279438603L);
+        RedNeutralOnSurfaceDark = ColorKt.Color(4294566108L);
+        RedNeutralSurfaceVariantDark = ColorKt.Color(4281344544L);
+        RedNeutralOnSurfaceVariantDark = ColorKt.Color(4290553507L);
         // Surface Tint dark repeats Primary dark, mirroring the light set.
-        RedNeutralSurfaceTintDark = BrushKt.Color(4294948009L);
-        RedNeutralInverseSurfaceDark = BrushKt.Color(4294965495L);
-        RedNeutralInverseOnSurfaceDark = BrushKt.Color(4284306257L);
-        RedNeutralErrorDark = BrushKt.Color(4293688458L);
-        RedNeutralOnErrorDark = BrushKt.Color(4282974227L);
-        RedNeutralErrorContainerDark = BrushKt.Color(4286523191L);
-        RedNeutralOnErrorContainerDark = BrushKt.Color(4294940579L);
-        RedNeutralOutlineDark = BrushKt.Color(4286869870L);
-        RedNeutralOutlineVariantDark = BrushKt.Color(4283778114L);
-        RedNeutralScrimDark = BrushKt.Color(4278190080L);
-        RedNeutralSurfaceBrightDark = BrushKt.Color(4281805095L);
-        RedNeutralSurfaceContainerDark = BrushKt.Color(4280424213L);
-        RedNeutralSurfaceContainerHighDark = BrushKt.Color(4280884507L);
+        RedNeutralSurfaceTintDark = ColorKt.Color(4294948009L);
+        RedNeutralInverseSurfaceDark = ColorKt.Color(4294965495L);
+        RedNeutralInverseOnSurfaceDark = ColorKt.Color(4284306257L);
+        RedNeutralErrorDark = ColorKt.Color(4293688458L);
+        RedNeutralOnErrorDark = ColorKt.Color(4282974227L);
+        RedNeutralErrorContainerDark = ColorKt.Color(4286523191L);
+        RedNeutralOnErrorContainerDark = ColorKt.Color(4294940579L);
+        RedNeutralOutlineDark = ColorKt.Color(4286869870L);
+        RedNeutralOutlineVariantDark = ColorKt.Color(4283778114L);
+        RedNeutralScrimDark = ColorKt.Color(4278190080L);
+        RedNeutralSurfaceBrightDark = ColorKt.Color(4281805095L);
+        RedNeutralSurfaceContainerDark = ColorKt.Color(4280424213L);
+        RedNeutralSurfaceContainerHighDark = ColorKt.Color(4280884507L);
         // Surface Container Highest dark repeats Surface Variant dark, as in the light set.
-        RedNeutralSurfaceContainerHighestDark = BrushKt.Color(4281344544L);
-        RedNeutralSurfaceContainerLowDark = BrushKt.Color(4279898384L);
-        RedNeutralSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
+        RedNeutralSurfaceContainerHighestDark = ColorKt.Color(4281344544L);
+        RedNeutralSurfaceContainerLowDark = ColorKt.Color(4279898384L);
+        RedNeutralSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
         // Surface Dim dark equals dark Background and Surface, so Dim does not differ from the
         // base surface in this mode.
-        RedNeutralSurfaceDimDark = BrushKt.Color(4279438603L);
-        BrushKt.Color(4278190080L);
-        BrushKt.Color(4294836237L);
-        BrushKt.Color(4290553507L);
-        BrushKt.Color(872415231);
-        BrushKt.Color(4284306257L);
-        BrushKt.Color(4283646785L);
-        BrushKt.Color(4280424985L);
-        BrushKt.Color(4280424985L);
-        BrushKt.Color(4280424985L);
-        BrushKt.Color(4294836237L);
-        BrushKt.Color(4293263370L);
-        BrushKt.Color(4294967295L);
-        BrushKt.Color(4294964981L);
-        BrushKt.Color(4294957781L);
-        BrushKt.Color(4294363844L);
-        BrushKt.Color(4283775028L);
-        BrushKt.Color(4285813839L);
-        BrushKt.Color(4294889619L);
-        BrushKt.Color(4293902982L);
-        BrushKt.Color(4283314691L);
-        BrushKt.Color(4285419037L);
-        BrushKt.Color(4294901773L);
-        BrushKt.Color(4287786858L);
-        BrushKt.Color(4287983676L);
-        BrushKt.Color(4286608498L);
-        BrushKt.Color(4287001456L);
-        BrushKt.Color(4291251553L);
+        RedNeutralSurfaceDimDark = ColorKt.Color(4279438603L);
+        ColorKt.Color(4278190080L);
+        ColorKt.Color(4294836237L);
+        ColorKt.Color(4290553507L);
+        ColorKt.Color(872415231);
+        ColorKt.Color(4284306257L);
+        ColorKt.Color(4283646785L);
+        ColorKt.Color(4280424985L);
+        ColorKt.Color(4280424985L);
+        ColorKt.Color(4280424985L);
+        ColorKt.Color(4294836237L);
+        ColorKt.Color(4293263370L);
+        ColorKt.Color(4294967295L);
+        ColorKt.Color(4294964981L);
+        ColorKt.Color(4294957781L);
+        ColorKt.Color(4294363844L);
+        ColorKt.Color(4283775028L);
+        ColorKt.Color(4285813839L);
+        ColorKt.Color(4294889619L);
+        ColorKt.Color(4293902982L);
+        ColorKt.Color(4283314691L);
+        ColorKt.Color(4285419037L);
+        ColorKt.Color(4294901773L);
+        ColorKt.Color(4287786858L);
+        ColorKt.Color(4287983676L);
+        ColorKt.Color(4286608498L);
+        ColorKt.Color(4287001456L);
+        ColorKt.Color(4291251553L);
     }
 }

@@ -1,11 +1,11 @@
 package com.branerio.app.minus.presentation.ui.theme.schemes;
 
-import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the purple palette as one Light and one Dark value for each color role. Every member is
  * static and the class is abstract with no instances. Each value is the raw long returned by
- * BrushKt.Color, so callers receive the packed color and not a color object.
+ * ColorKt.Color, so callers receive the packed color and not a color object.
  */
 public abstract class PurpleKt {
     /**
@@ -160,114 +160,114 @@ public abstract class PurpleKt {
         // This block runs once, on the first use of any member, before any getter can return. Each
         // final field must be assigned exactly once in this block or the class does not compile,
         // so a new role needs both a field and an assignment here.
-        BrushKt.Color(4288086271L);
+        ColorKt.Color(4288086271L);
         // PrimaryLight and SurfaceTintLight use the same literal. Changing one without the other
         // makes the light surface tint drift away from the primary color.
-        PurplePrimaryLight = BrushKt.Color(4286972132L);
-        PurpleOnPrimaryLight = BrushKt.Color(4294701311L);
-        PurplePrimaryContainerLight = BrushKt.Color(4288086527L);
-        PurpleOnPrimaryContainerLight = BrushKt.Color(4294967295L);
-        PurpleInversePrimaryLight = BrushKt.Color(4290211327L);
-        PurpleSecondaryLight = BrushKt.Color(4284898160L);
-        PurpleOnSecondaryLight = BrushKt.Color(4294964991L);
-        PurpleSecondaryContainerLight = BrushKt.Color(4293778934L);
-        PurpleOnSecondaryContainerLight = BrushKt.Color(4284042594L);
-        PurpleTertiaryLight = BrushKt.Color(4286599528L);
-        PurpleOnTertiaryLight = BrushKt.Color(4294965240L);
-        PurpleTertiaryContainerLight = BrushKt.Color(4294228179L);
-        PurpleOnTertiaryContainerLight = BrushKt.Color(4284494922L);
+        PurplePrimaryLight = ColorKt.Color(4286972132L);
+        PurpleOnPrimaryLight = ColorKt.Color(4294701311L);
+        PurplePrimaryContainerLight = ColorKt.Color(4288086527L);
+        PurpleOnPrimaryContainerLight = ColorKt.Color(4294967295L);
+        PurpleInversePrimaryLight = ColorKt.Color(4290211327L);
+        PurpleSecondaryLight = ColorKt.Color(4284898160L);
+        PurpleOnSecondaryLight = ColorKt.Color(4294964991L);
+        PurpleSecondaryContainerLight = ColorKt.Color(4293778934L);
+        PurpleOnSecondaryContainerLight = ColorKt.Color(4284042594L);
+        PurpleTertiaryLight = ColorKt.Color(4286599528L);
+        PurpleOnTertiaryLight = ColorKt.Color(4294965240L);
+        PurpleTertiaryContainerLight = ColorKt.Color(4294228179L);
+        PurpleOnTertiaryContainerLight = ColorKt.Color(4284494922L);
         // BackgroundLight, SurfaceLight and SurfaceBrightLight share one literal, and
         // InverseSurfaceDark reuses it as well. Edit all four together so the light background and
         // the dark inverse surface stay identical.
-        PurpleBackgroundLight = BrushKt.Color(4294965245L);
-        PurpleOnBackgroundLight = BrushKt.Color(4281741369L);
-        PurpleSurfaceLight = BrushKt.Color(4294965245L);
-        PurpleOnSurfaceLight = BrushKt.Color(4281741369L);
+        PurpleBackgroundLight = ColorKt.Color(4294965245L);
+        PurpleOnBackgroundLight = ColorKt.Color(4281741369L);
+        PurpleSurfaceLight = ColorKt.Color(4294965245L);
+        PurpleOnSurfaceLight = ColorKt.Color(4281741369L);
         // SurfaceVariantLight and SurfaceContainerHighestLight share one literal. The dark pair,
         // SurfaceVariantDark and SurfaceContainerHighestDark, follows the same rule.
-        PurpleSurfaceVariantLight = BrushKt.Color(4293517291L);
-        PurpleOnSurfaceVariantLight = BrushKt.Color(4284702055L);
-        PurpleSurfaceTintLight = BrushKt.Color(4286972132L);
+        PurpleSurfaceVariantLight = ColorKt.Color(4293517291L);
+        PurpleOnSurfaceVariantLight = ColorKt.Color(4284702055L);
+        PurpleSurfaceTintLight = ColorKt.Color(4286972132L);
         // InverseSurfaceLight reuses the dark background literal, so the inverse surface in light
         // mode matches the dark theme's background.
-        PurpleInverseSurfaceLight = BrushKt.Color(4279242001L);
-        PurpleInverseOnSurfaceLight = BrushKt.Color(4288781217L);
-        PurpleErrorLight = BrushKt.Color(4289214027L);
-        PurpleOnErrorLight = BrushKt.Color(4294965239L);
-        PurpleErrorContainerLight = BrushKt.Color(4294538118L);
-        PurpleOnErrorContainerLight = BrushKt.Color(4285400355L);
-        PurpleOutlineLight = BrushKt.Color(4286609539L);
-        PurpleOutlineVariantLight = BrushKt.Color(4290293690L);
+        PurpleInverseSurfaceLight = ColorKt.Color(4279242001L);
+        PurpleInverseOnSurfaceLight = ColorKt.Color(4288781217L);
+        PurpleErrorLight = ColorKt.Color(4289214027L);
+        PurpleOnErrorLight = ColorKt.Color(4294965239L);
+        PurpleErrorContainerLight = ColorKt.Color(4294538118L);
+        PurpleOnErrorContainerLight = ColorKt.Color(4285400355L);
+        PurpleOutlineLight = ColorKt.Color(4286609539L);
+        PurpleOutlineVariantLight = ColorKt.Color(4290293690L);
         // Scrim uses the same literal in both modes. SurfaceContainerLowestDark also reuses it, so
         // changing the scrim value alone breaks that match.
-        PurpleScrimLight = BrushKt.Color(4278190080L);
-        PurpleSurfaceBrightLight = BrushKt.Color(4294965245L);
-        PurpleSurfaceContainerLight = BrushKt.Color(4294241269L);
-        PurpleSurfaceContainerHighLight = BrushKt.Color(4293846512L);
-        PurpleSurfaceContainerHighestLight = BrushKt.Color(4293517291L);
-        PurpleSurfaceContainerLowLight = BrushKt.Color(4294636025L);
+        PurpleScrimLight = ColorKt.Color(4278190080L);
+        PurpleSurfaceBrightLight = ColorKt.Color(4294965245L);
+        PurpleSurfaceContainerLight = ColorKt.Color(4294241269L);
+        PurpleSurfaceContainerHighLight = ColorKt.Color(4293846512L);
+        PurpleSurfaceContainerHighestLight = ColorKt.Color(4293517291L);
+        PurpleSurfaceContainerLowLight = ColorKt.Color(4294636025L);
         // SurfaceContainerLowestLight and OnPrimaryContainerLight share one literal.
-        PurpleSurfaceContainerLowestLight = BrushKt.Color(4294967295L);
-        PurpleSurfaceDimLight = BrushKt.Color(4292990947L);
+        PurpleSurfaceContainerLowestLight = ColorKt.Color(4294967295L);
+        PurpleSurfaceDimLight = ColorKt.Color(4292990947L);
         // PrimaryDark and SurfaceTintDark use the same literal and should be changed together.
-        PurplePrimaryDark = BrushKt.Color(4292720639L);
-        PurpleOnPrimaryDark = BrushKt.Color(4284416164L);
+        PurplePrimaryDark = ColorKt.Color(4292720639L);
+        PurpleOnPrimaryDark = ColorKt.Color(4284416164L);
         // PrimaryContainer, OnPrimaryContainer, TertiaryContainer and OnTertiaryContainer carry
         // identical literals in the Dark and Light sets. These roles therefore look the same
         // whichever mode is active.
-        PurplePrimaryContainerDark = BrushKt.Color(4288086527L);
-        PurpleOnPrimaryContainerDark = BrushKt.Color(4294967295L);
-        PurpleInversePrimaryDark = BrushKt.Color(4287234282L);
-        PurpleSecondaryDark = BrushKt.Color(4291871193L);
-        PurpleOnSecondaryDark = BrushKt.Color(4282858576L);
-        PurpleSecondaryContainerDark = BrushKt.Color(4282529611L);
-        PurpleOnSecondaryContainerDark = BrushKt.Color(4291410642L);
-        PurpleTertiaryDark = BrushKt.Color(1099511613664L);
-        PurpleOnTertiaryDark = BrushKt.Color(4285152595L);
-        PurpleTertiaryContainerDark = BrushKt.Color(4294228179L);
-        PurpleOnTertiaryContainerDark = BrushKt.Color(4284494922L);
+        PurplePrimaryContainerDark = ColorKt.Color(4288086527L);
+        PurpleOnPrimaryContainerDark = ColorKt.Color(4294967295L);
+        PurpleInversePrimaryDark = ColorKt.Color(4287234282L);
+        PurpleSecondaryDark = ColorKt.Color(4291871193L);
+        PurpleOnSecondaryDark = ColorKt.Color(4282858576L);
+        PurpleSecondaryContainerDark = ColorKt.Color(4282529611L);
+        PurpleOnSecondaryContainerDark = ColorKt.Color(4291410642L);
+        PurpleTertiaryDark = ColorKt.Color(1099511613664L);
+        PurpleOnTertiaryDark = ColorKt.Color(4285152595L);
+        PurpleTertiaryContainerDark = ColorKt.Color(4294228179L);
+        PurpleOnTertiaryContainerDark = ColorKt.Color(4284494922L);
         // BackgroundDark, SurfaceDark, SurfaceDimDark and InverseSurfaceLight all share one
         // literal. In dark mode the dimmed surface is therefore indistinguishable from the plain
         // surface.
-        PurpleBackgroundDark = BrushKt.Color(4279242001L);
+        PurpleBackgroundDark = ColorKt.Color(4279242001L);
         // OnBackgroundDark and OnSurfaceDark share one literal, as do OnBackgroundLight and
         // OnSurfaceLight. Text on the background and text on surfaces stay the same in each mode.
-        PurpleOnBackgroundDark = BrushKt.Color(4293714670L);
-        PurpleSurfaceDark = BrushKt.Color(4279242001L);
-        PurpleOnSurfaceDark = BrushKt.Color(4293714670L);
-        PurpleSurfaceVariantDark = BrushKt.Color(4280886316L);
-        PurpleOnSurfaceVariantDark = BrushKt.Color(4289833139L);
-        PurpleSurfaceTintDark = BrushKt.Color(4292720639L);
-        PurpleInverseSurfaceDark = BrushKt.Color(4294965245L);
-        PurpleInverseOnSurfaceDark = BrushKt.Color(4283978841L);
+        PurpleOnBackgroundDark = ColorKt.Color(4293714670L);
+        PurpleSurfaceDark = ColorKt.Color(4279242001L);
+        PurpleOnSurfaceDark = ColorKt.Color(4293714670L);
+        PurpleSurfaceVariantDark = ColorKt.Color(4280886316L);
+        PurpleOnSurfaceVariantDark = ColorKt.Color(4289833139L);
+        PurpleSurfaceTintDark = ColorKt.Color(4292720639L);
+        PurpleInverseSurfaceDark = ColorKt.Color(4294965245L);
+        PurpleInverseOnSurfaceDark = ColorKt.Color(4283978841L);
         // ErrorDark reuses the ErrorContainerLight literal. Changing the light error container
         // also changes how errors look in dark mode unless the two are split.
-        PurpleErrorDark = BrushKt.Color(4294538118L);
-        PurpleOnErrorDark = BrushKt.Color(4282974227L);
-        PurpleErrorContainerDark = BrushKt.Color(4287044660L);
-        PurpleOnErrorContainerDark = BrushKt.Color(4294940579L);
-        PurpleOutlineDark = BrushKt.Color(4286215037L);
-        PurpleOutlineVariantDark = BrushKt.Color(4283188815L);
-        PurpleScrimDark = BrushKt.Color(4278190080L);
-        PurpleSurfaceBrightDark = BrushKt.Color(4281281075L);
-        PurpleSurfaceContainerDark = BrushKt.Color(4280031263L);
-        PurpleSurfaceContainerHighDark = BrushKt.Color(4280426021L);
-        PurpleSurfaceContainerHighestDark = BrushKt.Color(4280886316L);
-        PurpleSurfaceContainerLowDark = BrushKt.Color(4279570968L);
-        PurpleSurfaceContainerLowestDark = BrushKt.Color(4278190080L);
-        PurpleSurfaceDimDark = BrushKt.Color(4279242001L);
-        BrushKt.Color(4288086527L);
-        BrushKt.Color(4286972132L);
-        BrushKt.Color(4294967295L);
-        BrushKt.Color(4293380863L);
-        BrushKt.Color(4293778934L);
-        BrushKt.Color(4292857832L);
-        BrushKt.Color(4282792783L);
-        BrushKt.Color(4284700524L);
-        BrushKt.Color(4294228179L);
-        BrushKt.Color(4293307333L);
-        BrushKt.Color(4282982710L);
-        BrushKt.Color(4285152595L);
+        PurpleErrorDark = ColorKt.Color(4294538118L);
+        PurpleOnErrorDark = ColorKt.Color(4282974227L);
+        PurpleErrorContainerDark = ColorKt.Color(4287044660L);
+        PurpleOnErrorContainerDark = ColorKt.Color(4294940579L);
+        PurpleOutlineDark = ColorKt.Color(4286215037L);
+        PurpleOutlineVariantDark = ColorKt.Color(4283188815L);
+        PurpleScrimDark = ColorKt.Color(4278190080L);
+        PurpleSurfaceBrightDark = ColorKt.Color(4281281075L);
+        PurpleSurfaceContainerDark = ColorKt.Color(4280031263L);
+        PurpleSurfaceContainerHighDark = ColorKt.Color(4280426021L);
+        PurpleSurfaceContainerHighestDark = ColorKt.Color(4280886316L);
+        PurpleSurfaceContainerLowDark = ColorKt.Color(4279570968L);
+        PurpleSurfaceContainerLowestDark = ColorKt.Color(4278190080L);
+        PurpleSurfaceDimDark = ColorKt.Color(4279242001L);
+        ColorKt.Color(4288086527L);
+        ColorKt.Color(4286972132L);
+        ColorKt.Color(4294967295L);
+        ColorKt.Color(4293380863L);
+        ColorKt.Color(4293778934L);
+        ColorKt.Color(4292857832L);
+        ColorKt.Color(4282792783L);
+        ColorKt.Color(4284700524L);
+        ColorKt.Color(4294228179L);
+        ColorKt.Color(4293307333L);
+        ColorKt.Color(4282982710L);
+        ColorKt.Color(4285152595L);
     }
 
     /**
