@@ -278,8 +278,8 @@ fun FinishDateSelector(weeklyBudget: BigDecimal, currency: String, onBackPressed
  */
 @Composable
 fun BudgetPeriod.periodLabel(): String = when (this) {
-    BudgetPeriod.TODAY -> stringResource(R.string.budget_period_label_today)
-    BudgetPeriod.WEEKLY_VIEW -> stringResource(R.string.budget_period_label_this_week)
-    BudgetPeriod.BIWEEKLY_VIEW -> stringResource(R.string.budget_period_label_this_biweek)
-    BudgetPeriod.MONTHLY_VIEW -> stringResource(R.string.budget_period_label_this_month)
+    BudgetPeriod.DAILY -> stringResource(R.string.budget_period_label_today)
+    BudgetPeriod.WEEKLY -> stringResource(R.string.budget_period_label_this_week)
+    BudgetPeriod.BIWEEKLY -> stringResource(R.string.budget_period_label_this_biweek)
+    BudgetPeriod.MONTHLY -> stringResource(R.string.budget_period_label_this_month)
 }

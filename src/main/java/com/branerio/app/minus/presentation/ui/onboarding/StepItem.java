@@ -1,7 +1,5 @@
 package com.branerio.app.minus.presentation.ui.onboarding;
 
-import androidx.collection.IntIntPair$$ExternalSyntheticOutline0;
-
 /**
  * A value type for one step. Equality compares the number and both resource ids as plain ints.
  */
@@ -37,13 +35,13 @@ public final class StepItem {
         // The hash starts from number*31 and folds in titleRes and subtitleRes, matching the
         // fields equals compares.
         int hash = Integer.hashCode(number) * 31;
-        int combined = IntIntPair$$ExternalSyntheticOutline0.m(titleRes, hash, 31);
+        int combined = (Integer.hashCode(titleRes) + hash) * 31;
         return Integer.hashCode(subtitleRes) + combined;
     }
 
     @Override
     public final String toString() {
-        return IntIntPair$$ExternalSyntheticOutline0.m(new StringBuilder("StepItem(number=").append(number)
-                .append(", titleRes=").append(titleRes).append(", subtitleRes="), subtitleRes, ")");
+        return new StringBuilder("StepItem(number=").append(number)
+                .append(", titleRes=").append(titleRes).append(", subtitleRes=").append(subtitleRes).append(")").toString();
     }
 }

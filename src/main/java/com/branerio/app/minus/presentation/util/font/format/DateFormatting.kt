@@ -139,13 +139,10 @@ fun LocalDateTime.formatLocalized(
 }
 
 /**
- * The chart value is read as epoch seconds.
+ * A reusable date formatter for [pattern], in the calendar of [locale].
  */
-fun localizedFormatter(pattern: String, locale: Locale = Locale.getDefault()) =
-    ValueFormatter { value, _ ->
-        Instant.ofEpochSecond(value.toLong()).atZone(ZoneId.systemDefault()).toLocalDateTime()
-            .formatLocalized(pattern, locale)
-    }
+fun localizedFormatter(pattern: String, locale: Locale = Locale.getDefault()): (LocalDate) -> String =
+    { date -> date.formatLocalized(pattern, locale) }
 
 @Composable
 fun prettyDate(

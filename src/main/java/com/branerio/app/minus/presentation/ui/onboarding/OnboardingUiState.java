@@ -1,7 +1,5 @@
 package com.branerio.app.minus.presentation.ui.onboarding;
 
-import okhttp3.internal.http2.ErrorCode$EnumUnboxingLocalUtility;
-
 /**
  * This value type's equality depends only on isCompleted, so two states with the same flag are
  * interchangeable.
@@ -35,6 +33,6 @@ public final class OnboardingUiState {
 
     @Override
     public final String toString() {
-        return ErrorCode$EnumUnboxingLocalUtility.m("OnboardingUiState(isCompleted=", ")", isCompleted);
+        return "OnboardingUiState(isCompleted=" + isCompleted + ")";
     }
 }
