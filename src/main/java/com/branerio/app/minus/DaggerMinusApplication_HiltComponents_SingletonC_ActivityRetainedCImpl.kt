@@ -4,7 +4,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
@@ -16,7 +16,7 @@ import dagger.internal.Provider
 public class `DaggerMinusApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`(
   public val singletonCImpl: `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`,
 ) : ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     ActivityRetainedComponent,
     GeneratedComponent {
   public val activityRetainedCImpl: `DaggerMinusApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` =
@@ -27,7 +27,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ActivityRetainedC
    * afterwards, so there is one lifecycle per retained component.
    */
   public val provideActivityRetainedLifecycleProvider: Provider<Any> =
-      DoubleCheck.provider(`DaggerMinusApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$SwitchingProvider`())
+      DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$SwitchingProvider`())
 
   public override fun activityComponentBuilder(): ActivityComponentBuilder =
       DaggerMinusApplication_HiltComponents_SingletonC.ActivityCBuilder(singletonCImpl, activityRetainedCImpl)

@@ -2,8 +2,8 @@ package com.branerio.app.minus;
 
 import com.branerio.app.minus.presentation.ui.settings.csv.CsvTransferEntryPoint;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * interface, so each receiver, worker or CSV entry point interface it implements can be fetched
  * from it. Dropping one from this list makes that class's lookup fail with a cast error.
  */
-public abstract class MinusApplication_HiltComponents$SingletonC implements MinusApplication_GeneratedInjector, CsvTransferEntryPoint, SingletonComponent, ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager$ServiceComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class MinusApplication_HiltComponents$SingletonC implements MinusApplication_GeneratedInjector, CsvTransferEntryPoint, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

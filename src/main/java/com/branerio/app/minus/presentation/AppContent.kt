@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
+import com.branerio.app.minus.navigation.AppNavGraph
 
 class AppContent(
     private val activity: MainActivity,
