@@ -2,8 +2,13 @@ package com.branerio.app.minus
 
 import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.domain.calculator.BudgetExpressionEvaluator
 import com.branerio.app.minus.domain.time.MidnightPeriodChecker
+import com.branerio.app.minus.domain.usecase.AddTransactionUseCase
 import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
+import com.branerio.app.minus.presentation.notification.NotificationScheduler
+import com.branerio.app.minus.presentation.ui.budget.BudgetTransactionHandler
+import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -41,6 +46,14 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       4))
 
+  public val errorLogRecorderProvider: Provider<Any> =
+      DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      6))
+
+  public val notificationHelperProvider: Provider<Any> =
+      DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      9))
+
   public val midnightPeriodCheckerProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       11))
@@ -74,6 +87,17 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   public fun budgetRepository(): BudgetRepository =
       singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository
+
+  /**
+   * Not cached: each call builds a new handler and two new AddTransactionUseCase objects, tagged 0
+   * and 1. The repository, scheduler and error recorder stay shared singletons.
+   */
+  public fun budgetTransactionHandler(): BudgetTransactionHandler =
+      BudgetTransactionHandler(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
+      AddTransactionUseCase(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository, 0),
+      AddTransactionUseCase(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository, 1),
+      BudgetExpressionEvaluator, singletonCImpl.notificationSchedulerProvider.get() as NotificationScheduler,
+      singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
 
   /**
    * Builds a new use case tagged 0 on each call. View models separately build ones tagged 1 and 2

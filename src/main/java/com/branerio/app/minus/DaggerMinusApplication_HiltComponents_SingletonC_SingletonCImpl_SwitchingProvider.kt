@@ -25,9 +25,11 @@ import com.branerio.app.minus.data.repository.SettingsRepositoryImpl
 import com.branerio.app.minus.domain.time.MidnightPeriodChecker
 import com.branerio.app.minus.domain.time.MidnightTransitionManager
 import com.branerio.app.minus.domain.time.SystemTimeProvider
+import com.branerio.app.minus.presentation.notification.NotificationHelper
 import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.permission.PermissionHandler
 import com.branerio.app.minus.presentation.ui.theme.ThemeManager
+import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 
 import dagger.internal.Provider
 
@@ -94,6 +96,8 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       val context: Context = singletonCImpl.applicationContextModule.context
       PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("settings") }
     }
+    6 -> ErrorLogRecorder(singletonCImpl.applicationContextModule.context)
+    9 -> NotificationHelper(singletonCImpl.applicationContextModule.context)
     11 -> MidnightPeriodChecker(singletonCImpl.budgetRepositoryImplProvider.get() as
         BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository)

@@ -2,6 +2,12 @@ package com.branerio.app.minus
 
 
 import androidx.lifecycle.ViewModel
+import com.branerio.app.minus.data.repository.BudgetRepository
+import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.domain.time.MidnightPeriodChecker
+import com.branerio.app.minus.domain.time.SystemTimeProvider
+import com.branerio.app.minus.presentation.notification.NotificationScheduler
+import com.branerio.app.minus.presentation.ui.budget.BudgetPeriodManager
 
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -75,9 +81,22 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   public override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
       LazyClassKeyMap.of(
         mapOf(
+          "com.branerio.app.minus.presentation.ui.budget.BudgetViewModel" to budgetViewModelProvider,
+          "com.branerio.app.minus.presentation.ui.home.MainScreenViewModel" to mainScreenViewModelProvider,
           "com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel" to onboardingViewModelProvider,
         ) as Map<String, Provider<ViewModel>>,
       )
 
   public override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+  /**
+   * Not cached: every call builds a new BudgetPeriodManager from five singletons. Two use cases
+   * built from separate calls never share a manager, even within one view model.
+   */
+  public fun budgetPeriodManager(): BudgetPeriodManager =
+      BudgetPeriodManager(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
+      singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository,
+      singletonCImpl.provideTimeProvider.get() as SystemTimeProvider,
+      singletonCImpl.notificationSchedulerProvider.get() as NotificationScheduler,
+      singletonCImpl.midnightPeriodCheckerProvider.get() as MidnightPeriodChecker)
 }

@@ -1,9 +1,19 @@
 package com.branerio.app.minus
 
 
-
+import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.domain.calculator.BudgetExpressionEvaluator
+import com.branerio.app.minus.domain.calculator.BudgetStateCalculator
+import com.branerio.app.minus.domain.time.MidnightTransitionManager
+import com.branerio.app.minus.domain.usecase.FinishBudgetEarlyUseCase
+import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
+import com.branerio.app.minus.presentation.notification.NotificationHelper
+import com.branerio.app.minus.presentation.notification.NotificationScheduler
+import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
+import com.branerio.app.minus.presentation.ui.home.MainScreenViewModel
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel
+import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 
 import dagger.internal.Provider
 
@@ -22,6 +32,29 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
    * to the caller.
    */
   public override fun `get`(): Any = when (id) {
+    // Arguments are matched by position. Several share a type and differ only by tag:
+    // GetCurrentPeriodIdUseCase appears with tags 1, 2 and the tag-0 singleton accessor.
+    // Reordering them would silently swap behaviour. The widget updater the original passes
+    // eighth is left out with the widgets.
+    1 -> BudgetViewModel(singletonCImpl.applicationContextModule.context,
+        singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
+        singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository,
+        singletonCImpl.notificationHelperProvider.get() as NotificationHelper,
+        singletonCImpl.notificationSchedulerProvider.get() as NotificationScheduler,
+        singletonCImpl.budgetTransactionHandler(), BudgetExpressionEvaluator,
+        BudgetStateCalculator, GetCurrentPeriodIdUseCase(viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get()
+        as SettingsRepository, 1),
+        GetCurrentPeriodIdUseCase(viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get()
+        as SettingsRepository, 2), singletonCImpl.getCurrentPeriodIdUseCase(),
+        FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
+        FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
+        FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
+        FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
+        BudgetExpressionEvaluator,
+        singletonCImpl.midnightTransitionManagerProvider.get() as MidnightTransitionManager,
+        singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
+    6 -> MainScreenViewModel(singletonCImpl.settingsRepositoryImplProvider.get() as
+        SettingsRepository)
     8 -> OnboardingViewModel(singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository)
     else -> throw AssertionError(id)

@@ -3,6 +3,7 @@ package com.branerio.app.minus.data.repository
 import com.branerio.app.minus.domain.model.ArchivedBudget
 import com.branerio.app.minus.domain.model.BudgetSettings
 import com.branerio.app.minus.domain.model.Category
+import com.branerio.app.minus.domain.model.CategoryLimit
 import com.branerio.app.minus.domain.model.PaidRecurrentOccurrence
 import com.branerio.app.minus.domain.model.RecurrentOccurrenceStatus
 import com.branerio.app.minus.domain.model.SavingsPocket
@@ -29,6 +30,9 @@ interface BudgetRepository {
 
     fun getArchivedBudgets(): Flow<List<ArchivedBudget>>
 
+    /** Entries held back for the next period. */
+    fun getQueuedTransactions(): Flow<List<Transaction>>
+
     suspend fun getBudgetSettingsSync(): BudgetSettings?
 
     suspend fun getRecentTransactions(limit: Int): List<Transaction>
@@ -44,6 +48,8 @@ interface BudgetRepository {
 
     suspend fun upsertTransactions(transactions: List<Transaction>)
 
+    suspend fun deleteTransaction(id: Long)
+
     suspend fun replaceAllTransactions(
         savingsPockets: List<SavingsPocket>,
         transactions: List<Transaction>,
@@ -51,6 +57,9 @@ interface BudgetRepository {
     )
 
     suspend fun findOrCreateCategory(name: String): Category
+
+    /** Sets or (with null) removes the spending limit of the category named [name], creating it when new. */
+    suspend fun setCategoryLimit(name: String, limit: CategoryLimit?)
 
     suspend fun markRecurrentOccurrencePaid(
         transactionId: Long,

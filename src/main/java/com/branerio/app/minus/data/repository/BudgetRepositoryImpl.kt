@@ -71,6 +71,11 @@ class BudgetRepositoryImpl(
     override fun getArchivedBudgets(): Flow<List<ArchivedBudget>> =
         archivedBudgetDao.getAll().map { list -> list.map { toDomain(it) } }
 
+    override fun getQueuedTransactions(): Flow<List<Transaction>> =
+        database.invalidationTracker.createFlow("queued_transactions").map {
+            queuedTransactionDao.getAll().map { entity -> entity.toDomain() }
+        }
+
     override suspend fun getBudgetSettingsSync(): BudgetSettings? = budgetSettingsDao.get()?.let { toDomain(it) }
 
     suspend fun getTransactionCount(): Int = transactionDao.getCount()
@@ -104,6 +109,8 @@ class BudgetRepositoryImpl(
     override suspend fun upsertTransactions(transactions: List<Transaction>) =
         transactionDao.insertAllOrReplace(transactions.map { it.toEntity() })
 
+    override suspend fun deleteTransaction(id: Long) = transactionDao.deleteById(id)
+
     override suspend fun replaceAllTransactions(
         savingsPockets: List<SavingsPocket>,
         transactions: List<Transaction>,
@@ -114,6 +121,17 @@ class BudgetRepositoryImpl(
         categoryDao.findByName(name)?.let { return toDomain(it) }
         val entity = CategoryEntity(name = name, createdAt = System.currentTimeMillis())
         return toDomain(entity.copy(id = categoryDao.insert(entity)))
+    }
+
+    override suspend fun setCategoryLimit(name: String, limit: CategoryLimit?) {
+        val stored = findOrCreateCategory(name)
+        categoryDao.insert(
+            CategoryEntity(
+                id = stored.id, name = stored.name, isHidden = stored.isHidden, usageCount = stored.usageCount,
+                lastUsedAt = stored.lastUsedAt, createdAt = stored.createdAt,
+                limitAmount = limit?.amount?.toPlainString(), limitUnit = limit?.unit?.name,
+            ),
+        )
     }
 
     /** Hides the category named [name] from the pickers; its entries keep it. */

@@ -1,8 +1,10 @@
 package com.branerio.app.minus.data.repository
 
+import com.branerio.app.minus.domain.model.LeftoverChoice
 import com.branerio.app.minus.domain.model.RemainingBudgetStrategy
 import com.branerio.app.minus.domain.model.UserSettings
 import java.math.BigDecimal
+import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 
 /** The user's settings and the period bookkeeping, kept in the preferences store. */
@@ -16,6 +18,11 @@ interface SettingsRepository {
     suspend fun getString(key: String): String?
 
     suspend fun setString(key: String, value: String)
+
+    suspend fun setBoolean(key: String, value: Boolean)
+
+    /** Stores what to do with the leftover of [date] (see UserSettings.leftoverChoices). */
+    suspend fun setLeftoverChoice(date: LocalDate, choice: LeftoverChoice)
 
     suspend fun getCurrentPeriodId(): Long
 
@@ -56,6 +63,9 @@ interface SettingsRepository {
     suspend fun clearPendingRollover()
 
     suspend fun setCurrentPeriodRollover(amount: BigDecimal, carryForward: Boolean)
+
+    /** The rollover the running period got, and whether it went to its first day. */
+    val currentPeriodRolloverFlow: Flow<Pair<BigDecimal, Boolean>>
 
     val midnightTransitionOccurred: Flow<Boolean>
 

@@ -204,6 +204,20 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : Se
         }
     }
 
+    override suspend fun setBoolean(key: String, value: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[booleanPreferencesKey(key)] = value
+        }
+    }
+
+    /** Replaces any earlier choice for the same date. */
+    override suspend fun setLeftoverChoice(date: LocalDate, choice: LeftoverChoice) {
+        dataStore.edit { preferences ->
+            val others = preferences[LEFTOVER_CHOICES].orEmpty().filterNot { it.startsWith("$date=") }
+            preferences[LEFTOVER_CHOICES] = others.toSet() + "$date=${choice.name}"
+        }
+    }
+
     /**
      * toPlainString avoids exponent form; for example, 1E+3 is written as "1000".
      */
@@ -213,6 +227,13 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : Se
             preferences[CURRENT_PERIOD_ROLLOVER_CARRY_FORWARD] = carryForward
         }
     }
+
+    /** A missing or malformed amount reads as zero and a missing flag as false. */
+    override val currentPeriodRolloverFlow: Flow<Pair<BigDecimal, Boolean>> =
+        dataStore.data.map { preferences ->
+            val amount = preferences[CURRENT_PERIOD_ROLLOVER_AMOUNT]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            amount to (preferences[CURRENT_PERIOD_ROLLOVER_CARRY_FORWARD] ?: false)
+        }
 
     override suspend fun setMidnightTransitionOccurred(occurred: Boolean) {
         dataStore.edit { preferences ->

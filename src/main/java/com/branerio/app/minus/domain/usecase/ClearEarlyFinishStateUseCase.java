@@ -1,14 +1,14 @@
 package com.branerio.app.minus.domain.usecase;
 
-import okhttp3.Dispatcher;
+import com.branerio.app.minus.presentation.ui.budget.BudgetPeriodManager;
 
 /**
  * Only stores the dependency it is given. It has no behavior of its own.
  */
 public final class ClearEarlyFinishStateUseCase {
-    public final Dispatcher periodManager;
+    public final BudgetPeriodManager periodManager;
 
-    public ClearEarlyFinishStateUseCase(Dispatcher periodManager) {
+    public ClearEarlyFinishStateUseCase(BudgetPeriodManager periodManager) {
         this.periodManager = periodManager;
     }
 }

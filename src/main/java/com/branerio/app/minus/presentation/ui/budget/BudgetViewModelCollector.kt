@@ -19,7 +19,9 @@ class BudgetViewModelCollector(
   override suspend fun emit(value: Any?) {
     when (kind) {
       0 -> {
-        model.budgetWidgetUpdater.update(value as BudgetUiState)
+        // Fed the home-screen widgets; their updater is not in the build, so nothing collects
+        // this kind yet.
+        value as BudgetUiState
       }
 
       1 -> {

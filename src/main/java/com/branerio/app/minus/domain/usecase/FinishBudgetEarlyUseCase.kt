@@ -2,6 +2,8 @@ package com.branerio.app.minus.domain.usecase
 
 import com.branerio.app.minus.domain.model.BudgetSettings
 import com.branerio.app.minus.presentation.ui.budget.BudgetPeriodManager
+import com.branerio.app.minus.presentation.ui.budget.finishBudgetEarly
+import com.branerio.app.minus.presentation.ui.budget.persistBudgetSettings
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
@@ -13,6 +15,11 @@ class FinishBudgetEarlyUseCase(
      * cancelled meanwhile.
      */
     suspend operator fun invoke(settings: BudgetSettings) = withContext(NonCancellable) {
-        periodManager.persistBudgetSettings(settings)
+        periodManager.persistBudgetSettings(this, settings)
+    }
+
+    /** Finishes the running period today, likewise run to completion. */
+    suspend operator fun invoke() = withContext(NonCancellable) {
+        periodManager.finishBudgetEarly(this)
     }
 }

@@ -18,8 +18,8 @@ import logcat.logcat
  * 1. New period: archive the previous one and take the carryover from it.
  * 2. Apply the pending rollover according to its strategy.
  * 3. Save the budget and stamp the period end and the current period.
- * 4. New period only: clear the pending rollover, store the applied rollover, reset the
- *    period-end state and update the savings pocket for the new period id.
+ * 4. New period only: clear the pending rollover, store the applied rollover and reset the
+ *    period-end state.
  *
  * Notifications are rescheduled for the saved period end.
  */
@@ -59,10 +59,10 @@ internal suspend fun BudgetPeriodManager.persistBudgetSettings(
 
     // A stored id of 0 means no previous period, so nothing is archived.
     val finishedRolloverCarryover = if (isNewPeriod && existingSettings != null && previousPeriodId != 0L) {
-        // An early-finish time of 0 means the period was not finished early, giving a null
+        // No early-finish time, or 0, means the period was not finished early, giving a null
         // archived end.
         val archivedEndDate = dataStore.earlyFinishActualDate
-            .takeIf { it > 0L }
+            ?.takeIf { it > 0L }
             ?.let {
                 java.time.Instant.ofEpochMilli(it)
                     .atZone(ZoneId.systemDefault())
@@ -95,18 +95,18 @@ internal suspend fun BudgetPeriodManager.persistBudgetSettings(
     // A zero or negative rollover, or ASK_ALWAYS, saves the settings unchanged.
     val finalSettings = if (rolloverAmount > BigDecimal.ZERO && pendingRolloverStrategy != null) {
         when (pendingRolloverStrategy) {
-            RemainingBudgetStrategy.ADD_TO_TOTAL_NEXT_PERIOD -> {
+            RemainingBudgetStrategy.SPLIT_EQUALLY -> {
                 settings.copy(
                     totalBudget = settings.totalBudget.add(rolloverAmount),
                     rolloverAmount = rolloverAmount,
-                    rolledOver = false,
+                    rolloverAddedToToday = false,
                 )
             }
             RemainingBudgetStrategy.ADD_TO_FIRST_DAY -> {
                 settings.copy(
                     totalBudget = settings.totalBudget.add(rolloverAmount),
                     rolloverAmount = rolloverAmount,
-                    rolledOver = true,
+                    rolloverAddedToToday = true,
                     startDate = maxOf(settings.startDate, LocalDate.now()),
                 )
             }
@@ -152,7 +152,6 @@ internal suspend fun BudgetPeriodManager.persistBudgetSettings(
         settingsRepository.clearEarlyFinishState()
         settingsRepository.setPeriodEndAlreadyHandled(false)
         settingsRepository.resetNewPeriodState()
-        budgetRepository.deleteSavingsPocket(currentPeriodId)
     }
 
     // Rescheduled on every save, so a changed end date moves the reminder.
