@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.editor.receipt
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 
 /**
  * Groups sheet visibility, camera state and the sheet's actions. The preview may be null.
@@ -14,5 +14,5 @@ class ReceiptScannerState(
     val pickImage: () -> Unit,
     val switchCamera: () -> Unit,
     val toggleTorch: () -> Unit,
-    val preview: ComposableLambdaImpl?,
+    val preview: (@Composable () -> Unit)?,
 )
