@@ -78,6 +78,10 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       19))
 
+  public val changelogRepositoryProvider: Provider<Any> =
+      DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      21))
+
   /**
    * Each accessor casts the Any from its provider. If a provider field pointed at the wrong id,
    * the mismatch would surface here as a ClassCastException.

@@ -20,6 +20,7 @@ import com.branerio.app.minus.data.local.dao.SavingsPocketDao_Impl
 import com.branerio.app.minus.data.local.dao.TransactionDao_Impl
 import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.BudgetRepositoryImpl
+import com.branerio.app.minus.data.repository.ChangelogRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.data.repository.SettingsRepositoryImpl
 import com.branerio.app.minus.domain.time.MidnightPeriodChecker
@@ -111,6 +112,10 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
     18 -> MidnightTransitionManager(singletonCImpl.midnightPeriodCheckerProvider.get() as
         MidnightPeriodChecker)
     19 -> SystemTimeProvider()
+    21 -> {
+      val context = singletonCImpl.applicationContextModule.context
+      ChangelogRepository(context)
+    }
     else -> throw AssertionError(id)
   }
 }

@@ -2,7 +2,10 @@ package com.branerio.app.minus
 
 
 import com.branerio.app.minus.data.repository.BudgetRepository
+import com.branerio.app.minus.data.repository.ChangelogRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.domain.model.changelog.ChangelogEvaluator
+import com.branerio.app.minus.presentation.ui.changelog.ChangelogGateViewModel
 import com.branerio.app.minus.domain.calculator.BudgetExpressionEvaluator
 import com.branerio.app.minus.domain.calculator.BudgetStateCalculator
 import com.branerio.app.minus.domain.time.MidnightTransitionManager
@@ -57,6 +60,12 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         SettingsRepository)
     8 -> OnboardingViewModel(singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository)
+    // The evaluator passed in is new for each view model. Its changelog and settings repositories
+    // are the shared singletons.
+    3 -> ChangelogGateViewModel(ChangelogEvaluator(viewModelCImpl.singletonCImpl.changelogRepositoryProvider.get()
+        as ChangelogRepository,
+        viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get() as
+        SettingsRepository))
     else -> throw AssertionError(id)
   }
 }

@@ -78,6 +78,8 @@ interface SettingsRepository {
 
     suspend fun getLastSeenVersionCode(): Long?
 
+    suspend fun setLastSeenVersionCode(versionCode: Long)
+
     suspend fun setAmoledEnabled(enabled: Boolean)
 
     suspend fun setLanguage(language: String)

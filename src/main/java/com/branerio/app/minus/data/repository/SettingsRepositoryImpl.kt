@@ -193,6 +193,10 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : Se
         return preferences[LAST_SEEN_VERSION_CODE]
     }
 
+    override suspend fun setLastSeenVersionCode(versionCode: Long) {
+        dataStore.edit { preferences -> preferences[LAST_SEEN_VERSION_CODE] = versionCode }
+    }
+
     override suspend fun getString(key: String): String? {
         val preferences = dataStore.data.first()
         return preferences[stringPreferencesKey(key)]
