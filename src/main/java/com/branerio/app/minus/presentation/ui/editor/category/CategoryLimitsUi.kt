@@ -1,7 +1,6 @@
 package com.branerio.app.minus.presentation.ui.editor.category
 
-import com.branerio.app.minus.domain.model.Category
-import com.branerio.app.minus.domain.model.CategoryLimitStatus
+import com.branerio.app.minus.domain.calculator.CategoryLimitStatus
 import com.branerio.app.minus.domain.model.CategoryLimitUnit
 
 import java.math.BigDecimal
@@ -10,9 +9,9 @@ import java.math.BigDecimal
  * pendingAmount may be null, and onSetLimit also accepts a null amount along with the category and
  * unit.
  */
-internal data class CategoryLimitsUi(
-    val statuses: Map<Category, CategoryLimitStatus>,
+data class CategoryLimitsUi(
+    val statuses: Map<String, CategoryLimitStatus>,
     val pendingAmount: BigDecimal?,
     val currencyCode: String,
-    val onSetLimit: (Category, BigDecimal?, CategoryLimitUnit) -> Unit,
+    val onSetLimit: (String, BigDecimal?, CategoryLimitUnit) -> Unit,
 )

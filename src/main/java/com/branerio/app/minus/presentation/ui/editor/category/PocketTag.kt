@@ -362,7 +362,8 @@ fun CategoryToolbar(
     categoryLimits: CategoryLimitsUi? = null,
     pendingAmount: String = "",
     currencyCode: String = "USD",
-    modifier: Modifier
+    modifier: Modifier,
+    showNote: Boolean = true
 ) {
     val scrollState = rememberScrollState()
     var tagsVisible by remember { mutableStateOf(true) }
@@ -423,7 +424,7 @@ fun CategoryToolbar(
                         isNoteEditing = false
                     }
                 )
-            } else if (tagsVisible) {
+            } else if (tagsVisible && showNote) {
                 // A non-empty note shows as a tag that reopens the editor on tap; deleting it
                 // sends an empty note.
                 if (note.isNotEmpty()) {
@@ -776,7 +777,7 @@ fun EditableCategoryTag(
             limit = categoryLimits?.statuses?.get(category)?.limit,
             onDismiss = { limitDialogCategory = null },
             onSave = { amount, unit ->
-                categoryLimits?.onLimitChange(category, amount, unit)
+                categoryLimits?.onSetLimit(category, amount, unit)
                 limitDialogCategory = null
             }
         )
@@ -1092,11 +1093,11 @@ private fun previewStatus(
 fun categoryLimitColor(pace: CategoryLimitPace): Color {
     val colors = LocalBudgetStatusColors.current
     // Every pace other than ON_TRACK and OVER uses the notGood color.
-    return when (pace) {
+    return Color(when (pace) {
         CategoryLimitPace.ON_TRACK -> colors.good
         CategoryLimitPace.OVER -> colors.bad
         else -> colors.notGood
-    }
+    }.toULong())
 }
 
 /**

@@ -1,0 +1,141 @@
+package com.branerio.app.minus.presentation.ui.home
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.BarChart
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.branerio.app.minus.R
+import com.branerio.app.minus.presentation.ui.budget.BudgetUiState
+import com.branerio.app.minus.presentation.ui.editor.AnimState
+import com.branerio.app.minus.presentation.ui.editor.EditingContent
+import com.branerio.app.minus.presentation.ui.editor.IdleContent
+import com.branerio.app.minus.presentation.ui.editor.category.CategoryLimitsUi
+import com.branerio.app.minus.presentation.ui.editor.category.FocusController
+import com.branerio.app.minus.presentation.ui.tutorial.TutorialBoxState
+import com.branerio.app.minus.presentation.ui.tutorial.markForTutorial
+
+/**
+ * The home screen's editor, below the budget pill: at rest a row with the analytics and settings
+ * buttons over the idle editor; while an amount is typed, the amount (or the calculation and its
+ * result) and the category toolbar. Category, note, deleted tags and category limits go out as
+ * editor intents through [actions]; a new category through actions.onCreateCategory. A tap on the
+ * editor calls [onEditorClick] (when [enabled]); [onToggleExpanded] follows the category menu.
+ * [budgetPeriodState], [onAddTransaction], [onDismissKeyboard] and [onExpandClick] are taken for the
+ * host's call but not used: no code left shows what the editor did with them. While typing, the top
+ * row stays empty (its set-aside, recurrent and credit toggles are not in the build).
+ */
+@Composable
+fun MainScreenEditorSection(
+    budgetUiState: BudgetUiState,
+    actions: MainScreenActions,
+    featureFlags: MainScreenFeatureFlags,
+    @Suppress("UNUSED_PARAMETER") budgetPeriodState: MainScreenBudgetPeriodState,
+    enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") onAddTransaction: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") onDismissKeyboard: () -> Unit,
+    modifier: Modifier,
+    onNavigateToSettings: () -> Unit,
+    onNavigateToAnalytics: () -> Unit,
+    showTutorial: Boolean,
+    tutorialState: TutorialBoxState,
+    onEditorClick: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") onExpandClick: () -> Unit,
+    onToggleExpanded: (Boolean) -> Unit,
+) {
+    val tutorial = tutorialState.takeIf { showTutorial }
+    val focusController = remember { FocusController() }
+    val onComment = remember(actions) { MainScreenValueLambda(actions, 1) }
+    val onNote = remember(actions) { MainScreenValueLambda(actions, 2) }
+    val onDeleteTag = remember(actions) { MainScreenValueLambda(actions, 3) }
+    val onSetLimit = remember(actions) { SetCategoryLimitLambda(actions, 0) }
+    val currencyCode = budgetUiState.budgetSettings?.currencyCode ?: "USD"
+    // A tap outside the editor's own buttons and tags (no click semantics, so nothing is merged)
+    Column(modifier.pointerInput(enabled, onEditorClick) { if (enabled) detectTapGestures { onEditorClick() } }) {
+        Row(
+            modifier = Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 8.dp),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (budgetUiState.animState == AnimState.IDLE) {
+                val analyticsModifier = Modifier.size(48.dp)
+                IconButton(
+                    onClick = onNavigateToAnalytics,
+                    modifier = tutorial?.let { analyticsModifier.markForTutorial(it, 5) } ?: analyticsModifier,
+                ) {
+                    Icon(
+                        Icons.Filled.BarChart,
+                        contentDescription = stringResource(R.string.analytics_title),
+                        modifier = Modifier.size(28.dp),
+                        tint = MaterialTheme.colorScheme.onSurface,
+                    )
+                }
+                val settingsModifier = Modifier.size(48.dp)
+                IconButton(
+                    onClick = onNavigateToSettings,
+                    modifier = tutorial?.let { settingsModifier.markForTutorial(it, 2) } ?: settingsModifier,
+                ) {
+                    Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings_title))
+                }
+            }
+        }
+        AnimatedContent(
+            targetState = budgetUiState.animState,
+            modifier = Modifier.fillMaxWidth().weight(1f),
+            transitionSpec = { fadeIn(tween(200)) togetherWith fadeOut(tween(200)) },
+            label = "editorContent",
+        ) { state ->
+            if (state == AnimState.EDITING) {
+                EditingContent(
+                    input = budgetUiState.numpadInput,
+                    currencyCode = currencyCode,
+                    tags = budgetUiState.tags,
+                    currentComment = budgetUiState.currentComment,
+                    currentNote = budgetUiState.currentNote,
+                    showNote = featureFlags.extraNoteEnabled,
+                    onCommentUpdate = onComment,
+                    onNoteUpdate = onNote,
+                    onDeleteCategory = onDeleteTag,
+                    categoryLimits = CategoryLimitsUi(
+                        budgetUiState.categoryLimits,
+                        budgetUiState.numpadInput.toBigDecimalOrNull(),
+                        currencyCode,
+                        onSetLimit,
+                    ),
+                    onExpandedChange = onToggleExpanded,
+                    focusController = focusController,
+                    tutorialState = tutorial,
+                    modifier = Modifier.fillMaxSize(),
+                )
+            } else {
+                IdleContent(
+                    onCreateCategory = actions.onCreateCategory,
+                    showNewCategoryTag = featureFlags.newCategoryTagEnabled,
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+        }
+    }
+}
