@@ -176,7 +176,7 @@ private fun ExpenseItemContent(
                 onClick,
                 sharedTransitionScope = sharedTransitionScope,
                 animatedVisibilityScope = animatedVisibilityScope,
-                creditCutoffDay = creditCutoffDay
+                cutoffDay = creditCutoffDay
             )
         } else {
             Row(
@@ -289,7 +289,7 @@ private fun ExpenseItemContent(
                             }
                         }
                     }
-                    val dateText = transaction.date.prettyDate(true, true, false)
+                    val dateText = prettyDate(transaction.date, true, true, false)
                     // A credit cutoff takes precedence over the recurrent label. A credit entry
                     // without a cutoff day falls through to the recurrent or plain date text.
                     val subtitle = when {
@@ -373,7 +373,7 @@ private fun ExpenseItemContent(
                     fontWeight = FontWeight.SemiBold,
                     color = when {
                         // The colors follow the same income/expense rule as the sign above.
-                        isIncome -> LocalBudgetStatusColors.current.good
+                        isIncome -> Color(LocalBudgetStatusColors.current.good.toULong())
                         isExpense -> MaterialTheme.colorScheme.error
                         else -> MaterialTheme.colorScheme.onSurface
                     }

@@ -62,8 +62,6 @@ import com.branerio.app.minus.presentation.ui.theme.component.CustomPaddedListIt
 import com.branerio.app.minus.presentation.ui.theme.component.PaddedListItemPosition
 import com.branerio.app.minus.presentation.ui.theme.component.SwipeActions
 import com.branerio.app.minus.presentation.ui.theme.component.SwipeActionsConfig
-import com.branerio.app.minus.presentation.ui.theme.component.charts.baseColors
-import com.branerio.app.minus.presentation.util.HarmonizedColorPalette
 import com.branerio.app.minus.presentation.util.censor
 import com.branerio.app.minus.presentation.util.font.format.prettyDate
 import java.math.BigDecimal
@@ -92,7 +90,7 @@ fun ExpenseItemExpandedContent(
     val transactionId = transaction.id
     val transactionNote = transaction.note
     val isRecurrenet = transaction.isRecurrent
-    val formattedDate = transaction.date?.prettyDate(true, false, true)
+    val formattedDate = transaction.date?.let { prettyDate(it, true, false, true) }
     // A negative amount marks income. A positive amount flagged as an adjustment counts as
     // adjustment income. Both take the "focus" styling below.
     val isIncome = transaction.amount < BigDecimal.ZERO
@@ -161,7 +159,7 @@ fun ExpenseItemExpandedContent(
             }
             transaction.recurrentEndDate?.takeIf { isRecurrenet }?.let { date ->
                 add(
-                    stringResource(R.string.recurrence_end) to date.prettyDate(false, false, true),
+                    stringResource(R.string.recurrence_end) to prettyDate(date, false, false, true),
                 )
             }
         }
@@ -215,7 +213,7 @@ fun ExpenseItemExpandedContent(
                 when {
                     // Only true income uses the "good" status color. Adjustment income and
                     // expenses both use the error color.
-                    isIncome -> LocalBudgetStatusColors.current.good
+                    isIncome -> Color(LocalBudgetStatusColors.current.good.toULong())
                     else -> MaterialTheme.colorScheme.error
                 },
             fontWeight = FontWeight.Black,
@@ -472,64 +470,6 @@ fun StatusBadge(
     }
 }
 
-/** Colored circle with a label, used as a subscription avatar. */
-@Composable
-fun SubscriptionAvatar(
-    label: String,
-    subscriptionId: Long,
-    modifier: Modifier = Modifier,
-    size: androidx.compose.ui.unit.Dp = 42.dp,
-) {
-    val palette = subscriptionPalette(subscriptionId)
-    Box(
-        modifier =
-            modifier
-                .size(size)
-                .background(palette.container, CircleShape),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(
-            text = label,
-            color = palette.onContainer,
-            style = MaterialTheme.typography.labelMediumEmphasized,
-        )
-    }
-}
-
-/** Deterministic color palette per subscription, harmonized with the theme primary. */
-@Composable
-fun subscriptionPalette(subscriptionId: Long): HarmonizedColorPalette {
-    val primary = MaterialTheme.colorScheme.primary
-    val isDark = com.branerio.app.minus.presentation.ui.theme.isNightMode()
-    // The palette is rebuilt only when the id, the theme primary or night mode changes. Between
-    // those changes, each id keeps the same colors.
-    return remember(subscriptionId, primary, isDark) {
-        val colorCount = baseColors.size.toLong()
-        // Ids past the base palette are spread over a rotated hue. The index uses floorMod, so
-        // negative ids still land in range. If baseColors had 8 entries, id 19 would take entry 3
-        // and 2 hue steps. 2 × 137.5 = 275° is added to its hue.
-        var source = baseColors[Math.floorMod(subscriptionId, colorCount).toInt()]
-        // Ids past the base palette get their hue rotated in 137.5° steps
-        val hueShiftSteps = Math.floorMod(subscriptionId / colorCount, colorCount)
-        if (hueShiftSteps > 0L) {
-            val hsl = FloatArray(3)
-            ColorUtils.colorToHSL(source.toArgb(), hsl)
-            // The remainder keeps the hue within 0 to 360. For example, 275° added to a hue of
-            // 120° gives 395 % 360 = 35°.
-            hsl[0] = (hueShiftSteps * 137.5f + hsl[0]) % 360f
-            source = Color(ColorUtils.HSLToColor(hsl))
-        }
-        com.branerio.app.minus.presentation.util.corePaletteFor(
-            com.branerio.app.minus.presentation.util.harmonizeWithColor(
-                sourceColor = source,
-                designColor = primary,
-                amount = if (isDark) 2f else 1f,
-            ),
-            isDarkMode = isDark,
-        )
-    }
-}
-
 /**
  * Wrapper composable for the expense item with swipe actions
  * This includes the swipeable container and the slanted card
@@ -578,7 +518,7 @@ fun SwipeableExpenseItem(
         modifier = modifier,
         shape = shape,
         enabled = !hideDelete,
-        endActionConfig =
+        endSwipeActionsConfig =
             SwipeActionsConfig(
                 threshold = 0.25f,
                 icon = Icons.Default.Edit,
@@ -588,7 +528,7 @@ fun SwipeableExpenseItem(
                 directionLeft = false,
                 onClick = onEdit,
             ),
-        startActionConfig =
+        startSwipeActionsConfig =
             SwipeActionsConfig(
                 threshold = 0.25f,
                 icon = Icons.Default.Delete,
@@ -657,8 +597,8 @@ fun SwipeableUpcomingRecurrentItem(
         modifier = modifier,
         shape = shape,
         enabled = false,
-        backdropColor = backdropColor,
-        endActionConfig =
+        background = backdropColor,
+        endSwipeActionsConfig =
             SwipeActionsConfig(
                 threshold = 0.25f,
                 icon = Icons.Default.Edit,
@@ -668,7 +608,7 @@ fun SwipeableUpcomingRecurrentItem(
                 directionLeft = false,
                 onClick = onEdit,
             ),
-        startActionConfig =
+        startSwipeActionsConfig =
             SwipeActionsConfig(
                 threshold = 0.25f,
                 icon = Icons.Default.Delete,

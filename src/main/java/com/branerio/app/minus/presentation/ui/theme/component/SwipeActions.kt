@@ -23,6 +23,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
@@ -36,6 +37,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 
 /**
  * Serves as a "no action" marker: any side whose config compares equal to this one cannot be
@@ -79,28 +81,31 @@ fun SwipeActions(
 
         var willDismissDirection by remember { mutableStateOf<SwipeToDismissBoxValue?>(null) }
 
-        val dismissState = rememberSwipeToDismissBoxState(
-            confirmValueChange = { value ->
-                when (value) {
-                    SwipeToDismissBoxValue.StartToEnd -> {
-                        // A start-to-end swipe runs the end config's action, and an end-to-start
-                        // swipe runs the start config's. Returning false snaps the row back unless
-                        // that config has stayDismissed.
-                        if (startEnabled.value) currentEndActionsConfig.onDismiss()
-                        startEnabled.value && currentEndActionsConfig.stayDismissed
-                    }
+        val dismissState = rememberSwipeToDismissBoxState()
+        val scope = rememberCoroutineScope()
 
-                    SwipeToDismissBoxValue.EndToStart -> {
-                        if (startEnabled.value) currentStartActionsConfig.onDismiss()
-                        startEnabled.value && currentStartActionsConfig.stayDismissed
-                    }
-
-                    // Returning to rest is always accepted so the row can settle after a rejected
-                    // dismiss.
-                    SwipeToDismissBoxValue.Settled -> true
+        // Called once a swipe has settled past the threshold. (The state's confirmValueChange is
+        // asked on every drag frame too, so it cannot run the action.)
+        val onDismiss = { value: SwipeToDismissBoxValue ->
+            val stay = when (value) {
+                SwipeToDismissBoxValue.StartToEnd -> {
+                    // A start-to-end swipe runs the end config's action, and an end-to-start
+                    // swipe runs the start config's. Returning false snaps the row back unless
+                    // that config has stayDismissed.
+                    if (startEnabled.value) currentEndActionsConfig.onDismiss()
+                    startEnabled.value && currentEndActionsConfig.stayDismissed
                 }
-            },
-        )
+
+                SwipeToDismissBoxValue.EndToStart -> {
+                    if (startEnabled.value) currentStartActionsConfig.onDismiss()
+                    startEnabled.value && currentStartActionsConfig.stayDismissed
+                }
+
+                // Not a dismissal; a settled row stays where it is.
+                SwipeToDismissBoxValue.Settled -> true
+            }
+            if (!stay) scope.launch { dismissState.reset() }
+        }
 
         var isTouched by remember { mutableStateOf(false) }
 
@@ -169,6 +174,7 @@ fun SwipeActions(
                 },
             enableDismissFromStartToEnd = startEnabled.value && currentEndActionsConfig != DefaultSwipeActionsConfig,
             enableDismissFromEndToStart = startEnabled.value && currentStartActionsConfig != DefaultSwipeActionsConfig,
+            onDismiss = onDismiss,
             content = {
                 val offset by remember {
                     // derivedStateOf limits recomposition to real offset changes. It uses the same
