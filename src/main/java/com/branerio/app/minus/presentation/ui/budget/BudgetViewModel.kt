@@ -127,6 +127,8 @@ class BudgetViewModel(
             is BudgetEditorIntent -> processEditorIntent(intent)
             is BudgetTransactionIntent.RestoreTransactionTapped ->
                 viewModelScope.launch { budgetTransactionHandler.restore(intent.transaction) }
+            is BudgetTransactionIntent.DeleteTransactionTapped ->
+                viewModelScope.launch { budgetTransactionHandler.delete(intent.transaction) }
         }
     }
 

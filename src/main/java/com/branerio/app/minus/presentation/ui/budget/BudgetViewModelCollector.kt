@@ -66,6 +66,9 @@ class BudgetViewModelCollector(
             effect.transaction
           )
         )
+          is MainScreenUiEffect.RequestDelete -> model.processIntent(
+          BudgetTransactionIntent.DeleteTransactionTapped(effect.transaction)
+        )
           is MainScreenUiEffect.UpdateDragProgress -> throw NullPointerException()
           is MainScreenUiEffect.ShowUndoSnackbar -> Unit
         }

@@ -106,6 +106,7 @@ class MainScreenViewModel(private val settingsRepository: SettingsRepository) : 
                         snackbarHasUndo = true,
                     )
                 }
+                viewModelScope.launch { _effects.emit(MainScreenUiEffect.RequestDelete(intent.transaction)) }
                 viewModelScope.launch { _effects.emit(effect) }
             }
             // Undo: the pending deletion is handed back for restoring.

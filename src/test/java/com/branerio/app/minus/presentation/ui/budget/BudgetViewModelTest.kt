@@ -233,8 +233,7 @@ class BudgetViewModelTest {
         // The screen hands the main screen's effects to the budget view model.
         val effects = CoroutineScope(Dispatchers.Unconfined).launch { main.effects.collect(BudgetViewModelCollector(vm) {}) }
         try {
-            // A swipe deletes the entry and queues its undo.
-            assertTrue(runBlocking { handler.delete(entry) })
+            // A swipe queues the deletion with its undo, which takes the entry out of the database.
             main.processIntent(MainScreenUiIntent.QueueDeleteWithUndo(entry, "Deleted"), FirstLaunchTutorialStage.COMPLETED)
             same("100", await(vm.uiState) { it.transactions.isEmpty() }.budgetState!!.remainingToday)
             assertTrue(await(main.uiState) { it.isSnackbarVisible }.snackbarHasUndo)

@@ -10,4 +10,8 @@ sealed interface BudgetTransactionIntent : BudgetUiIntent {
   data class RestoreTransactionTapped(
     val transaction: Transaction,
   ) : BudgetTransactionIntent
+
+  data class DeleteTransactionTapped(
+    val transaction: Transaction,
+  ) : BudgetTransactionIntent
 }
