@@ -41,7 +41,7 @@ internal fun AnimatedContentScope.BudgetPillFaceContent(
     censoredText: String?,
     censored: Boolean,
     selectedIndex: MutableIntState,
-    budgetState: BudgetState
+    budgetState: BudgetState?
 ) {
     // Read once so every branch and each animated face row uses the caller's content color.
     val contentColor = LocalContentColor.current

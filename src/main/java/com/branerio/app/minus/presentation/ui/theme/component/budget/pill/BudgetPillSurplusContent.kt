@@ -49,7 +49,7 @@ internal fun AnimatedContentScope.BudgetPillSurplusContent(
     annotatedText: AnnotatedString?,
     amount: String,
     selectedIndex: MutableIntState,
-    budgetState: BudgetState
+    budgetState: BudgetState?
 ) {
     // The surplus prompt needs both the flag and a non-null amount; with showSurplus true but
     // amountText null, the regular pill content is shown instead.

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.branerio.app.minus.domain.model.BudgetPeriod
 
 /** Everything derived that is needed to render the face. */
-private data class PillFace(
+internal data class PillFace(
     val period: BudgetPeriod,
     val metrics: BudgetMetrics,
     val exhaustedMessage: String?,
