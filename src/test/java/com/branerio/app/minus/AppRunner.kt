@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.AndroidComposeUiTest
@@ -16,7 +17,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -31,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (see README): runs the app the way its host does. It starts the launcher
  * activity from the manifest (optionally with -Dapp.action and -Dapp.extras=key=value,...), lets it
- * settle, plays the steps of -Dapp.steps ("tap:Text;type:123;back;wait:2000", separated by ';'),
+ * settle, plays the steps of -Dapp.steps ("tap:Text;tap:Text#2;type:123;done;swipe:Text;back;wait:2000", separated by ';'; "#2" picks the second node with that text; done presses the keyboard's action key; swipe swipes a node leftward),
  * then prints the texts on screen and saves the window as a PNG. The app's data is kept in
  * -Dapp.data (default target/app-data), so a second run sees the first run's data. Not part of the
  * test suite: it runs only when asked for with -Dtest=AppRunner.
@@ -39,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 @OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w320dp-h640dp-xhdpi")
 class AppRunner {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val dataDir = File(System.getProperty("app.data", "target/app-data"))
@@ -87,10 +91,14 @@ class AppRunner {
         val argument = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
             "tap" -> {
-                val exact = onAllNodes((hasText(argument) or hasContentDescription(argument)) and hasClickAction())
-                val loose = onAllNodes((hasText(argument, substring = true) or hasContentDescription(argument, substring = true)) and hasClickAction())
-                val target = if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0] else loose.fetchSemanticsNodes().takeIf { it.isNotEmpty() }?.let { loose[0] }
-                (target ?: error("nothing to tap with text \"$argument\"")).performClick()
+                // "Text#2" taps the second node with that text.
+                val index = argument.substringAfterLast('#', "").toIntOrNull()?.minus(1) ?: 0
+                val text = if (argument.contains('#')) argument.substringBeforeLast('#') else argument
+                val exact = onAllNodes((hasText(text) or hasContentDescription(text)) and hasClickAction())
+                val loose = onAllNodes((hasText(text, substring = true) or hasContentDescription(text, substring = true)) and hasClickAction())
+                val target = if (exact.fetchSemanticsNodes().size > index) exact[index] else loose.fetchSemanticsNodes().takeIf { it.size > index }?.let { loose[index] }
+                // The node's own click action, so a node below the fold or beside a button is hit too.
+                (target ?: error("nothing to tap with text \"$argument\"")).performSemanticsAction(SemanticsActions.OnClick)
             }
             "type" -> {
                 val focused = onAllNodes(hasSetTextAction() and isFocused())
@@ -98,6 +106,8 @@ class AppRunner {
                 if (fields.fetchSemanticsNodes().isEmpty()) error("no text field on screen")
                 fields[0].performTextReplacement(argument)
             }
+            "done" -> onAllNodes(hasSetTextAction() and isFocused())[0].performImeAction()
+            "swipe" -> onAllNodes(hasText(argument, substring = true))[0].performTouchInput { swipeLeft() }
             "back" -> runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
             "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
             else -> error("unknown step \"$step\"")

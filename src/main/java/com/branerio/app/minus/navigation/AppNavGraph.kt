@@ -6,14 +6,18 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.branerio.app.minus.domain.shortcut.LauncherShortcut
+import com.branerio.app.minus.presentation.ui.home.MainScreen
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingScreen
 
 /** Page transitions run this long, in milliseconds. */
@@ -71,8 +75,27 @@ fun AppNavGraph(
         screen(this, "onboarding", popDirection, true) {
             OnboardingScreen(null) {
                 onCheckMidnight()
-                navController.navigate(MAIN_ROUTE) { popUpTo("onboarding") { inclusive = true } }
+                navController.navigate("main") { popUpTo("onboarding") { inclusive = true } }
             }
+        }
+        val walletArgs = listOf(
+            navArgument("openWallet") { type = NavType.BoolType; defaultValue = false },
+            navArgument("forceWalletSetup") { type = NavType.BoolType; defaultValue = false },
+        )
+        screen(this, MAIN_ROUTE, popDirection, true, walletArgs) { entry ->
+            val openWallet = entry.arguments?.getBoolean("openWallet") ?: false
+            val forceWalletSetup = entry.arguments?.getBoolean("forceWalletSetup") ?: false
+            LaunchedEffect(entry.id) { clearWalletArgs(openWallet, forceWalletSetup, entry) }
+            MainScreen(
+                onOpenBudget = {
+                    navController.navigate("main?openWallet=true&forceWalletSetup=false") { launchSingleTop = true }
+                },
+                onOpenHistory = {},
+                showWelcome = openWallet,
+                onOpenSettings = onRequestNotificationPermission,
+                shortcut = pendingShortcut ?: LauncherShortcut.None,
+                onShortcutHandled = onConsumeShortcut,
+            )
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.branerio.app.minus.presentation.util
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.blur
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Whether amounts are hidden (censor mode). */
+/** Whether privacy ("censor") mode is on: amounts are then blurred. */
 val LocalCensorMode = compositionLocalOf { false }
 
-/** Blurs what it is applied to while censor mode is on. */
-@Composable
-fun Modifier.censor(): Modifier = if (LocalCensorMode.current) blur(8.dp) else this
+/** Blurs the content by [radius] while [LocalCensorMode] is on. */
+fun Modifier.censor(radius: Dp = 8.dp): Modifier = composed { if (LocalCensorMode.current) blur(radius) else this }

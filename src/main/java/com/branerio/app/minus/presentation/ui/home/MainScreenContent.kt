@@ -1,0 +1,131 @@
+package com.branerio.app.minus.presentation.ui.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.branerio.app.minus.domain.model.FirstLaunchTutorialStage
+import com.branerio.app.minus.domain.model.UserSettings
+import com.branerio.app.minus.presentation.ui.budget.BudgetUiState
+import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
+import com.branerio.app.minus.presentation.ui.budget.BudgetViewModelCollector
+import com.branerio.app.minus.presentation.ui.budget.mvi.intent.BudgetNumpadIntent
+import com.branerio.app.minus.presentation.ui.editor.receipt.ReceiptScannerState
+import com.branerio.app.minus.presentation.ui.theme.component.budget.formula.BudgetFormulaHost
+import com.branerio.app.minus.presentation.ui.tutorial.TutorialBoxState
+
+/**
+ * The home screen: the budget pill, the editor of the entry being typed, the period's entries and
+ * the numpad, with the undo snackbar and the budget period sheet above them. Numpad and editor
+ * intents go to [budgetViewModel], the others to [viewModel].
+ */
+@Composable
+fun MainScreenContent(
+    showTutorialBox: Boolean,
+    viewModel: MainScreenViewModel,
+    tutorialStage: FirstLaunchTutorialStage,
+    tutorialBoxState: TutorialBoxState,
+    budgetViewModel: BudgetViewModel,
+    onOpenBudget: () -> Unit,
+    onOpenHistory: () -> Unit,
+    receiptScannerState: ReceiptScannerState,
+    showWelcome: Boolean,
+    state: MainScreenUiState,
+    budgetState: BudgetUiState,
+) {
+    val focusManager = LocalFocusManager.current
+    val settings by remember(budgetViewModel) { budgetViewModel.settingsRepository.observeSettings() }
+        .collectAsStateWithLifecycle(UserSettings())
+    val actions = remember(viewModel, budgetViewModel, tutorialStage, receiptScannerState, budgetState.budgetSettings == null) {
+        MainScreenActions(
+            onProcessIntent = { intent ->
+                when (intent) {
+                    is MainScreenUiIntent.ProcessBudgetEditorIntent -> budgetViewModel.processIntent(intent.intent)
+                    is MainScreenUiIntent.ProcessBudgetNumpadIntent -> budgetViewModel.processIntent(intent.intent)
+                    else -> viewModel.processIntent(intent, tutorialStage)
+                }
+            },
+            onAdvanceTutorial = { viewModel.processIntent(MainScreenUiIntent.AdvanceTutorial(it), tutorialStage) },
+            onPeriodSelected = { viewModel.processIntent(MainScreenUiIntent.SetSelectedPeriod(it), tutorialStage) },
+            onUnresolvedSurplusClick = budgetViewModel::onUnresolvedSurplusBannerClicked,
+            onLeftoverChoice = budgetViewModel::onLeftoverChoice,
+            onCreateCategory = { budgetViewModel.createCategory(it) },
+            onOpenBudget = {
+                viewModel.processIntent(MainScreenUiIntent.ShowBudgetPeriodSheet(budgetState.budgetSettings == null), tutorialStage)
+            },
+            receiptScanner = receiptScannerState,
+        )
+    }
+    val featureFlags = remember(settings) {
+        MainScreenFeatureFlags(
+            settings.isCreditQuickToggleEnabled,
+            settings.extraNoteEnabled,
+            settings.reserveUpcomingChargesEnabled,
+            settings.newCategoryTagEnabled,
+            settings.categoryPickerDirectPopupEnabled,
+        )
+    }
+    val periodState = MainScreenBudgetPeriodState(
+        isPeriodSelectionVisible = false,
+        hasBudget = budgetState.budgetSettings != null,
+        period = state.selectedViewPeriod ?: budgetState.budgetSettings?.period,
+        onPeriodSelected = actions.onPeriodSelected,
+        isLeftoverChoiceVisible = budgetState.lastLeftoverChoice == null && budgetState.hasUnresolvedRolloverSurplus,
+        onPeriodSelectionVisibleChange = {},
+    )
+    // A deletion's undo reaches the budget view model, which restores the entry.
+    LaunchedEffect(viewModel, budgetViewModel) { viewModel.effects.collect(BudgetViewModelCollector(budgetViewModel, 3)) }
+    // Opened with openWallet: the budget period sheet is shown once.
+    LaunchedEffect(showWelcome) {
+        if (showWelcome && !state.walletSheetOpened) {
+            viewModel.processIntent(MainScreenUiIntent.ShowBudgetPeriodSheet(true), tutorialStage)
+            viewModel.processIntent(MainScreenUiIntent.MarkWalletSheetOpened, tutorialStage)
+        }
+    }
+    val snackbarHostState = remember { SnackbarHostState() }
+    BudgetFormulaHost {
+        Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).windowInsetsPadding(WindowInsets.safeDrawing)) {
+            Column(Modifier.fillMaxSize()) {
+                MainScreenBudgetPill(budgetState, periodState, actions, Modifier.fillMaxWidth().height(72.dp).padding(horizontal = 16.dp, vertical = 8.dp))
+                MainScreenEditorSection(
+                    budgetUiState = budgetState,
+                    actions = actions,
+                    featureFlags = featureFlags,
+                    budgetPeriodState = periodState,
+                    enabled = true,
+                    onAddTransaction = { actions.onProcessIntent(MainScreenUiIntent.ProcessBudgetNumpadIntent(BudgetNumpadIntent.ApplyTapped)) },
+                    onDismissKeyboard = { focusManager.clearFocus() },
+                    modifier = Modifier.fillMaxWidth().weight(1f),
+                    onNavigateToSettings = actions.onNavigateToSettings,
+                    onNavigateToAnalytics = actions.onNavigateToAnalytics,
+                    showTutorial = showTutorialBox,
+                    tutorialState = tutorialBoxState,
+                    onEditorClick = {},
+                    onExpandClick = { actions.collapseEditor() },
+                    onToggleExpanded = {},
+                )
+                MainScreenExpenseList(budgetState, actions, Modifier.weight(1f).fillMaxWidth())
+                MainScreenNumpadSection(budgetState, true, actions, featureFlags, periodState, 1f, {}, false, Modifier.weight(1.5f), tutorialBoxState)
+            }
+            MainScreenUndoSnackbarHost(state, actions, snackbarHostState, Modifier.align(Alignment.BottomCenter))
+            MainScreenBudgetPeriodSheetHost(budgetState, state, actions)
+        }
+    }
+}
