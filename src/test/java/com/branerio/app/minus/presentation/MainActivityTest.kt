@@ -1,0 +1,197 @@
+package com.branerio.app.minus.presentation
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.AndroidComposeUiTest
+import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.branerio.app.minus.`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
+import com.branerio.app.minus.Hilt_MinusApplication
+import com.branerio.app.minus.R
+import com.branerio.app.minus.data.repository.BudgetRepository
+import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.domain.model.BudgetPeriod
+import com.branerio.app.minus.domain.model.Transaction
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The app as its launcher starts it: MainActivity with the real components, stores and screens. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w320dp-h640dp-xhdpi")
+// The entries' swipe needs the real graphics layers.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Hilt_MinusApplication>()
+    private val component get() = app.generatedComponent() as `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
+    private val budget get() = component.budgetRepositoryImplProvider.get() as BudgetRepository
+    private val settings get() = component.settingsRepositoryImplProvider.get() as SettingsRepository
+    private val dayText = DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)
+    private val monthStart = LocalDate.now().withDayOfMonth(1)
+    private val monthEnd = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth())
+    private var controller: ActivityController<MainActivity>? = null
+
+    private fun text(id: Int) = app.getString(id)
+
+    /** Starts MainActivity (again) and runs [block] on its screen. */
+    private fun launch(block: AndroidComposeUiTest<ComponentActivity>.() -> Unit) {
+        val environment = object : AndroidComposeUiTestEnvironment<ComponentActivity>() {
+            override val activity: ComponentActivity? get() = controller?.get()
+        }
+        environment.runTest {
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            settle()
+            block()
+            runOnUiThread { controller!!.pause().stop().destroy() }
+        }
+    }
+
+    /** Lets the screen and the store work that runs off the main thread finish. */
+    private fun AndroidComposeUiTest<ComponentActivity>.settle() = repeat(10) {
+        waitForIdle()
+        Thread.sleep(30)
+    }
+
+    /** Clicks the [index]th node showing [label], or else containing it. */
+    private fun AndroidComposeUiTest<ComponentActivity>.tap(label: String, index: Int = 0) {
+        val exact = onAllNodes((hasText(label) or hasContentDescription(label)) and hasClickAction())
+        val nodes = if (exact.fetchSemanticsNodes().size > index) exact else onAllNodes(hasText(label, substring = true) and hasClickAction())
+        nodes[index].performSemanticsAction(SemanticsActions.OnClick)
+        settle()
+    }
+
+    private fun AndroidComposeUiTest<ComponentActivity>.type(value: String, done: Boolean = false) {
+        val field = onAllNodes(hasSetTextAction() and isFocused())[0]
+        field.performTextReplacement(value)
+        if (done) field.performImeAction()
+        settle()
+    }
+
+    private fun AndroidComposeUiTest<ComponentActivity>.texts(): List<String> {
+        fun SemanticsNode.all(): List<String> =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.all() }
+        return onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { it.all() }
+    }
+
+    private fun AndroidComposeUiTest<ComponentActivity>.pickMonth() {
+        tap(dayText.format(monthStart))
+        tap(dayText.format(monthEnd))
+        tap(text(R.string.onboarding_finish_date_selector_apply))
+    }
+
+    /** Onboarding, then the budget sheet that main opens: [total] over this calendar month. */
+    private fun AndroidComposeUiTest<ComponentActivity>.setUpBudget(total: String) {
+        tap(text(R.string.onboarding_set_budget_button))
+        pickMonth()
+        tap(text(R.string.change_date))
+        pickMonth()
+        tap(text(R.string.budget))
+        type(total)
+        tap(text(R.string.save))
+    }
+
+    /** Types [digits] on the numpad and applies them (the second icon key). */
+    private fun AndroidComposeUiTest<ComponentActivity>.addExpense(digits: String, category: String? = null) {
+        digits.forEach { tap(it.toString()) }
+        if (category != null) {
+            tap(text(R.string.add_new_category))
+            tap(category)
+        }
+        tap(text(R.string.numpad_action), 1)
+    }
+
+    private fun stored(): List<Transaction> = runBlocking { budget.getTransactions().first() }
+
+    /** The pill's figure: the first amount on screen. */
+    private fun AndroidComposeUiTest<ComponentActivity>.pillAmount(): BigDecimal =
+        texts().first { it.startsWith("$") }.drop(1).replace(",", "").toBigDecimal()
+
+    @Test fun newInstallOnboardsThenLandsOnMainAndLaterOpensThere() {
+        launch {
+            assertTrue(texts().contains(text(R.string.onboarding_set_budget_button)))
+            tap(text(R.string.onboarding_set_budget_button))
+            pickMonth()
+            // Main, with the numpad, opens the budget sheet, which asks for the dates and the total.
+            assertTrue(texts().containsAll(listOf("000", text(R.string.change_date))))
+        }
+        val saved = runBlocking { settings.getSettings() }
+        assertTrue(saved.onboardingCompleted)
+        assertEquals(BudgetPeriod.DAILY, saved.budgetSplitViewPeriod)
+        val end = monthEnd.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(end, runBlocking { settings.midnightEventPeriodEnd.first() })
+
+        launch {
+            assertFalse(texts().contains(text(R.string.onboarding_set_budget_button)))
+            assertTrue(texts().contains("000"))
+        }
+    }
+
+    @Test fun expenseWithCategoryIsStoredAndLowersWhatIsLeft() {
+        launch {
+            setUpBudget("3000")
+            val before = pillAmount()
+            tap(text(R.string.new_category))
+            type("Cafe", done = true)
+            addExpense("15", "Cafe")
+
+            val tx = stored().single()
+            assertEquals(0, BigDecimal("15").compareTo(tx.amount))
+            assertEquals("Cafe", tx.comment)
+            assertEquals(runBlocking { settings.getCurrentPeriodId() }, tx.periodId)
+            assertEquals(0, (before - BigDecimal("15")).compareTo(pillAmount()))
+            assertTrue(texts().contains("Cafe"))
+
+            // The pill's formula shows what was spent.
+            tap(text(R.string.today))
+            assertTrue(texts().contains(text(R.string.category_limit_progress)))
+        }
+    }
+
+    @Test fun deletedExpenseComesBackWithUndo() {
+        launch {
+            setUpBudget("3000")
+            addExpense("20")
+            assertEquals(1, stored().size)
+            // The entry's date line ("17 December 10:30 AM") is wide enough for a swipe to dismiss.
+            val date = DateTimeFormatter.ofPattern("d MMMM", Locale.US).format(LocalDate.now())
+            mainClock.advanceTimeBy(500)
+            onAllNodes(hasText(date, substring = true))[0].performTouchInput { swipeLeft() }
+            mainClock.advanceTimeBy(500)
+            waitUntil(timeoutMillis = 5_000) { stored().isEmpty() }
+            tap("UNDO")
+            waitUntil(timeoutMillis = 5_000) { stored().isNotEmpty() }
+            assertEquals(0, BigDecimal("20").compareTo(stored().single().amount))
+        }
+    }
+}
