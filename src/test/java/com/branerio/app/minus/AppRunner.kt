@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -35,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (see README): runs the app the way its host does. It starts the launcher
  * activity from the manifest (optionally with -Dapp.action and -Dapp.extras=key=value,...), lets it
- * settle, plays the steps of -Dapp.steps ("tap:Text;tap:Text#2;type:123;done;swipe:Text;back;wait:2000", separated by ';'; "#2" picks the second node with that text; done presses the keyboard's action key; swipe swipes a node leftward),
+ * settle, plays the steps of -Dapp.steps ("tap:Text;tap:Text#2;type:123;done;swipe:Text;back;wait:2000", separated by ';'; "#2" picks the second node with that text, ">2" the second button inside it; done presses the keyboard's action key; swipe swipes a node leftward),
  * then prints the texts on screen and saves the window as a PNG. The app's data is kept in
  * -Dapp.data (default target/app-data), so a second run sees the first run's data. Not part of the
  * test suite: it runs only when asked for with -Dtest=AppRunner.
@@ -91,9 +92,15 @@ class AppRunner {
         val argument = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
             "tap" -> {
-                // "Text#2" taps the second node with that text.
-                val index = argument.substringAfterLast('#', "").toIntOrNull()?.minus(1) ?: 0
-                val text = if (argument.contains('#')) argument.substringBeforeLast('#') else argument
+                // "Text#2" taps the second node with that text; "Text>2" the second button inside it.
+                val inner = argument.substringAfterLast('>', "").toIntOrNull()?.minus(1)
+                val label = if (inner != null) argument.substringBeforeLast('>') else argument
+                val index = label.substringAfterLast('#', "").toIntOrNull()?.minus(1) ?: 0
+                val text = if (label.contains('#')) label.substringBeforeLast('#') else label
+                if (inner != null) {
+                    onAllNodes(hasClickAction() and hasAnyAncestor(hasText(text)))[inner].performSemanticsAction(SemanticsActions.OnClick)
+                    return
+                }
                 val exact = onAllNodes((hasText(text) or hasContentDescription(text)) and hasClickAction())
                 val loose = onAllNodes((hasText(text, substring = true) or hasContentDescription(text, substring = true)) and hasClickAction())
                 val target = if (exact.fetchSemanticsNodes().size > index) exact[index] else loose.fetchSemanticsNodes().takeIf { it.size > index }?.let { loose[index] }
