@@ -2,29 +2,17 @@ package com.branerio.app.minus.presentation
 
 import android.content.Context
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isFocused
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.branerio.app.minus.`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
 import com.branerio.app.minus.Hilt_MinusApplication
 import com.branerio.app.minus.R
+import com.branerio.app.minus.runStep
+import com.branerio.app.minus.screenTexts
+import com.branerio.app.minus.settle
 import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.model.BudgetPeriod
@@ -77,31 +65,16 @@ class MainActivityTest {
         }
     }
 
-    /** Lets the screen and the store work that runs off the main thread finish. */
-    private fun AndroidComposeUiTest<ComponentActivity>.settle() = repeat(10) {
-        waitForIdle()
-        Thread.sleep(30)
-    }
-
-    /** Clicks the [index]th node showing [label], or else containing it. */
+    /** Taps the [index]th node showing [label] (see [runStep]). */
     private fun AndroidComposeUiTest<ComponentActivity>.tap(label: String, index: Int = 0) {
-        val exact = onAllNodes((hasText(label) or hasContentDescription(label)) and hasClickAction())
-        val nodes = if (exact.fetchSemanticsNodes().size > index) exact else onAllNodes(hasText(label, substring = true) and hasClickAction())
-        nodes[index].performSemanticsAction(SemanticsActions.OnClick)
+        runStep("tap:$label#${index + 1}", controller!!.get())
         settle()
     }
 
     private fun AndroidComposeUiTest<ComponentActivity>.type(value: String, done: Boolean = false) {
-        val field = onAllNodes(hasSetTextAction() and isFocused())[0]
-        field.performTextReplacement(value)
-        if (done) field.performImeAction()
+        runStep("type:$value", controller!!.get())
+        if (done) runStep("done", controller!!.get())
         settle()
-    }
-
-    private fun AndroidComposeUiTest<ComponentActivity>.texts(): List<String> {
-        fun SemanticsNode.all(): List<String> =
-            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.all() }
-        return onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { it.all() }
     }
 
     private fun AndroidComposeUiTest<ComponentActivity>.pickMonth() {
@@ -135,15 +108,15 @@ class MainActivityTest {
 
     /** The pill's figure: the first amount on screen. */
     private fun AndroidComposeUiTest<ComponentActivity>.pillAmount(): BigDecimal =
-        texts().first { it.startsWith("$") }.drop(1).replace(",", "").toBigDecimal()
+        screenTexts().first { it.startsWith("$") }.drop(1).replace(",", "").toBigDecimal()
 
     @Test fun newInstallOnboardsThenLandsOnMainAndLaterOpensThere() {
         launch {
-            assertTrue(texts().contains(text(R.string.onboarding_set_budget_button)))
+            assertTrue(screenTexts().contains(text(R.string.onboarding_set_budget_button)))
             tap(text(R.string.onboarding_set_budget_button))
             pickMonth()
             // Main, with the numpad, opens the budget sheet, which asks for the dates and the total.
-            assertTrue(texts().containsAll(listOf("000", text(R.string.change_date))))
+            assertTrue(screenTexts().containsAll(listOf("000", text(R.string.change_date))))
         }
         val saved = runBlocking { settings.getSettings() }
         assertTrue(saved.onboardingCompleted)
@@ -152,8 +125,8 @@ class MainActivityTest {
         assertEquals(end, runBlocking { settings.midnightEventPeriodEnd.first() })
 
         launch {
-            assertFalse(texts().contains(text(R.string.onboarding_set_budget_button)))
-            assertTrue(texts().contains("000"))
+            assertFalse(screenTexts().contains(text(R.string.onboarding_set_budget_button)))
+            assertTrue(screenTexts().contains("000"))
         }
     }
 
@@ -170,11 +143,11 @@ class MainActivityTest {
             assertEquals("Cafe", tx.comment)
             assertEquals(runBlocking { settings.getCurrentPeriodId() }, tx.periodId)
             assertEquals(0, (before - BigDecimal("15")).compareTo(pillAmount()))
-            assertTrue(texts().contains("Cafe"))
+            assertTrue(screenTexts().contains("Cafe"))
 
             // The pill's formula shows what was spent.
             tap(text(R.string.today))
-            assertTrue(texts().contains(text(R.string.category_limit_progress)))
+            assertTrue(screenTexts().contains(text(R.string.category_limit_progress)))
         }
     }
 
@@ -186,7 +159,7 @@ class MainActivityTest {
             // The entry's date line ("17 December 10:30 AM") is wide enough for a swipe to dismiss.
             val date = DateTimeFormatter.ofPattern("d MMMM", Locale.US).format(LocalDate.now())
             mainClock.advanceTimeBy(500)
-            onAllNodes(hasText(date, substring = true))[0].performTouchInput { swipeLeft() }
+            runStep("swipe:$date", controller!!.get())
             mainClock.advanceTimeBy(500)
             waitUntil(timeoutMillis = 5_000) { stored().isEmpty() }
             tap("UNDO")

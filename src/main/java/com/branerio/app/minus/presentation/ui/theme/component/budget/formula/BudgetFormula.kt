@@ -123,7 +123,11 @@ fun BudgetFormulaSource(modifier: Modifier, content: @Composable (Modifier, ((Bu
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun BudgetFormulaOverlay(transition: SharedTransitionScope, state: BudgetFormulaHostState, modifier: Modifier) {
-    val request = state.request ?: return state.text?.let { FormulaCard(state, modifier, Modifier) { Text(it) } } ?: Unit
+    val request = state.request
+    if (request == null) {
+        state.text?.let { FormulaCard(state, modifier, Modifier) { Text(it) } }
+        return
+    }
     val budget = request.budgetState
     val format = remember(request.currencyCode) { request.currencyCode.symbolOnlyCurrencyFormat() }
     val status = LocalBudgetStatusColors.current
