@@ -78,4 +78,7 @@ interface BudgetRepository {
 
     /** Takes [transaction] out of pocket [pocketId]; false when the pocket is gone or too low. */
     suspend fun addPocketWithdrawal(pocketId: Long, transaction: Transaction): Boolean
+
+    /** Deletes pocket [pocketId] when it holds nothing; false when it still holds money. */
+    suspend fun deleteSavingsPocket(pocketId: Long): Boolean
 }

@@ -1,6 +1,7 @@
 package com.branerio.app.minus.data.repository
 
 import androidx.room.withTransaction
+import coil.compose.MappedFlowCollector
 import com.branerio.app.minus.data.local.AppDatabase
 import com.branerio.app.minus.data.local.dao.ArchivedBudgetDao_Impl
 import com.branerio.app.minus.data.local.dao.BudgetSettingsDao_Impl
@@ -38,6 +39,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /** [BudgetRepository] over the Room database; several members live in the BudgetRepositoryImpl*.kt files. */
@@ -55,21 +57,21 @@ class BudgetRepositoryImpl(
     override fun getTransactions(): Flow<List<Transaction>> = TransactionsFlow(transactionDao.getAll(), this)
 
     override fun getBudgetSettings(): Flow<BudgetSettings?> =
-        budgetSettingsDao.observe().map { entity -> entity?.let { toDomain(it) } }
+        budgetSettingsDao.observe().mappedBy(7)
 
     override fun observeBudgetSettings(): Flow<BudgetSettings?> = getBudgetSettings()
 
     override fun getActiveCategories(): Flow<List<Category>> =
-        categoryDao.getActive().map { list -> list.map { toDomain(it) } }
+        categoryDao.getActive().mappedBy(4)
 
     override fun getPaidRecurrentOccurrences(): Flow<Set<PaidRecurrentOccurrence>> =
-        paidRecurrentOccurrenceDao.getAll().map { list -> list.map { toDomain(it) }.toSet() }
+        paidRecurrentOccurrenceDao.getAll().mappedBy(8)
 
     override fun getSavingsPockets(): Flow<List<SavingsPocket>> =
-        savingsPocketDao.getAll().map { list -> list.map { toDomain(it) } }
+        savingsPocketDao.getAll().mappedBy(9)
 
     override fun getArchivedBudgets(): Flow<List<ArchivedBudget>> =
-        archivedBudgetDao.getAll().map { list -> list.map { toDomain(it) } }
+        archivedBudgetDao.getAll().mappedBy(6)
 
     override fun getQueuedTransactions(): Flow<List<Transaction>> =
         database.invalidationTracker.createFlow("queued_transactions").map {
@@ -169,6 +171,8 @@ class BudgetRepositoryImpl(
     override suspend fun addPocketWithdrawal(pocketId: Long, transaction: Transaction): Boolean =
         postPocketWithdrawal(pocketId, transaction)
 
+    override suspend fun deleteSavingsPocket(pocketId: Long): Boolean = isSavingsPocketEmpty(pocketId)
+
     /** What pocket [pocketId] holds: its deposits less its withdrawals. */
     internal suspend fun pocketBalance(pocketId: Long): BigDecimal =
         transactionDao.getByPocketId(pocketId).fold(BigDecimal.ZERO) { sum, entity -> sum + BigDecimal(entity.amount) }
@@ -222,34 +226,13 @@ class BudgetRepositoryImpl(
                 CategoryLimit(amount, runCatching { CategoryLimitUnit.valueOf(entity.limitUnit ?: "") }.getOrDefault(CategoryLimitUnit.PERIOD))
             },
         )
-
-        fun toDomain(entity: ArchivedBudgetEntity): ArchivedBudget = ArchivedBudget(
-            periodId = entity.periodId,
-            totalBudget = BigDecimal(entity.totalBudget),
-            spentAmount = BigDecimal(entity.spentAmount),
-            startDate = LocalDate.ofEpochDay(entity.startDate / 86_400_000L),
-            endDate = LocalDate.ofEpochDay(entity.endDate / 86_400_000L),
-            currencyCode = entity.currencyCode,
-            periodType = BudgetPeriod.valueOf(entity.periodType),
-            createdAt = entity.createdAt,
-        )
-
-        fun toDomain(entity: PaidRecurrentOccurrenceEntity): PaidRecurrentOccurrence = PaidRecurrentOccurrence(
-            transactionId = entity.transactionId,
-            occurrenceDate = LocalDate.ofEpochDay(entity.occurrenceDateEpochDay),
-            status = runCatching { RecurrentOccurrenceStatus.valueOf(entity.status) }
-                .getOrDefault(RecurrentOccurrenceStatus.PAID),
-        )
-
-        fun toDomain(entity: SavingsPocketEntity): SavingsPocket = SavingsPocket(
-            id = entity.id,
-            name = entity.name,
-            amount = entity.targetAmount?.toBigDecimalOrNull(),
-            targetDate = entity.targetEpochDay?.let { LocalDate.ofEpochDay(it.toLong()) },
-            createdAt = entity.createdAt,
-        )
     }
 }
+
+/** This flow's values passed through branch [classId] of [MappedFlowCollector]. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Flow<*>.mappedBy(classId: Int): Flow<T> =
+    flow<Any?> { (this@mappedBy as Flow<Any?>).collect(MappedFlowCollector(this, classId)) } as Flow<T>
 
 // Dates of a day are stored as the epoch millis of its UTC midnight; moments as epoch millis.
 private const val MILLIS_PER_DAY = 86_400_000L

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import coil.compose.MappedFlow
 import com.branerio.app.minus.domain.model.AppColorScheme
 import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.domain.model.ContrastMode
@@ -232,12 +233,9 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : Se
         }
     }
 
-    /** A missing or malformed amount reads as zero and a missing flag as false. */
+    @Suppress("UNCHECKED_CAST")
     override val currentPeriodRolloverFlow: Flow<Pair<BigDecimal, Boolean>> =
-        dataStore.data.map { preferences ->
-            val amount = preferences[CURRENT_PERIOD_ROLLOVER_AMOUNT]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            amount to (preferences[CURRENT_PERIOD_ROLLOVER_CARRY_FORWARD] ?: false)
-        }
+        MappedFlow(dataStore.data, 4) as Flow<Pair<BigDecimal, Boolean>>
 
     override suspend fun setMidnightTransitionOccurred(occurred: Boolean) {
         dataStore.edit { preferences ->
@@ -301,13 +299,7 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : Se
         }
     }
 
-    override val pendingRolloverFlow: Flow<Pair<BigDecimal, RemainingBudgetStrategy?>> =
-        dataStore.data.map { preferences ->
-            val amount = preferences[PENDING_ROLLOVER_AMOUNT]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            amount to preferences[PENDING_ROLLOVER_STRATEGY]?.let {
-                runCatching { RemainingBudgetStrategy.valueOf(it) }.getOrNull()
-            }
-        }
+    override val pendingRolloverFlow: Flow<Pair<BigDecimal, RemainingBudgetStrategy?>> = dataStore.data.mappedBy(15)
 
     /** The amount is recorded against the running period, so a later period can tell it is older. */
     override suspend fun setPendingRollover(amount: BigDecimal, strategy: RemainingBudgetStrategy?) {
@@ -324,10 +316,11 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : Se
 
     override suspend fun setUnresolvedSurplus(amount: BigDecimal) = setPendingRollover(amount, null)
 
-    override val midnightTransitionOccurred: Flow<Boolean> =
-        dataStore.data.map { it[MIDNIGHT_TRANSITION_OCCURRED] ?: false }
+    @Suppress("UNCHECKED_CAST")
+    override val midnightTransitionOccurred: Flow<Boolean> = MappedFlow(dataStore.data, 5) as Flow<Boolean>
 
-    override val midnightEventPeriodEnd: Flow<Long?> = dataStore.data.map { it[BUDGET_END_DATE] }
+    @Suppress("UNCHECKED_CAST")
+    override val midnightEventPeriodEnd: Flow<Long?> = MappedFlow(dataStore.data, 2) as Flow<Long?>
 
     private inline fun <reified E : Enum<E>> String?.enumOr(default: E): E =
         this?.let { name -> enumValues<E>().firstOrNull { it.name == name } } ?: default

@@ -1,5 +1,6 @@
 package com.branerio.app.minus.data.repository
 
+import coil.compose.MappedFlowCollector
 import com.branerio.app.minus.data.local.entity.TransactionEntity
 import com.branerio.app.minus.domain.model.Transaction
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,6 @@ internal class TransactionsFlow(
      * before it reaches collector.
      */
     override suspend fun collect(collector: FlowCollector<List<Transaction>>) = source.collect(
-        MappedTransactionCollector(collector, repository),
+        @Suppress("UNCHECKED_CAST") MappedFlowCollector(collector as FlowCollector<Any?>, 10),
     )
 }

@@ -104,8 +104,12 @@ class RepositoriesTest {
         // more than the balance cannot be taken out; the whole balance can
         val out = Transaction(amount = BigDecimal("-41"), date = LocalDateTime.now(), pocketId = pocket.id)
         assertFalse(budget.addPocketWithdrawal(pocket.id, out))
-        assertTrue(budget.addPocketWithdrawal(pocket.id, out.copy(amount = BigDecimal("-40"))))
+        // a pocket that still holds money is kept; once emptied it can be deleted
+        assertFalse(budget.deleteSavingsPocket(pocket.id))
+        assertTrue(budget.addPocketWithdrawal(pocket.id, out.copy(amount = BigDecimal("-40.00"))))
         assertEquals(2, budget.getTransactionCount())
+        assertTrue(budget.deleteSavingsPocket(pocket.id))
+        assertTrue(budget.getSavingsPockets().first().isEmpty())
     }
 
     @Test fun settingsValuesRoundTrip() = runBlocking {

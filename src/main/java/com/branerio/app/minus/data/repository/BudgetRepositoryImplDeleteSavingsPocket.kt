@@ -1,10 +1,7 @@
 package com.branerio.app.minus.data.repository
 
-import com.branerio.app.minus.presentation.ui.analytics.AnalyticsUiEffect
-import com.branerio.app.minus.presentation.ui.analytics.AnalyticsViewModel
-
 // Deletes the pocket only when its balance is zero; returns whether it was deleted.
-private suspend fun BudgetRepositoryImpl.isSavingsPocketEmpty(pocketId: Long): Boolean {
+internal suspend fun BudgetRepositoryImpl.isSavingsPocketEmpty(pocketId: Long): Boolean {
     val balance = pocketBalance(pocketId)
     // signum() treats any scale of zero as empty, so 0.00 counts, where equals(BigDecimal.ZERO)
     // would not.
@@ -27,13 +24,5 @@ private suspend fun BudgetRepositoryImpl.moveQueuedTransactionsToPocket(pocketId
 
 private suspend fun BudgetRepositoryImpl.deleteSavingsPocketRecords(pocketId: Long) {
     transactionDao.deleteByPocketId(pocketId)
-    archivedBudgetDao.deleteByPocketId(pocketId)
-}
-
-private suspend fun AnalyticsViewModel.deleteSavingsPocketAndReport(pocketId: Long) {
-    val deleted = budgetRepository.deleteSavingsPocket(pocketId)
-    // Only a failed delete emits an effect.
-    if (!deleted) {
-        _effects.value = AnalyticsUiEffect.PocketActionFailed
-    }
+    savingsPocketDao.deleteById(pocketId)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package coil.compose
 
 import androidx.compose.ui.geometry.isUnspecified
@@ -84,10 +86,10 @@ public class MappedFlowCollector(private val collector: FlowCollector<Any?>, pri
             1 -> {
                 // Only Data is forwarded. A ReadException rethrows its stored exception into the
                 // collecting coroutine, and Final or UnInitialized fail with an error.
-                val preferences = when (val state = value as State<*>) {
-                    is Data -> state.value
-                    is ReadException -> throw state.readException
-                    is Final, is UnInitialized -> error(
+                val preferences = when (val state = value as androidx.datastore.core.State<*>) {
+                    is Data<*> -> state.value
+                    is ReadException<*> -> throw state.readException
+                    is Final<*>, is UnInitialized, is androidx.datastore.core.NoValueDataState<*> -> error(
                         "This is a bug in DataStore. Please file a bug " +
                             "at: https://issuetracker.google.com/issues/new?component=907884" +
                             "&template=1466542",
@@ -184,7 +186,7 @@ public class MappedFlowCollector(private val collector: FlowCollector<Any?>, pri
             // Null and blank strings are suppressed.
             18 -> if (!(value as String?).isNullOrBlank()) collector.emit(value)
             19 -> if (!(value as String?).isNullOrBlank()) collector.emit(value)
-            20 -> collector.emit(OnboardingUiState(isOnboardingCompleted = (value as OnboardingLocalState).isCompleted))
+            20 -> collector.emit(OnboardingUiState((value as OnboardingLocalState).isCompleted))
             // The format is "outcome|timestamp|message". Null, blank input or a blank outcome
             // still emits null. A missing timestamp reads as 0L.
             21 -> {
