@@ -85,7 +85,8 @@ public class MappedFlowCollector(private val collector: FlowCollector<Any?>, pri
             }
             1 -> {
                 // Only Data is forwarded. A ReadException rethrows its stored exception into the
-                // collecting coroutine, and Final or UnInitialized fail with an error.
+                // collecting coroutine, and Final, UnInitialized or NoValueDataState fail with an
+                // error.
                 val preferences = when (val state = value as androidx.datastore.core.State<*>) {
                     is Data<*> -> state.value
                     is ReadException<*> -> throw state.readException
