@@ -9,7 +9,9 @@ import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.branerio.app.minus.data.repository.SettingsRepository
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
  * The start command (see README): runs the app the way its host does. It starts the launcher
  * activity from the manifest (optionally with -Dapp.action and -Dapp.extras=key=value,...), lets it
  * settle, plays the steps of -Dapp.steps ("tap:Text;tap:Text#2;type:123;done;swipe:Text;back;wait:2000", separated by ';'; "#2" picks the second node with that text, ">2" the second button inside it; done presses the keyboard's action key; swipe swipes a node leftward),
+ * -Dapp.settings=key=true,... stores settings switches first,
  * then prints the texts on screen and saves the window as a PNG. The app's data is kept in
  * -Dapp.data (default target/app-data), so a second run sees the first run's data. Not part of the
  * test suite: it runs only when asked for with -Dtest=AppRunner.
@@ -37,6 +40,7 @@ class AppRunner {
     @Test
     fun run() {
         restoreData()
+        storeSettings()
         val environment = object : AndroidComposeUiTestEnvironment<ComponentActivity>() {
             override val activity: ComponentActivity? get() = controller?.get()
         }
@@ -57,6 +61,14 @@ class AppRunner {
             settle()
         }
         saveData()
+    }
+
+    /** -Dapp.settings=key=true,...: stored switches that the settings screen would set (e.g. extra_note_enabled). */
+    private fun storeSettings() {
+        val switches = System.getProperty("app.settings")?.split(',')?.filter { '=' in it } ?: return
+        val component = (app as Hilt_MinusApplication).generatedComponent() as `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
+        val settings = component.settingsRepositoryImplProvider.get() as SettingsRepository
+        runBlocking { switches.forEach { settings.setBoolean(it.substringBefore('='), it.substringAfter('=').toBoolean()) } }
     }
 
     private fun launch(): ActivityController<out ComponentActivity> {

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.AndroidComposeUiTest
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -37,14 +38,14 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
             val index = label.substringAfterLast('#', "").toIntOrNull()?.minus(1) ?: 0
             val text = if (label.contains('#')) label.substringBeforeLast('#') else label
             if (inner != null) {
-                onAllNodes(hasClickAction() and hasAnyAncestor(hasText(text)))[inner].performSemanticsAction(SemanticsActions.OnClick)
+                onAllNodes(hasClickAction() and hasAnyAncestor(hasText(text)))[inner].tapIfEnabled(argument)
                 return
             }
             val exact = onAllNodes((hasText(text) or hasContentDescription(text)) and hasClickAction())
             val loose = onAllNodes((hasText(text, substring = true) or hasContentDescription(text, substring = true)) and hasClickAction())
             val target = if (exact.fetchSemanticsNodes().size > index) exact[index] else loose.fetchSemanticsNodes().takeIf { it.size > index }?.let { loose[index] }
             // The node's own click action, so a node below the fold or beside a button is hit too.
-            (target ?: error("nothing to tap with text \"$argument\"")).performSemanticsAction(SemanticsActions.OnClick)
+            (target ?: error("nothing to tap with text \"$argument\"")).tapIfEnabled(argument)
         }
         "type" -> {
             val focused = onAllNodes(hasSetTextAction() and isFocused())
@@ -58,6 +59,12 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
         else -> error("unknown step \"$step\"")
     }
+}
+
+/** Clicks the node as a user would: a disabled node takes no tap, and the output says so. */
+private fun SemanticsNodeInteraction.tapIfEnabled(label: String) {
+    if (SemanticsProperties.Disabled in fetchSemanticsNode().config) println("tap:$label: disabled, nothing tapped")
+    else performSemanticsAction(SemanticsActions.OnClick)
 }
 
 /** Waits for the screen, and for the database and settings work that runs off the main thread. */

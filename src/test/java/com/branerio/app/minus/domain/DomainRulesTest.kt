@@ -6,12 +6,15 @@ import com.branerio.app.minus.domain.calculator.pocketStatuses
 import com.branerio.app.minus.domain.model.Category
 import com.branerio.app.minus.domain.model.CategoryLimit
 import com.branerio.app.minus.domain.model.CategoryLimitUnit
+import com.branerio.app.minus.domain.model.RecurrentFrequency
 import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.presentation.ui.history.calculateNextChargeDate
 import java.math.BigDecimal
 import java.time.DayOfWeek
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -66,5 +69,23 @@ class DomainRulesTest {
         assertEquals(listOf(trip, car), statuses.map { it.pocket })
         assertEquals(0, BigDecimal("30").compareTo(statuses[0].balance))
         assertTrue(statuses[1].balance.signum() == 0)
+    }
+
+    @Test fun nextChargeOfARecurringEntryIsStrictlyAfterTodayAndWithinItsEnd() {
+        fun charge(frequency: RecurrentFrequency, start: LocalDate, end: LocalDate? = null, day: Int? = null) =
+            Transaction(amount = BigDecimal("9"), date = start.atTime(9, 0), isRecurrent = true,
+                recurrentFrequency = frequency, recurrentEndDate = end?.atStartOfDay(), subscriptionDay = day)
+        val today = LocalDate.of(2026, 3, 15)
+        // A charge falling on today counts as past.
+        assertEquals(LocalDate.of(2026, 3, 22), calculateNextChargeDate(charge(RecurrentFrequency.WEEKLY, LocalDate.of(2026, 3, 1)), today))
+        assertEquals(LocalDate.of(2026, 3, 29), calculateNextChargeDate(charge(RecurrentFrequency.BIWEEKLY, LocalDate.of(2026, 3, 1)), today))
+        // Monthly: the charge day, moved to next month once passed; else the start's day.
+        assertEquals(LocalDate.of(2026, 3, 20), calculateNextChargeDate(charge(RecurrentFrequency.MONTHLY, LocalDate.of(2026, 1, 5), day = 20), today))
+        assertEquals(LocalDate.of(2026, 4, 5), calculateNextChargeDate(charge(RecurrentFrequency.MONTHLY, LocalDate.of(2026, 1, 5)), today))
+        // Past its end date, or a one-time charge already made: none.
+        assertNull(calculateNextChargeDate(charge(RecurrentFrequency.WEEKLY, LocalDate.of(2026, 3, 1), end = LocalDate.of(2026, 3, 20)), today))
+        assertNull(calculateNextChargeDate(charge(RecurrentFrequency.ONCE, LocalDate.of(2026, 3, 10)), today))
+        assertEquals(LocalDate.of(2026, 3, 16), calculateNextChargeDate(charge(RecurrentFrequency.ONCE, LocalDate.of(2026, 3, 16)), today))
+        assertNull(calculateNextChargeDate(Transaction(amount = BigDecimal("9"), date = today.atTime(9, 0)), today))
     }
 }

@@ -16,6 +16,7 @@ import com.branerio.app.minus.settle
 import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.model.BudgetPeriod
+import com.branerio.app.minus.domain.model.RecurrentFrequency
 import com.branerio.app.minus.domain.model.Transaction
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -154,6 +155,8 @@ class MainActivityTest {
     @Test fun deletedExpenseComesBackWithUndo() {
         launch {
             setUpBudget("3000")
+            // The coach mark above the numpad covers the list until it is skipped.
+            tap(text(R.string.skip_tutorial))
             addExpense("20")
             assertEquals(1, stored().size)
             // The entry's date line ("17 December 10:30 AM") is wide enough for a swipe to dismiss.
@@ -166,5 +169,59 @@ class MainActivityTest {
             waitUntil(timeoutMillis = 5_000) { stored().isNotEmpty() }
             assertEquals(0, BigDecimal("20").compareTo(stored().single().amount))
         }
+    }
+
+    @Test fun recurringEntryIsStoredWithItsFrequency() {
+        launch {
+            setUpBudget("3000")
+            tap("5")
+            tap("0")
+            tap(RECURRENT)
+            tap(text(R.string.numpad_action), 1)
+            // The schedule is asked for before anything is stored.
+            assertTrue(stored().isEmpty())
+            tap("WEEKLY")
+            tap("OK")
+            val tx = stored().single()
+            assertTrue(tx.isRecurrent)
+            assertEquals(RecurrentFrequency.WEEKLY, tx.recurrentFrequency)
+            assertTrue(tx.recurrentEndDate!!.toLocalDate().isAfter(LocalDate.now()))
+        }
+    }
+
+    @Test fun creditEntryIsStoredWithTheCardsCutoffDay() {
+        runBlocking { settings.setBoolean("credit_quick_toggle_feature_enabled", true) }
+        launch {
+            setUpBudget("3000")
+            tap("3")
+            tap(text(R.string.credit_badge))
+            // The first credit entry asks for the card's cutoff day; 32 is no day of a month.
+            type("32")
+            tap("OK")
+            assertTrue(screenTexts().contains("Credit card cutoff day"))
+            type("15")
+            tap("OK")
+            tap(text(R.string.numpad_action), 1)
+            assertTrue(stored().single().isCredit)
+            assertEquals(15, runBlocking { budget.getBudgetSettingsSync() }!!.creditCardCutoffDay)
+        }
+    }
+
+    @Test fun coachMarksAdvanceAndStayDoneAfterRestart() {
+        launch {
+            setUpBudget("3000")
+            assertTrue(screenTexts().contains(text(R.string.tutorial_numpad_description)))
+            tap(text(R.string.next))
+            assertTrue(screenTexts().contains(text(R.string.tutorial_settings_title)))
+            assertFalse(screenTexts().contains(text(R.string.tutorial_numpad_description)))
+            repeat(3) { if (screenTexts().contains(text(R.string.next))) tap(text(R.string.next)) }
+            assertFalse(screenTexts().contains(text(R.string.next)))
+        }
+        assertTrue(runBlocking { settings.getSettings() }.tutorialBoxCompleted)
+        launch { assertFalse(screenTexts().contains(text(R.string.tutorial_numpad_description))) }
+    }
+
+    private companion object {
+        const val RECURRENT = "Recurrent payment"
     }
 }

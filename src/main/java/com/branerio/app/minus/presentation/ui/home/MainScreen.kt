@@ -2,11 +2,13 @@ package com.branerio.app.minus.presentation.ui.home
 
 import android.os.Build
 import android.widget.Toast
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branerio.app.minus.R
@@ -15,6 +17,8 @@ import com.branerio.app.minus.domain.shortcut.LauncherShortcut
 import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
 import com.branerio.app.minus.presentation.ui.changelog.ChangelogGate
 import com.branerio.app.minus.presentation.ui.editor.receipt.rememberReceiptScanner
+import com.branerio.app.minus.presentation.ui.tutorial.TutorialBox
+import com.branerio.app.minus.presentation.ui.tutorial.TutorialTooltip
 import com.branerio.app.minus.presentation.ui.tutorial.rememberTutorialBoxState
 
 @Composable
@@ -86,6 +90,13 @@ fun MainScreen(
     }
 
   ChangelogGate(versionCode, null) {
+    TutorialBox(
+      showTutorialBox,
+      remember(viewModel, tutorialStage) { MainScreenLambda1(viewModel, tutorialStage, 0) },
+      tutorialBoxState,
+      { step -> MainScreenTutorialTooltip(step) },
+      remember(viewModel, tutorialStage) { MainScreenLambda1(viewModel, tutorialStage, 1) },
+    ) {
     MainScreenContent(
       showTutorialBox = showTutorialBox,
       viewModel = viewModel,
@@ -99,5 +110,24 @@ fun MainScreen(
       state = state,
       budgetState = budgetState,
     )
+    }
   }
+}
+
+/** The first-launch coach mark of [step], by the tutorial marks of the main screen. */
+@Composable
+internal fun MainScreenTutorialTooltip(step: Int) {
+  val texts = when (step) {
+    0 -> null to R.string.tutorial_numpad_description
+    1 -> R.string.tutorial_budget_pill_title to R.string.tutorial_budget_pill_description
+    2 -> R.string.tutorial_settings_title to R.string.tutorial_settings_description
+    3 -> R.string.tutorial_comment_title to R.string.tutorial_comment_description
+    4 -> R.string.tutorial_recurrent_title to R.string.tutorial_recurrent_description
+    5 -> R.string.tutorial_analytics_title to R.string.tutorial_analytics_description
+    6 -> R.string.tutorial_privacy_title to R.string.tutorial_privacy_description
+    7 -> R.string.tutorial_calc_title to R.string.tutorial_calc_description
+    8 -> R.string.tutorial_credit_toggle_title to R.string.tutorial_credit_toggle_description
+    else -> null
+  }
+  if (texts == null) Text("") else TutorialTooltip(texts.first?.let { stringResource(it) }, stringResource(texts.second), null)
 }

@@ -26,7 +26,10 @@ import com.branerio.app.minus.domain.model.UserSettings
 import com.branerio.app.minus.presentation.ui.budget.BudgetUiState
 import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
 import com.branerio.app.minus.presentation.ui.budget.BudgetViewModelCollector
+import com.branerio.app.minus.presentation.ui.budget.mvi.intent.BudgetEditorIntent
 import com.branerio.app.minus.presentation.ui.budget.mvi.intent.BudgetNumpadIntent
+import com.branerio.app.minus.presentation.ui.editor.dialogs.CreditCutoffDayDialog
+import com.branerio.app.minus.presentation.ui.editor.dialogs.RecurrentExpenseDialog
 import com.branerio.app.minus.presentation.ui.editor.receipt.ReceiptScannerState
 import com.branerio.app.minus.presentation.ui.theme.component.budget.formula.BudgetFormulaHost
 import com.branerio.app.minus.presentation.ui.tutorial.TutorialBoxState
@@ -126,6 +129,23 @@ fun MainScreenContent(
             }
             MainScreenUndoSnackbarHost(state, actions, snackbarHostState, Modifier.align(Alignment.BottomCenter))
             MainScreenBudgetPeriodSheetHost(budgetState, state, actions)
+            // Applying a recurring entry asks for its schedule; a first credit entry for the card's cutoff day.
+            if (budgetState.showRecurrentDialog) {
+                RecurrentExpenseDialog(
+                    budgetSettings = budgetState.budgetSettings,
+                    onDismiss = MainScreenActionLambda(actions, 5),
+                    onConfirm = { frequency, day, date, _ ->
+                        actions.onProcessIntent(
+                            MainScreenUiIntent.ProcessBudgetEditorIntent(BudgetEditorIntent.RecurrentExpenseApplied(frequency, date, day, "")),
+                        )
+                    },
+                    pendingData = null,
+                    amount = budgetState.pendingRecurrentAmount,
+                )
+            }
+            if (budgetState.showCreditCutoffDialog) {
+                CreditCutoffDayDialog(budgetState.budgetSettings?.creditCardCutoffDay ?: 1, MainScreenActionLambda(actions, 6), MainScreenValueLambda(actions, 8))
+            }
         }
     }
 }

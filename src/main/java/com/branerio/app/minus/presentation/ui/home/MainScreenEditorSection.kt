@@ -1,5 +1,18 @@
 package com.branerio.app.minus.presentation.ui.home
 
+import android.view.HapticFeedbackConstants
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material.icons.filled.CreditCard
+import androidx.compose.material.icons.filled.EventRepeat
+import androidx.compose.material3.ButtonGroupDefaults
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.ToggleButton
+import androidx.compose.material3.ToggleButtonDefaults
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -45,7 +58,8 @@ import com.branerio.app.minus.presentation.ui.tutorial.markForTutorial
  * editor calls [onEditorClick] (when [enabled]); [onToggleExpanded] follows the category menu.
  * [budgetPeriodState], [onAddTransaction], [onDismissKeyboard] and [onExpandClick] are taken for the
  * host's call but not used: no code left shows what the editor did with them. While typing, the top
- * row stays empty (its set-aside, recurrent and credit toggles are not in the build).
+ * row holds the entry's recurrent toggle, led by the credit toggle when the credit quick toggle is
+ * on (the set-aside toggle, shown when there are pockets, is not in the build).
  */
 @Composable
 fun MainScreenEditorSection(
@@ -79,6 +93,9 @@ fun MainScreenEditorSection(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
         ) {
+            if (budgetUiState.animState == AnimState.EDITING) {
+                EntryToggles(budgetUiState, featureFlags.isCreditQuickToggleEnabled, actions, tutorial)
+            }
             if (budgetUiState.animState == AnimState.IDLE) {
                 val analyticsModifier = Modifier.size(48.dp)
                 IconButton(
@@ -137,5 +154,46 @@ fun MainScreenEditorSection(
                 )
             }
         }
+    }
+}
+
+/**
+ * The entry's toggles while it is typed: credit (tutorial mark 8) joined to recurrent (mark 4) when
+ * [showCredit], else recurrent alone. A change goes out as SetCreditEnabled / SetRecurrentEnabled.
+ */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@Composable
+private fun RowScope.EntryToggles(state: BudgetUiState, showCredit: Boolean, actions: MainScreenActions, tutorial: TutorialBoxState?) {
+    val view = LocalView.current
+    val onRecurrent = remember(actions) { MainScreenValueLambda(actions, 4) }
+    val onCredit = remember(actions) { MainScreenValueLambda(actions, 5) }
+    val colors = ToggleButtonDefaults.toggleButtonColors(
+        containerColor = MaterialTheme.colorScheme.tertiaryContainer.copy(alpha = 0.65f),
+        contentColor = MaterialTheme.colorScheme.tertiary,
+        checkedContainerColor = MaterialTheme.colorScheme.tertiary,
+        checkedContentColor = MaterialTheme.colorScheme.onTertiary,
+    )
+    fun Modifier.marked(index: Int) = tutorial?.let { markForTutorial(it, index) } ?: this
+    val haptic = { toggle: (Any?) -> Unit -> { checked: Boolean ->
+        view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
+        toggle(checked)
+    } }
+    Row(Modifier.weight(1f).fillMaxHeight(), horizontalArrangement = Arrangement.spacedBy(ButtonGroupDefaults.ConnectedSpaceBetween)) {
+        if (showCredit) {
+            ToggleButton(
+                checked = state.isCreditEnabled,
+                onCheckedChange = haptic(onCredit),
+                modifier = Modifier.fillMaxHeight().semantics { role = Role.Switch }.marked(8),
+                shapes = ButtonGroupDefaults.connectedLeadingButtonShapes(),
+                colors = colors,
+            ) { Icon(Icons.Filled.CreditCard, contentDescription = stringResource(R.string.credit_badge)) }
+        }
+        ToggleButton(
+            checked = state.isRecurrentEnabled,
+            onCheckedChange = haptic(onRecurrent),
+            modifier = Modifier.fillMaxHeight().semantics { role = Role.Switch }.marked(4),
+            shapes = if (showCredit) ButtonGroupDefaults.connectedTrailingButtonShapes() else ToggleButtonDefaults.shapes(),
+            colors = colors,
+        ) { Icon(Icons.Filled.EventRepeat, contentDescription = "Recurrent payment") }
     }
 }

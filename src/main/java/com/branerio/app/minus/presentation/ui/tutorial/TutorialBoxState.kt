@@ -25,8 +25,15 @@ class TutorialBoxState {
     var isCompleted by mutableStateOf(false)
         private set
 
+    /** Why the tutorial last went away. */
+    var source by mutableStateOf<InlineTutorialDismissSource?>(null)
+        private set
+
     /** Where each marked target sits on screen, by step index. */
     val targets = mutableStateMapOf<Int, Rect>()
+
+    /** The steps whose tooltip has been shown. */
+    val shown = mutableSetOf<Int>()
 
     fun next() {
         val following = targets.keys.filter { it > currentIndex }.minOrNull()
@@ -36,7 +43,16 @@ class TutorialBoxState {
     fun skip() = dismiss(InlineTutorialDismissSource.Skipped)
 
     fun dismiss(source: InlineTutorialDismissSource) {
+        // The first reason stands: a skipped tutorial stays skipped once it is stored as done.
+        if (!isCompleted) this.source = source
         isCompleted = true
+    }
+
+    /** Shows step [index] again after the end. */
+    fun reopen(index: Int) {
+        currentIndex = index
+        source = null
+        isCompleted = false
     }
 }
 

@@ -42,7 +42,7 @@ import com.branerio.app.minus.domain.model.BudgetSettings
 import com.branerio.app.minus.domain.model.BudgetState
 import com.branerio.app.minus.domain.model.RecurrentFrequency
 import com.branerio.app.minus.domain.time.CalendarSystem
-import com.branerio.app.minus.presentation.util.font.format.formatCurrencySymbolOnly
+import com.branerio.app.minus.presentation.util.formatCurrencySymbolOnly
 import com.branerio.app.minus.presentation.util.font.format.localizedFormatter
 
 import java.math.BigDecimal
@@ -256,8 +256,8 @@ fun PlannedAmountChange(
 	remaining: BigDecimal,
 	currency: String
 ) {
-	val formattedPrevious = previous.formatCurrencySymbolOnly(currency)
-	val formattedRemaining = remaining.formatCurrencySymbolOnly(currency)
+	val formattedPrevious = formatCurrencySymbolOnly(previous, currency)
+	val formattedRemaining = formatCurrencySymbolOnly(remaining, currency)
 
 	val rowContentDescription = stringResource(
 		R.string.planned_preview_changes_to,
