@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -59,9 +60,11 @@ fun TutorialBox(
                     ) {
                         Column(Modifier.padding(start = 16.dp, end = 8.dp, top = 12.dp)) {
                             tooltip(state.currentIndex)
+                            // The buttons take the primary colour meant for dark surfaces.
+                            val buttons = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.inversePrimary)
                             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                                TextButton(onClick = state::skip) { Text(stringResource(R.string.skip_tutorial)) }
-                                TextButton(onClick = state::next) { Text(stringResource(R.string.next)) }
+                                TextButton(onClick = state::skip, colors = buttons) { Text(stringResource(R.string.skip_tutorial)) }
+                                TextButton(onClick = state::next, colors = buttons) { Text(stringResource(R.string.next)) }
                             }
                         }
                     }

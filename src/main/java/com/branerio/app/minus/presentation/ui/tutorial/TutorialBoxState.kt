@@ -59,6 +59,11 @@ class TutorialBoxState {
 @Composable
 fun rememberTutorialBoxState(): TutorialBoxState = remember { TutorialBoxState() }
 
-/** Marks this element as the target of tutorial step [index]. */
+/** Marks this element as the target of tutorial step [index]; elements sharing an index make one target (the numpad's keys). */
 fun Modifier.markForTutorial(state: TutorialBoxState, index: Int): Modifier =
-    onGloballyPositioned { coordinates -> state.targets[index] = coordinates.boundsInRoot() }
+    onGloballyPositioned { coordinates ->
+        val bounds = coordinates.boundsInRoot()
+        state.targets[index] = state.targets[index]?.let {
+            Rect(minOf(it.left, bounds.left), minOf(it.top, bounds.top), maxOf(it.right, bounds.right), maxOf(it.bottom, bounds.bottom))
+        } ?: bounds
+    }
