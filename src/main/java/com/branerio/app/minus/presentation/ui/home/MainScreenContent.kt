@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
@@ -65,8 +66,8 @@ fun MainScreenContent(
                     else -> viewModel.processIntent(intent, tutorialStage)
                 }
             },
-            onAdvanceTutorial = { viewModel.processIntent(MainScreenUiIntent.AdvanceTutorial(it), tutorialStage) },
-            onPeriodSelected = { viewModel.processIntent(MainScreenUiIntent.SetSelectedPeriod(it), tutorialStage) },
+            onAdvanceTutorial = MainScreenLambda6(viewModel, tutorialStage, 0),
+            onPeriodSelected = MainScreenLambda6(viewModel, tutorialStage, 1),
             onUnresolvedSurplusClick = budgetViewModel::onUnresolvedSurplusBannerClicked,
             onLeftoverChoice = budgetViewModel::onLeftoverChoice,
             onCreateCategory = { budgetViewModel.createCategory(it) },
@@ -96,12 +97,8 @@ fun MainScreenContent(
     // A deletion's undo reaches the budget view model, which restores the entry.
     LaunchedEffect(viewModel, budgetViewModel) { viewModel.effects.collect(BudgetViewModelCollector(budgetViewModel, 3)) }
     // Opened with openWallet: the budget period sheet is shown once.
-    LaunchedEffect(showWelcome) {
-        if (showWelcome && !state.walletSheetOpened) {
-            viewModel.processIntent(MainScreenUiIntent.ShowBudgetPeriodSheet(true), tutorialStage)
-            viewModel.processIntent(MainScreenUiIntent.MarkWalletSheetOpened, tutorialStage)
-        }
-    }
+    val currentState = rememberUpdatedState(state)
+    LaunchedEffect(showWelcome, MainScreenKtMainScreen7_1(showWelcome, viewModel, tutorialStage, currentState))
     val snackbarHostState = remember { SnackbarHostState() }
     BudgetFormulaHost {
         Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).windowInsetsPadding(WindowInsets.safeDrawing)) {

@@ -1,6 +1,7 @@
 package com.branerio.app.minus.presentation.ui.home
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.branerio.app.minus.domain.model.FirstLaunchTutorialStage
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +21,7 @@ class MainScreenKtMainScreen7_1 private constructor(
         openWalletOnStart: Boolean,
         mainScreenViewModel: MainScreenViewModel,
         tutorialStage: FirstLaunchTutorialStage,
-        mainScreenStateDelegate: MutableState<MainScreenUiState?>,
+        mainScreenStateDelegate: State<MainScreenUiState?>,
     ) : this(
         openWalletOnStart = openWalletOnStart,
         tutorialStage = tutorialStage,
@@ -61,7 +62,7 @@ class MainScreenKtMainScreen7_1 private constructor(
                 // walletSheetOpened is read at run time. Marking the sheet opened right after
                 // showing it means later runs skip this block, so the sheet opens at most once.
                 if (openWalletOnStart &&
-                    !((mainScreenStateDelegate as MutableState<*>).value as MainScreenUiState).walletSheetOpened
+                    !((mainScreenStateDelegate as State<*>).value as MainScreenUiState).walletSheetOpened
                 ) {
                     (mainScreenViewModel as MainScreenViewModel).processIntent(
                         MainScreenUiIntent.ShowBudgetPeriodSheet(true),
