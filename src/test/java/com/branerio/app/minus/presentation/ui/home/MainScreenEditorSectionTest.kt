@@ -67,15 +67,18 @@ class MainScreenEditorSectionTest {
         isLoading = false, numpadInput = "12.5", animState = AnimState.EDITING, tags = listOf("Food", "Taxi"),
     )
 
-    /** The note button is the toolbar's only button (the category tag is clickable text). */
+    /** The menu's limit and delete buttons. */
     private val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasClickAction()
+
+    /** The note tag: clickable, showing the note (none yet); the category tag shows its label. */
+    private val noteTag = hasClickAction() and hasText("")
 
     @Test fun typedAmountShowsAndCategoryTagsAreChosenDeletedAndLimited() {
         show(typing)
         rule.onNodeWithText("12.5").assertExists()
         rule.onNodeWithContentDescription("Analytics").assertDoesNotExist()
-        // Without the extra-note feature there is no note button
-        rule.onNode(button).assertDoesNotExist()
+        // Without the extra-note feature there is no note tag
+        rule.onNode(noteTag).assertDoesNotExist()
         // No category yet: the tag offers to add one and opens the suggestions
         rule.onNodeWithText("Add category").performClick()
         // The menu is as narrow as the tag, so its rows are clicked through their click actions
@@ -113,7 +116,9 @@ class MainScreenEditorSectionTest {
 
     @Test fun noteAppearsOnlyWithTheExtraNoteFeatureAndIsSent() {
         show(typing, MainScreenFeatureFlags(extraNoteEnabled = true))
-        rule.onNode(button).performClick()
+        rule.onNode(noteTag).performClick()
+        // The tag turns into its field 120 ms after the tap
+        rule.mainClock.advanceTimeBy(200)
         rule.onNode(hasSetTextAction()).performTextInput("Lunch with Ana")
         rule.onNode(hasSetTextAction()).performImeAction()
         assertEquals(listOf(BudgetEditorIntent.NoteUpdated("Lunch with Ana")), editorIntents())

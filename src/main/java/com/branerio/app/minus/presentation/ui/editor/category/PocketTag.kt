@@ -105,8 +105,8 @@ import com.branerio.app.minus.domain.calculator.CategoryLimitStatus
 import com.branerio.app.minus.domain.calculator.SplitPreview
 import com.branerio.app.minus.domain.model.CategoryLimit
 import com.branerio.app.minus.domain.model.CategoryLimitUnit
+import com.branerio.app.minus.presentation.ui.editor.note.EditableNoteTag
 import com.branerio.app.minus.presentation.ui.theme.LocalBudgetStatusColors
-import com.branerio.app.minus.presentation.ui.theme.component.numpad.EditStage
 import com.branerio.app.minus.presentation.ui.theme.labelSmallCondensed
 import com.branerio.app.minus.presentation.util.formatCurrencySymbolOnly
 import java.math.BigDecimal
@@ -366,15 +366,9 @@ fun CategoryToolbar(
     showNote: Boolean = true
 ) {
     val scrollState = rememberScrollState()
-    var tagsVisible by remember { mutableStateOf(true) }
     var isNoteEditing by remember { mutableStateOf(false) }
     var isCategoryExpanded by remember { mutableStateOf(false) }
     val isEditing = isNoteEditing || isCategoryExpanded
-    // EditStage.EDIT_SPENT is a constant key, so in practice the effect restarts only when
-    // isEditing changes. It hides the note tag while either editor is open.
-    LaunchedEffect(EditStage.EDIT_SPENT, isEditing) {
-        tagsVisible = !isEditing
-    }
     BoxWithConstraints(modifier = modifier.fillMaxWidth()) {
         val tagMaxWidth = maxWidth
         // Scrolling is disabled while editing so the open field or menu stays in place.
@@ -411,33 +405,15 @@ fun CategoryToolbar(
                     currencyCode = currencyCode
                 )
             }
-            if (isNoteEditing) {
-                // The editor state lives only while the note editor is shown, so each opening
-                // starts from the current note with the cursor at the end.
-                var noteValue by remember { mutableStateOf(TextFieldValue(text = note, selection = TextRange(note.length))) }
-                CommentEditor(
-                    modifier = Modifier.widthIn(max = tagMaxWidth),
-                    value = noteValue,
-                    onChange = { noteValue = it },
-                    onApply = {
-                        onNoteUpdate(noteValue.text)
-                        isNoteEditing = false
-                    }
+            // The note tag is its own editor; it hides while the category menu is open.
+            if (showNote && !isCategoryExpanded) {
+                EditableNoteTag(
+                    currentNote = note,
+                    onNoteUpdate = onNoteUpdate,
+                    editorFocusController = editorFocusController,
+                    maxWidth = tagMaxWidth,
+                    onEdit = { isNoteEditing = it }
                 )
-            } else if (tagsVisible && showNote) {
-                // A non-empty note shows as a tag that reopens the editor on tap; deleting it
-                // sends an empty note.
-                if (note.isNotEmpty()) {
-                    CategoryTag(
-                        value = note,
-                        onClick = { isNoteEditing = true },
-                        onDelete = { onNoteUpdate("") }
-                    )
-                } else {
-                    IconButton(onClick = { isNoteEditing = true }) {
-                        Icon(imageVector = Icons.Default.Edit, contentDescription = null)
-                    }
-                }
             }
         }
     }

@@ -24,7 +24,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.EditNote
+import androidx.compose.material.icons.filled.EditNote
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -108,7 +108,7 @@ fun EditableNoteTag(
                             // in a scope that is cancelled if this composable leaves the
                             // composition.
                             focusManager.clearFocus()
-                            editorFocusController.suppress()
+                            editorFocusController.onBlur?.invoke()
                             coroutineScope.launch {
                                 delay(120)
                                 isEdit.value = true
@@ -155,7 +155,7 @@ fun EditableNoteTag(
             }
             // Decorative, so it has no content description.
             Icon(
-                Icons.AutoMirrored.Filled.EditNote,
+                Icons.Filled.EditNote,
                 contentDescription = null,
                 modifier = Modifier
                     .size(20.dp)
