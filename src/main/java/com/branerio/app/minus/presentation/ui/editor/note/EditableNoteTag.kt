@@ -103,7 +103,7 @@ fun EditableNoteTag(
                     // Switches into edit mode after a short delay
                     val delayedEdit: () -> Unit = remember(editorFocusController, focusManager, coroutineScope, onEdit) {
                         {
-                            // Focus is cleared and the editor's FocusController suppressed right
+                            // Focus is cleared and the editor's FocusController blurred right
                             // away. The mode switch and onEdit(true) follow together after 120 ms,
                             // in a scope that is cancelled if this composable leaves the
                             // composition.
