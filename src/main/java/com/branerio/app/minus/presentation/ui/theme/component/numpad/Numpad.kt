@@ -84,10 +84,7 @@ fun Numpad(
     val hasOperators = editorState.numpadInput.drop(1).any { it in OPERATORS }
     val reportProgress by rememberUpdatedState(onProgress)
     val changeMode by rememberUpdatedState(onCalculationModeChange)
-    fun key(action: () -> Unit, feedback: HapticFeedbackType = HapticFeedbackType.TextHandleMove): () -> Unit = {
-        action()
-        haptic.performHapticFeedback(feedback)
-    }
+    // Each key runs its action, then NumpadLambda15 ticks (classId 0, 3, 4) or buzzes (classId 1).
     Column(
         modifier.fillMaxSize().pointerInput(enableCalculationMode, isCalculation, hasOperators) {
             if (!enableCalculationMode) return@pointerInput
@@ -118,30 +115,30 @@ fun Numpad(
                         for (digit in first..first + 2) {
                             NumpadButton(
                                 Modifier.weight(1f).then(gap).then(if (digit == 5) digitModifier else Modifier),
-                                NumpadButtonType.DEFAULT, "$digit", onClick = key({ onDigit(digit) }),
+                                NumpadButtonType.DEFAULT, "$digit", onClick = NumpadLambda15({ onDigit(digit) }, haptic, 0),
                             )
                         }
                     }
                 }
                 Row(Modifier.weight(1f)) {
-                    NumpadButton(Modifier.weight(1f).then(gap), NumpadButtonType.OPERATOR, decimalSeparator, onClick = key(onDecimal))
-                    NumpadButton(Modifier.weight(1f).then(gap), NumpadButtonType.DEFAULT, "0", onClick = key({ onDigit(0) }))
+                    NumpadButton(Modifier.weight(1f).then(gap), NumpadButtonType.OPERATOR, decimalSeparator, onClick = NumpadLambda15(onDecimal, haptic, 3))
+                    NumpadButton(Modifier.weight(1f).then(gap), NumpadButtonType.DEFAULT, "0", onClick = NumpadLambda15({ onDigit(0) }, haptic, 0))
                     if (isCalculation) {
-                        NumpadButton(Modifier.weight(1f).then(gap), NumpadButtonType.OPERATOR, "=", onClick = key(onEquals))
+                        NumpadButton(Modifier.weight(1f).then(gap), NumpadButtonType.OPERATOR, "=", onClick = NumpadLambda15(onEquals, haptic, 4))
                     } else {
-                        NumpadButton(Modifier.weight(1f).then(gap), NumpadButtonType.DEFAULT, "000", onClick = key(onTripleZero))
+                        NumpadButton(Modifier.weight(1f).then(gap), NumpadButtonType.DEFAULT, "000", onClick = NumpadLambda15(onTripleZero, haptic, 0))
                     }
                 }
             }
             Column(Modifier.weight(1f)) {
                 NumpadButton(
                     Modifier.weight(1f).then(gap).testTag("numpad_backspace"), NumpadButtonType.TERTIARY,
-                    icon = Icons.AutoMirrored.Filled.Backspace, onClick = key(onBackspace),
-                    onLongClick = key(onClear, HapticFeedbackType.LongPress),
+                    icon = Icons.AutoMirrored.Filled.Backspace, onClick = NumpadLambda15(onBackspace, haptic, 0),
+                    onLongClick = NumpadLambda15(onClear, haptic, 1),
                 )
                 NumpadButton(
                     Modifier.weight(3f).then(gap).testTag("numpad_apply").then(applyModifier), NumpadButtonType.PRIMARY,
-                    icon = icon, onClick = key(onApply, HapticFeedbackType.LongPress),
+                    icon = icon, onClick = NumpadLambda15(onApply, haptic, 1),
                 )
             }
         }
@@ -157,10 +154,10 @@ fun OperatorRow(gap: Float, tutorialState: TutorialBoxState, onOperator: (Char) 
     val haptic = LocalHapticFeedback.current
     Row(Modifier.fillMaxSize().markForTutorial(tutorialState, 7)) {
         for (operator in OPERATORS) {
-            NumpadButton(Modifier.weight(1f).padding(gap.dp), NumpadButtonType.OPERATOR, operator.toString(), onClick = {
-                onOperator(operator)
-                haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-            })
+            NumpadButton(
+                Modifier.weight(1f).padding(gap.dp), NumpadButtonType.OPERATOR, operator.toString(),
+                onClick = NumpadKeyPressAction(onOperator, operator, haptic, 0),
+            )
         }
     }
 }

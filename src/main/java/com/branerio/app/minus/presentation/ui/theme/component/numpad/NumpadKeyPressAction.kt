@@ -1,7 +1,7 @@
 package com.branerio.app.minus.presentation.ui.theme.component.numpad
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 /**
  * kind does not change behaviour: every value runs the same steps.
@@ -17,11 +17,11 @@ class NumpadKeyPressAction(
         when (kind) {
             0 -> {
                 onKey.invoke(key)
-                (haptic as PlatformHapticFeedback).performHapticFeedback_CdsT49E(9)
+                haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             else -> {
                 onKey.invoke(key)
-                (haptic as PlatformHapticFeedback).performHapticFeedback_CdsT49E(9)
+                haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
         }
     }

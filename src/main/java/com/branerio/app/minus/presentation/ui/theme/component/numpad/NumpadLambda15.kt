@@ -1,7 +1,7 @@
 package com.branerio.app.minus.presentation.ui.theme.component.numpad
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 /**
  * Wraps a click action with haptic feedback. classId selects the feedback constant and whether the
@@ -19,55 +19,54 @@ class NumpadLambda15(
     constructor(function: Function0<Unit>, feedback: HapticFeedback, classId: Int) : this(feedback, function, classId)
 
     /**
-     * feedback must be a PlatformHapticFeedback, or the cast throws ClassCastException. Cases 5
-     * and 8 give feedback before the action. Every other case runs the action first, so if the
-     * action throws, no feedback is given.
+     * Cases 5 and 8 give feedback before the action. Every other case runs the action first, so
+     * if the action throws, no feedback is given.
      */
     override fun invoke() {
         when (this.classId) {
             0 -> {
                 function.invoke()
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(9)
+                feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             1 -> {
                 function.invoke()
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(0)
+                feedback.performHapticFeedback(HapticFeedbackType.LongPress)
             }
             2 -> {
                 function.invoke()
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(9)
+                feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             3 -> {
                 function.invoke()
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(9)
+                feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             4 -> {
                 function.invoke()
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(9)
+                feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             5 -> {
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(0)
+                feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                 function.invoke()
             }
             6 -> {
                 function.invoke()
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(9)
+                feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             7 -> {
                 function.invoke()
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(0)
+                feedback.performHapticFeedback(HapticFeedbackType.LongPress)
             }
             8 -> {
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(0)
+                feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                 function.invoke()
             }
             9 -> {
                 function.invoke()
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(9)
+                feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             else -> {
                 function.invoke()
-                (feedback as PlatformHapticFeedback).performHapticFeedback_CdsT49E(9)
+                feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
         }
     }
