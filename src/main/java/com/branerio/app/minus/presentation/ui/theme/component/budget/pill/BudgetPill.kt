@@ -4,13 +4,8 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -23,7 +18,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
@@ -46,7 +40,6 @@ import com.branerio.app.minus.presentation.ui.theme.colorOnButton
 import com.branerio.app.minus.presentation.ui.theme.component.budget.formula.BudgetFormulaRequest
 import com.branerio.app.minus.presentation.ui.theme.component.budget.formula.BudgetFormulaSource
 import com.branerio.app.minus.presentation.ui.theme.titleMediumCondensed
-import com.branerio.app.minus.presentation.util.censor
 import com.branerio.app.minus.presentation.util.font.format.symbolOnlyCurrencyFormat
 import java.math.BigDecimal
 
@@ -146,42 +139,10 @@ fun BudgetPill(
 }
 
 /**
- * One face of the pill: the status label next to the amount; over a limit only the label,
- * centered. (The second copy of BudgetPillFaceContent, with StatusLabel and AdaptiveSingleLineText.)
+ * Over budget, then no budget, then the view period's limit passed, else the view period's name.
+ * [exhaustedMessage], [projectionLabel], [projectionAmount], [currencySymbol], [censored] and
+ * [useGoogleSans] are not read.
  */
-@Composable
-internal fun BudgetFaceRow(face: PillFace, budgetState: BudgetState?, censoredText: String?, censored: Boolean, color: Color) {
-    val metrics = face.metrics
-    val isOverBudget = metrics.isCurrentPeriodOverBudget || metrics.isOverCurrentSubPeriod
-    Row(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(horizontal = if (isOverBudget) 0.dp else 18.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = if (isOverBudget) Arrangement.Center else Arrangement.spacedBy(8.dp),
-    ) {
-        StatusLabel(
-            budgetState = budgetState,
-            period = face.period,
-            isOverBudget = metrics.isCurrentPeriodOverBudget,
-            isOverSubPeriod = metrics.isOverCurrentSubPeriod,
-            modifier = if (isOverBudget) Modifier.padding(horizontal = 32.dp) else Modifier.wrapContentWidth(),
-        )
-        if (!isOverBudget) {
-            AdaptiveSingleLineText(
-                text = face.amountText,
-                textStyle = MaterialTheme.typography.titleMediumCondensed,
-                color = color,
-                maxTextSize = 16.sp,
-                modifier = Modifier.weight(1f).censor(),
-                textAlign = TextAlign.End,
-                annotatedText = face.annotatedAmount,
-            )
-        }
-    }
-}
-
-/** Over budget, then no budget, then the view period's limit passed, else the view period's name. */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 internal fun StatusLabel(
@@ -189,6 +150,12 @@ internal fun StatusLabel(
     period: BudgetPeriod,
     isOverBudget: Boolean,
     isOverSubPeriod: Boolean,
+    exhaustedMessage: String?,
+    projectionLabel: String?,
+    projectionAmount: String?,
+    currencySymbol: String,
+    censored: Boolean,
+    useGoogleSans: Boolean,
     modifier: Modifier,
 ) {
     val label = when {
