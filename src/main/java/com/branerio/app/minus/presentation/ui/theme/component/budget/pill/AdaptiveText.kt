@@ -8,14 +8,10 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
@@ -24,12 +20,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
-import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
@@ -65,26 +58,9 @@ fun AdaptiveSingleLineText(
     fillWidth: Boolean = true,
     annotatedText: AnnotatedString? = null,
 ) {
+    val style = if (maxTextSize.isSpecified) textStyle.copy(fontSize = maxTextSize) else textStyle
     BoxWithConstraints(modifier) {
-        val baseFs = maxTextSize.takeIf { it.isSpecified } ?: textStyle.fontSize.takeIf { it.isSpecified }
-            ?: MaterialTheme.typography.bodyLarge.fontSize
-        val fs = calcAdaptiveFont(constraints.maxWidth.toFloat(), 10.sp, baseFs, text, textStyle)
-        Text(
-            text = annotatedText ?: AnnotatedString(text),
-            modifier = (if (fillWidth) Modifier.fillMaxWidth() else Modifier)
-                .basicMarquee()
-                .wrapContentHeight()
-                .align(Alignment.Center),
-            color = color,
-            textAlign = textAlign,
-            overflow = TextOverflow.Clip,
-            maxLines = 1,
-            style = textStyle.copy(
-                fontSize = fs,
-                platformStyle = PlatformTextStyle(includeFontPadding = false),
-                lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both),
-            ),
-        )
+        BudgetPillAmountTextLambda2(style, 10.sp, text, annotatedText, fillWidth, color, textAlign)(this)
     }
 }
 
@@ -129,7 +105,7 @@ fun SegmentedAmountText(
                                 (fadeOut(tween(150)) + slideOutVertically(tween(200)) { -it / 2 })
                         },
                         label = "amountGlyph",
-                    ) { target -> Text(text = target.toString(), style = style, color = color, maxLines = 1) }
+                    ) { target -> BudgetPillAmountTextLambda5(color, style)(this, target) }
                 }
             }
         }

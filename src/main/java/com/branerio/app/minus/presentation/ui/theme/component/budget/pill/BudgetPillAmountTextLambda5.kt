@@ -2,7 +2,7 @@ package com.branerio.app.minus.presentation.ui.theme.component.budget.pill
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
@@ -13,12 +13,11 @@ import androidx.compose.ui.text.TextStyle
 class BudgetPillAmountTextLambda5(
     private val color: Color,
     private val style: TextStyle
-) : Function4<AnimatedContentScope, Char, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         scope: AnimatedContentScope,
-        target: Char,
-        composer: Composer,
-        flags: Int
+        target: Char
     ) {
         // maxLines 1 keeps each glyph on a single line.
         Text(target.toString(), color = color, maxLines = 1, style = style)
