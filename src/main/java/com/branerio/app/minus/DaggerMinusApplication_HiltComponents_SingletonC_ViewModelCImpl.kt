@@ -83,6 +83,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl`(
         mapOf(
           "com.branerio.app.minus.presentation.ui.budget.BudgetViewModel" to budgetViewModelProvider,
           "com.branerio.app.minus.presentation.ui.changelog.ChangelogGateViewModel" to changelogGateViewModelProvider,
+          "com.branerio.app.minus.presentation.ui.history.HistoryViewModel" to historyViewModelProvider,
           "com.branerio.app.minus.presentation.ui.home.MainScreenViewModel" to mainScreenViewModelProvider,
           "com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel" to onboardingViewModelProvider,
         ) as Map<String, Provider<ViewModel>>,

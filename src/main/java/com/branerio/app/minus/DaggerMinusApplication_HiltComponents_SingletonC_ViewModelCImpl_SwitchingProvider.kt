@@ -14,6 +14,7 @@ import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
 import com.branerio.app.minus.presentation.notification.NotificationHelper
 import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
+import com.branerio.app.minus.presentation.ui.history.HistoryViewModel
 import com.branerio.app.minus.presentation.ui.home.MainScreenViewModel
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
@@ -56,6 +57,13 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         BudgetExpressionEvaluator,
         singletonCImpl.midnightTransitionManagerProvider.get() as MidnightTransitionManager,
         singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
+    5 -> HistoryViewModel(singletonCImpl.budgetTransactionHandler(),
+        singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository,
+        BudgetStateCalculator, GetCurrentPeriodIdUseCase(viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get()
+        as SettingsRepository, 1),
+        FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
+        singletonCImpl.getCurrentPeriodIdUseCase(),
+        singletonCImpl.applicationContextModule.context)
     6 -> MainScreenViewModel(singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository)
     8 -> OnboardingViewModel(singletonCImpl.settingsRepositoryImplProvider.get() as

@@ -22,7 +22,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * callers that split one entry into several; none is in the build.
  */
 class BudgetTransactionHandler(
-    private val budgetRepository: BudgetRepository,
+    val budgetRepository: BudgetRepository,
     private val addTransactionUseCase: AddTransactionUseCase,
     private val addTransactionsUseCase: AddTransactionUseCase,
     private val budgetExpressionEvaluator: BudgetExpressionEvaluator,
@@ -75,6 +75,11 @@ class BudgetTransactionHandler(
     /** Deletes [transaction]; false (and recorded) when the write failed. */
     suspend fun delete(transaction: Transaction): Boolean = write("BudgetTransactionHandler.delete") {
         budgetRepository.deleteTransaction(transaction.id)
+    }
+
+    /** Stores the edited [transaction] over its row; false (and recorded) when the write failed. */
+    suspend fun update(transaction: Transaction): Boolean = write("BudgetTransactionHandler.update") {
+        budgetRepository.upsertTransactions(listOf(transaction))
     }
 
     /** Puts a deleted [transaction] back as it was; false (and recorded) when the write failed. */

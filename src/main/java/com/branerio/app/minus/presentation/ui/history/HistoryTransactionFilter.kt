@@ -1,6 +1,5 @@
 package com.branerio.app.minus.presentation.ui.history
 
-import coil.network.RealNetworkObserver
 import com.branerio.app.minus.domain.model.Transaction
 import java.util.Locale
 
@@ -15,7 +14,7 @@ internal class HistoryTransactionFilter(
     private val tokens: List<String>,
     private val amountFilters: Map<String, com.branerio.app.minus.presentation.ui.history.AmountFilter>,
     private val dateFiltersByToken: Map<String, com.branerio.app.minus.presentation.ui.history.DateFilter>,
-    private val observer: RealNetworkObserver
+    private val observer: HistoryQueryContext
 ) : (Transaction) -> Boolean {
     override fun invoke(transaction: Transaction): Boolean {
         val categoryName = if (useCategories) transaction.categoryId?.let { categoryNames[it] }.orEmpty() else ""
@@ -67,7 +66,7 @@ internal class HistoryTransactionFilter(
                     val date = transactionDate.value ?: return@none true
                     val numbers = token.split(NUMERIC_DATE_SEPARATOR).map(String::toInt)
                     // A two-part date has no year.
-                    val dateOrder = (observer.listener as List<Char>).let { order ->
+                    val dateOrder = observer.dateOrder.let { order ->
                         if (numbers.size == 2) order - 'y' else order
                     }
                     // Each part is checked in the locale's order; a year part also matches the

@@ -10,7 +10,7 @@ import java.time.LocalDate
 data class HistorySearchFilter(
     val searchDescriptions: Boolean = true,
     val searchCategoryNames: Boolean = true,
-    val categoryIds: Set<String> = emptySet(),
+    val categoryIds: Set<Long> = emptySet(),
     val kind: HistoryTransactionKind = HistoryTransactionKind.ALL,
     val minAmount: BigDecimal? = null,
     val maxAmount: BigDecimal? = null,

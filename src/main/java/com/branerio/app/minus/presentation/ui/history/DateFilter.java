@@ -1,38 +1,36 @@
 package com.branerio.app.minus.presentation.ui.history;
 
-import okhttp3.internal.http.StatusLine;
-
 /** Decides whether a [SearchDate] falls inside a parsed date range.
  * [yearly] tells whether any bound carries a year value. */
 public final class DateFilter {
-    public final StatusLine low;
+    public final PartialDate low;
     public final boolean lowStrict;
-    public final StatusLine high;
+    public final PartialDate high;
     public final boolean highStrict;
     public final boolean yearly;
 
-    public DateFilter(StatusLine low, boolean lowStrict, StatusLine high, boolean highStrict) {
+    public DateFilter(PartialDate low, boolean lowStrict, PartialDate high, boolean highStrict) {
         this.low = low;
         this.lowStrict = lowStrict;
         this.high = high;
         this.highStrict = highStrict;
-        this.yearly = (low != null && (Integer)low.protocol != null) || (high != null && (Integer)high.protocol != null);
+        this.yearly = (low != null && low.getYear() != null) || (high != null && high.getYear() != null);
     }
 
     /** Orderable key for a partial date; a missing day sorts as [missing]. */
-    public final int key(StatusLine line, int missing) {
+    public final int key(PartialDate line, int missing) {
         // Keys are year*10000 + month*100 + day. For example, year 2023, month 11, day 5 gives
         // 20231105, or 1105 when no bound has a year.
         int year = 0;
         if (this.yearly) {
-            Integer integer = (Integer)line.protocol;
+            Integer integer = line.getYear();
             if (integer != null) {
                 year = integer.intValue();
             }
             year *= 10000;
         }
-        int monthDay = line.code * 100;
-        Integer integer2 = (Integer)line.message;
+        int monthDay = line.getMonth() * 100;
+        Integer integer2 = line.getDay();
         int day = integer2 != null ? integer2.intValue() : missing;
         return year + monthDay + day;
     }

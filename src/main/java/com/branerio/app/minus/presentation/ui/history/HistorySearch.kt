@@ -1,7 +1,5 @@
 package com.branerio.app.minus.presentation.ui.history
 
-import androidx.work.impl.WorkerWrapper
-import coil.network.RealNetworkObserver
 import com.branerio.app.minus.domain.time.CalendarSystem
 import com.branerio.app.minus.presentation.util.font.format.formatLocalized
 import java.math.BigDecimal
@@ -12,7 +10,6 @@ import java.time.format.DateTimeFormatterBuilder
 import java.time.format.FormatStyle
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
-import okhttp3.internal.http.StatusLine
 
 val TOKEN_SEPARATOR = Regex("\\s+")
 val AMOUNT_GLUE = Regex("([<>]=?|\\p{Sc})\\s+(?=[\\d\\p{Sc}])")
@@ -50,19 +47,19 @@ val RANGE_WORDS =
 
 fun monthNames(date: LocalDate, locale: Locale): List<String> =
     listOf("MMMM", "MMM", "LLLL", "LLL").map { pattern ->
-        formatLocalized(date, pattern, locale).searchNormalized(locale).trimEnd('.')
+        date.formatLocalized(pattern, locale).searchNormalized(locale).trimEnd('.')
     }.distinct()
 
-fun monthOf(observer: RealNetworkObserver, word: String): Int? =
+fun monthOf(observer: HistoryQueryContext, word: String): Int? =
     if (word.length < 3) null
-    else (observer.networkCallback as List<Pair<Int, List<String>>>)
+    else observer.monthLookup
         .firstOrNull { (_, names) -> names.any { it.startsWith(word) } }?.first
 
 /**
  * Steps run in a fixed order. Labels, categories and quotes are removed before tokenizing, so
  * their words never become keywords, dates or amounts.
  */
-fun parseQuery(query: String, locale: Locale): WorkerWrapper.Builder {
+fun parseQuery(query: String, locale: Locale): HistoryQuery {
     val search = query.searchNormalized(locale)
         .replace(EXAMPLE_LABEL, "")
     // A category is "#" plus one bare word or a quoted name; a quoted category is claimed here
@@ -93,7 +90,7 @@ fun parseQuery(query: String, locale: Locale): WorkerWrapper.Builder {
                 date.month to date.monthNames
             }
     }
-    val observer = RealNetworkObserver(locale, order, monthLookup, 5)
+    val observer = HistoryQueryContext(locale, order, monthLookup)
 
     // Each range word joins the date words before it with the date words after it.
     val usedIndices = LinkedHashSet<Int>()
@@ -115,9 +112,9 @@ fun parseQuery(query: String, locale: Locale): WorkerWrapper.Builder {
             val startYear = startDate.year ?: endDate.year?.let { year -> if (crossesYear) year - 1 else year }
             val endYear = endDate.year ?: startDate.year?.let { year -> if (crossesYear) year + 1 else year }
             DateFilter(
-                StatusLine(startYear, startMonth, startDate.day, 8),
+                PartialDate(startYear, startMonth, startDate.day),
                 false,
-                StatusLine(endYear, endMonth, endDate.day, 8),
+                PartialDate(endYear, endMonth, endDate.day),
                 false,
             )
         }
@@ -172,7 +169,7 @@ fun parseQuery(query: String, locale: Locale): WorkerWrapper.Builder {
         .filter { value -> value !in amounts && value !in fullDates }
         .mapNotNull { word -> toDateCompare(observer, word)?.let { date -> word to date } }
         .toMap()
-    return WorkerWrapper.Builder(
+    return HistoryQuery(
         categoryFilters,
         quotedTerms,
         periods,
@@ -191,7 +188,7 @@ fun parseQuery(query: String, locale: Locale): WorkerWrapper.Builder {
 fun scanDate(
     words: List<String>,
     indices: List<Int>,
-    observer: RealNetworkObserver,
+    observer: HistoryQueryContext,
 ): Pair<PartialDate, List<Int>>? {
     val dateIndices = ArrayList<Int>()
     val pending = ArrayList<Int>()
@@ -229,42 +226,41 @@ fun searchDate(date: LocalDate, locale: Locale): SearchDate =
         // reuses the same list.
         if (CalendarSystem.of(locale) == CalendarSystem.GREGORIAN) {
             SearchDate(
-                day = date.dayOfMonth,
-                month = date.monthValue,
-                year = date.year,
-                monthNames =
-                    gregorianMonthNames.getOrPut(locale to date.monthValue) {
-                        monthNames(LocalDate.of(2000, date.monthValue, 1), locale)
-                    },
+                date.dayOfMonth,
+                date.monthValue,
+                date.year,
+                gregorianMonthNames.getOrPut(locale to date.monthValue) {
+                    monthNames(LocalDate.of(2000, date.monthValue, 1), locale)
+                },
             )
         } else {
             // Other calendars format each field in the locale's calendar; searchNormalized turns
             // its digits into ASCII so toInt can parse them.
             SearchDate(
-                day = formatLocalized(date, "d", locale).searchNormalized(locale).toInt(),
-                month = formatLocalized(date, "M", locale).searchNormalized(locale).toInt(),
-                year = formatLocalized(date, "y", locale).searchNormalized(locale).toInt(),
-                monthNames = monthNames(date, locale),
+                date.formatLocalized("d", locale).searchNormalized(locale).toInt(),
+                date.formatLocalized("M", locale).searchNormalized(locale).toInt(),
+                date.formatLocalized("y", locale).searchNormalized(locale).toInt(),
+                monthNames(date, locale),
             )
         }
     }
 
-fun toDateCompare(observer: RealNetworkObserver, word: String): DateFilter? {
+fun toDateCompare(observer: HistoryQueryContext, word: String): DateFilter? {
     val match = DATE_COMPARE.matchEntire(word) ?: return null
     val operator = match.groupValues[1]
     val itemValue = match.groupValues[2]
     val itemDate = if (NUMERIC_DATE.matches(itemValue)) toNumericDate(observer, itemValue) else null
     val itemMonth = itemDate?.month
     val bound =
-        if (itemDate != null && itemMonth != null) StatusLine(itemDate.year, itemMonth, itemDate.day, 8)
-        else StatusLine(null, monthOf(observer, itemValue) ?: return null, null, 8)
+        if (itemDate != null && itemMonth != null) PartialDate(itemDate.year, itemMonth, itemDate.day)
+        else PartialDate(null, monthOf(observer, itemValue) ?: return null, null)
     // ">" and "<" exclude the bound itself; ">=" and "<=" include it.
     return if (operator.startsWith(">")) DateFilter(bound, operator == ">", null, false)
     else DateFilter(null, false, bound, operator == "<")
 }
 
-fun toNumericDate(observer: RealNetworkObserver, word: String): PartialDate? {
-    val order = observer.listener as List<Char>
+fun toNumericDate(observer: HistoryQueryContext, word: String): PartialDate? {
+    val order = observer.dateOrder
     val parts = NUMERIC_DATE_SEPARATOR.split(word).map(String::toInt)
     // A two-part date has no year.
     val orderedParts = if (parts.size == 2) order - 'y' else order
@@ -274,7 +270,7 @@ fun toNumericDate(observer: RealNetworkObserver, word: String): PartialDate? {
     val month = numbers['M']?.takeIf { it in 1..12 } ?: return null
     val year = numbers['y']?.let { value ->
         // Two-digit years take the century of the current date.
-        if (value < 100) value + searchDate(LocalDate.now(), observer.connectivityManager as Locale).year / 100 * 100
+        if (value < 100) value + searchDate(LocalDate.now(), observer.locale).year / 100 * 100
         else value
     }
     return PartialDate(year, month, day)
