@@ -291,9 +291,12 @@ class HistoryViewModel(
             HistoryUiIntent.DismissDeleteRecurrentDialog -> inputs.update {
                 it.copy(recurrentToDelete = null, showDeleteRecurrentDialog = false)
             }
-            // A generated occurrence stands for its series' stored row.
-            is HistoryUiIntent.DeleteTransaction -> viewModelScope.launch {
-                budgetTransactionHandler.delete(intent.transaction.copy(id = intent.transaction.sourceTransactionId ?: intent.transaction.id))
+            // A generated occurrence stands for its series' stored row; an edit of the entry closes.
+            is HistoryUiIntent.DeleteTransaction -> {
+                inputs.update { if (it.editingTransaction?.id == intent.transaction.id) it.copy(editingTransaction = null) else it }
+                viewModelScope.launch {
+                    budgetTransactionHandler.delete(intent.transaction.copy(id = intent.transaction.sourceTransactionId ?: intent.transaction.id))
+                }
             }
             is HistoryUiIntent.ConfirmDeleteRecurrent -> {
                 inputs.update { it.copy(recurrentToDelete = null, showDeleteRecurrentDialog = false, expandedTransactionId = null) }

@@ -14,7 +14,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import com.branerio.app.minus.R
+import com.branerio.app.minus.presentation.ui.history.HistoryScreen
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -100,9 +107,26 @@ fun MainScreenContent(
     val currentState = rememberUpdatedState(state)
     LaunchedEffect(showWelcome, MainScreenKtMainScreen7_1(showWelcome, viewModel, tutorialStage, currentState))
     val snackbarHostState = remember { SnackbarHostState() }
+    // The history panel takes the screen while it is open; back closes it.
+    var historyOpen by rememberSaveable { mutableStateOf(false) }
+    BackHandler(historyOpen) { historyOpen = false }
+    val context = LocalContext.current
     BudgetFormulaHost {
         Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).windowInsetsPadding(WindowInsets.safeDrawing)) {
-            Column(Modifier.fillMaxSize()) {
+            if (historyOpen) {
+                // A deletion in the panel goes through the main screen's undo snackbar.
+                HistoryScreen(
+                    modifier = Modifier.fillMaxSize(),
+                    itemContent = { _, _, _ -> },
+                    onClearSearch = {},
+                    onItemDismiss = { entry ->
+                        val name = entry.comment.ifEmpty { context.getString(R.string.generic_expense) }
+                        MainScreenQueueDeleteAction(actions)(entry, context.getString(R.string.expense_deleted_format, name))
+                    },
+                    tutorialState = null,
+                    onTutorialActiveChange = {},
+                )
+            } else Column(Modifier.fillMaxSize()) {
                 MainScreenBudgetPill(budgetState, periodState, actions, Modifier.fillMaxWidth().height(72.dp).padding(horizontal = 16.dp, vertical = 8.dp))
                 MainScreenEditorSection(
                     budgetUiState = budgetState,
@@ -121,7 +145,10 @@ fun MainScreenContent(
                     onExpandClick = { actions.collapseEditor() },
                     onToggleExpanded = {},
                 )
-                MainScreenExpenseList(budgetState, actions, Modifier.weight(1f).fillMaxWidth())
+                MainScreenExpenseList(budgetState, actions, Modifier.weight(1f).fillMaxWidth()) {
+                    historyOpen = true
+                    onOpenHistory()
+                }
                 MainScreenNumpadSection(budgetState, true, actions, featureFlags, periodState, 1f, {}, false, Modifier.weight(1.5f), tutorialBoxState)
             }
             MainScreenUndoSnackbarHost(state, actions, snackbarHostState, Modifier.align(Alignment.BottomCenter))

@@ -20,10 +20,11 @@ import com.branerio.app.minus.presentation.util.font.format.symbolOnlyCurrencyFo
 
 /**
  * The running period's entries, newest first, as one group of swipeable items; the empty view
- * when there are none. Swiping an entry away queues its deletion with an undo message.
+ * when there are none. Swiping an entry away queues its deletion with an undo message; tapping one
+ * opens the history panel ([onOpenHistory]).
  */
 @Composable
-fun MainScreenExpenseList(budgetState: BudgetUiState, actions: MainScreenActions, modifier: Modifier = Modifier) {
+fun MainScreenExpenseList(budgetState: BudgetUiState, actions: MainScreenActions, modifier: Modifier = Modifier, onOpenHistory: () -> Unit = {}) {
     val entries = remember(budgetState.transactions, budgetState.currentPeriodId) {
         budgetState.transactions
             .filter { it.periodId == budgetState.currentPeriodId }
@@ -67,6 +68,7 @@ fun MainScreenExpenseList(budgetState: BudgetUiState, actions: MainScreenActions
                 sharedTransitionScope = null,
                 animatedVisibilityScope = null,
                 cutoffDay = budgetState.budgetSettings?.creditCardCutoffDay,
+                onClick = onOpenHistory,
             )
         }
     }

@@ -12,8 +12,9 @@ import java.text.NumberFormat
 /**
  * The entry inside [SwipeableExpenseItem]: its name, date and amount, or its details when
  * [showDetails] is set. ExpenseItem hands its onLongClick, onEdit and onDelete to the details as
- * their edit, delete and mark-as-paid buttons, so they are passed one place along here.
- * [enabled], [onSkip], [hideDelete] and [extras] are not shown yet.
+ * their edit, delete and mark-as-paid buttons, so they are passed one place along here; a tap runs
+ * [onClick] (the history panel's expand), and a recurring entry's details offer [onSkip] when it is
+ * given. [enabled], [hideDelete] and [extras] are not shown yet.
  */
 @Composable
 fun ExpenseItemRow(
@@ -24,7 +25,7 @@ fun ExpenseItemRow(
     onMarkAsPaid: () -> Unit,
     onEdit: () -> Unit,
     onDelete: () -> Unit,
-    onSkip: () -> Unit,
+    onSkip: (() -> Unit)?,
     hideDelete: Boolean,
     shape: Shape,
     sharedTransitionScope: SharedTransitionScope?,
@@ -32,15 +33,18 @@ fun ExpenseItemRow(
     cutoffDay: Int?,
     extras: List<TransactionExtra>,
     showDetails: Boolean,
+    onClick: (() -> Unit)? = null,
 ) {
     ExpenseItem(
         transaction = transaction,
         currencyFormat = currencyFormat,
         position = position,
         isSelected = showDetails,
+        onClick = onClick,
         onLongClick = onEdit,
         onEdit = onDelete,
         onDelete = onMarkAsPaid,
+        onSkip = onSkip,
         shape = shape,
         sharedTransitionScope = sharedTransitionScope,
         animatedVisibilityScope = animatedVisibilityScope,

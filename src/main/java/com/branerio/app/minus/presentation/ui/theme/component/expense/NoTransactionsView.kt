@@ -485,12 +485,13 @@ fun SwipeableExpenseItem(
     enabled:
         Boolean,
     onMarkAsPaid: () -> Unit,
-    onSkip: () -> Unit,
+    onSkip: (() -> Unit)?,
     sharedTransitionScope: SharedTransitionScope?,
     animatedVisibilityScope: androidx.compose.animation.AnimatedVisibilityScope?,
     cutoffDay: Int?,
     extras: List<com.branerio.app.minus.domain.model.TransactionExtra> = emptyList(),
     showDetails: Boolean = false,
+    onClick: (() -> Unit)? = null,
 ) {
     val isIncome = transaction.amount < BigDecimal.ZERO
     val isAdjustmentIncome = transaction.amount > BigDecimal.ZERO && transaction.isAdjustment
@@ -555,6 +556,7 @@ fun SwipeableExpenseItem(
             cutoffDay = cutoffDay,
             extras = extras,
             showDetails = showDetails,
+            onClick = onClick,
         )
     }
 }

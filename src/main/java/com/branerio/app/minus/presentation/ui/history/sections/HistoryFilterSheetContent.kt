@@ -21,13 +21,13 @@ internal fun HistoryFilterSearchScope(filter: HistorySearchFilter, onChange: (Hi
         // the remaining one cannot be switched off and the search keeps at least one of
         // descriptions or category names.
         FilterToggleChip(
-            text = stringResource(R.string.history_filter_descriptions),
+            label = stringResource(R.string.history_filter_descriptions),
             selected = filter.searchDescriptions,
             onClick = { onChange(filter.copy(searchDescriptions = !filter.searchDescriptions)) },
             enabled = filter.searchCategoryNames,
         )
         FilterToggleChip(
-            text = stringResource(R.string.history_filter_category_names),
+            label = stringResource(R.string.history_filter_category_names),
             selected = filter.searchCategoryNames,
             onClick = { onChange(filter.copy(searchCategoryNames = !filter.searchCategoryNames)) },
             enabled = filter.searchDescriptions,
@@ -39,8 +39,8 @@ internal fun HistoryFilterSearchScope(filter: HistorySearchFilter, onChange: (Hi
 internal fun HistoryFilterKind(filter: HistorySearchFilter, onChange: (HistorySearchFilter) -> Unit) {
     // The selected kind is replaced by whatever option the group reports.
     KindToggleGroup(
-        selected = filter.kind,
-        onSelect = { onChange(filter.copy(kind = it)) },
+        kind = filter.kind,
+        onKindChange = { onChange(filter.copy(kind = it)) },
     )
 }
 
@@ -55,13 +55,13 @@ internal fun HistoryFilterAmount(filter: HistorySearchFilter, onChange: (History
         AmountField(
             label = stringResource(R.string.history_filter_amount_min),
             value = filter.minAmount,
-            onValueChange = { value -> onChange(filter.copy(minAmount = value)) },
+            onChange = { value -> onChange(filter.copy(minAmount = value)) },
             modifier = Modifier.weight(1f),
         )
         AmountField(
             label = stringResource(R.string.history_filter_amount_max),
             value = filter.maxAmount,
-            onValueChange = { value -> onChange(filter.copy(maxAmount = value)) },
+            onChange = { value -> onChange(filter.copy(maxAmount = value)) },
             modifier = Modifier.weight(1f),
         )
     }
@@ -74,12 +74,12 @@ internal fun HistoryFilterTags(filter: HistorySearchFilter, onChange: (HistorySe
         // These two tags have no enabled guard, so they toggle independently and can both be on or
         // both off.
         FilterToggleChip(
-            text = stringResource(R.string.history_filter_recurring),
+            label = stringResource(R.string.history_filter_recurring),
             selected = filter.recurringOnly,
             onClick = { onChange(filter.copy(recurringOnly = !filter.recurringOnly)) },
         )
         FilterToggleChip(
-            text = stringResource(R.string.history_filter_credit),
+            label = stringResource(R.string.history_filter_credit),
             selected = filter.creditOnly,
             onClick = { onChange(filter.copy(creditOnly = !filter.creditOnly)) },
         )

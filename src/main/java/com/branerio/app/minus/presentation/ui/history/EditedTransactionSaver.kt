@@ -28,7 +28,8 @@ class EditedTransactionSaver(
         newRecurrenceCount: Int?,
         newIsSubscription: Boolean
     ) {
-        // Edits of a generated occurrence are saved onto its source transaction
+        // Edits of a generated occurrence are saved onto its source transaction. The build's
+        // Transaction has no recurrence count or subscription flag, so those two are not kept.
         val edited = transaction.copy(
             id = transaction.sourceTransactionId ?: transaction.id,
             amount = newAmount,
@@ -38,8 +39,6 @@ class EditedTransactionSaver(
             isRecurrent = newIsRecurrent,
             recurrentFrequency = newFrequency,
             recurrentEndDate = newEndDate?.atStartOfDay(),
-            recurrenceCount = newRecurrenceCount,
-            isSubscription = newIsSubscription,
             sourceTransactionId = null
         )
         // The save is sent before the message and before the editor is closed.

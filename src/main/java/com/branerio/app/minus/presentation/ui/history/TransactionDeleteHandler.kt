@@ -1,7 +1,6 @@
 package com.branerio.app.minus.presentation.ui.history
 
 import android.content.res.Resources
-import androidx.compose.material3.`ScrimKt$$ExternalSyntheticLambda3`
 import com.branerio.app.minus.R
 import com.branerio.app.minus.domain.model.Transaction
 
@@ -35,9 +34,9 @@ class TransactionDeleteHandler(
                 if (string.length == 0) {
                     string = resources.getString(R.string.generic_expense)
                 }
-                // Variants 0 and 2 differ only in the first argument passed with onUndo to the
-                // undo action.
-                onDeleteWithUndo(transaction, resources.getString(R.string.expense_deleted_format, string), `ScrimKt$$ExternalSyntheticLambda3`(13, onUndo))
+                // Variants 0 and 2 differ only in the merged wrapper the first commit puts around
+                // onUndo (ScrimKt's lambda 12, 13 or 14, not in the tree): onUndo goes as it is.
+                onDeleteWithUndo(transaction, resources.getString(R.string.expense_deleted_format, string), onUndo)
                 onIntent(HistoryUiIntent.DeleteTransaction(transaction))
             }
             1 -> {
@@ -51,7 +50,7 @@ class TransactionDeleteHandler(
                     if (string2.length == 0) {
                         string2 = resources.getString(R.string.generic_expense)
                     }
-                    onDeleteWithUndo(transaction, resources.getString(R.string.expense_deleted_format, string2), `ScrimKt$$ExternalSyntheticLambda3`(14, onUndo))
+                    onDeleteWithUndo(transaction, resources.getString(R.string.expense_deleted_format, string2), onUndo)
                     onIntent(HistoryUiIntent.DeleteTransaction(transaction))
                 }
             }
@@ -60,7 +59,7 @@ class TransactionDeleteHandler(
                 if (string3.length == 0) {
                     string3 = resources.getString(R.string.generic_expense)
                 }
-                onDeleteWithUndo(transaction, resources.getString(R.string.expense_deleted_format, string3), `ScrimKt$$ExternalSyntheticLambda3`(12, onUndo))
+                onDeleteWithUndo(transaction, resources.getString(R.string.expense_deleted_format, string3), onUndo)
                 onIntent(HistoryUiIntent.DeleteTransaction(transaction))
             }
         }

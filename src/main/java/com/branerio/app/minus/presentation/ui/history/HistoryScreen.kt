@@ -45,6 +45,9 @@ import com.branerio.app.minus.presentation.ui.history.sections.HistoryFilterShee
 import com.branerio.app.minus.presentation.ui.theme.component.expense.NoTransactionsView
 import com.branerio.app.minus.presentation.ui.tutorial.TutorialBoxState
 import com.branerio.app.minus.presentation.ui.tutorial.markForTutorial
+import android.widget.Toast
+import androidx.compose.ui.platform.LocalContext
+import com.branerio.app.minus.presentation.util.font.format.symbolOnlyCurrencyFormat
 import java.text.NumberFormat
 import java.time.LocalDate
 import java.util.Locale
@@ -85,7 +88,9 @@ fun HistoryScreen(
                 onDismiss = onItemDismiss,
                 onEvent = viewModel::onEvent,
                 tutorialState = tutorialState,
-                onTutorialActiveChange = onTutorialActiveChange
+                onTutorialActiveChange = onTutorialActiveChange,
+                onIntent = viewModel::processIntent,
+                onSkip = viewModel::skipOccurrence,
         )
     }
 }
@@ -104,6 +109,8 @@ fun History(
     onEvent: (HistoryEvent) -> Unit,
     tutorialState: com.branerio.app.minus.presentation.ui.tutorial.TutorialBoxState? = null,
     onTutorialActiveChange: (Boolean) -> Unit = {},
+    onIntent: (HistoryUiIntent) -> Unit = {},
+    onSkip: (Transaction) -> Unit = {},
 ) {
     val budgetSettings = uiState.budgetSettings
     val resources = LocalResources.current
@@ -114,9 +121,10 @@ fun History(
     val format = remember(currencyCode) { currencyCode.symbolOnlyCurrencyFormat() }
     // If both are set, the ordinary edit takes precedence over the recurrent one.
     val editing = uiState.editingTransaction ?: uiState.recurrentToEdit
+    val context = LocalContext.current
+    val onShowMessage = { message: String -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
 
-    // With a shared scope, a change of the edited item cross-fades the list content. The edit
-    // dialogs below are composed only when there is no shared scope.
+    // With a shared scope, a change of the edited item cross-fades the list content.
     if (sharedTransitionScope != null) {
         AnimatedContent(
             targetState = editing,
@@ -138,7 +146,9 @@ fun History(
                 onDismiss = onDismiss,
                 onEvent = onEvent,
                 tutorialState = tutorialState,
-                onTutorialActiveChange = onTutorialActiveChange
+                onTutorialActiveChange = onTutorialActiveChange,
+                onIntent = onIntent,
+                onSkip = onSkip,
             )
         }
     } else {
@@ -157,9 +167,15 @@ fun History(
             onDismiss = onDismiss,
             onEvent = onEvent,
             tutorialState = tutorialState,
-            onTutorialActiveChange = onTutorialActiveChange
+            onTutorialActiveChange = onTutorialActiveChange,
+            onIntent = onIntent,
+            onSkip = onSkip,
         )
+    }
 
+    // The edit dialogs stand in for the first commit's edit screen, which the shared scope's
+    // transition shows and which is not in the tree, so they are composed with a shared scope too.
+    run {
         TransactionEditDialog(
             transaction = uiState.editingTransaction,
             startDate = budgetSettings?.startDate ?: LocalDate.now().minusDays(30),
@@ -172,9 +188,12 @@ fun History(
             creditCardCutoffDay = budgetSettings?.creditCardCutoffDay,
             onDelete = { onEvent(HistoryEvent.DeleteTransaction(it)) },
             onDismiss = { onEvent(HistoryEvent.DismissEdit) },
+            // The saver stores an occurrence's edit on its series, reports it and closes the editor.
             onSave = {
-                onEvent(HistoryEvent.UpdateTransaction(it))
-                onDismiss(it)
+                EditedTransactionSaver(uiState.editingTransaction!!, onIntent, onShowMessage, resources, uiState)(
+                    it.amount, it.comment, it.note, it.date, it.isRecurrent, it.recurrentFrequency,
+                    it.recurrentEndDate?.toLocalDate(), null, false,
+                )
             }
         )
 
@@ -217,6 +236,8 @@ fun HistoryListContent(
     onEvent: (HistoryEvent) -> Unit,
     tutorialState: com.branerio.app.minus.presentation.ui.tutorial.TutorialBoxState?,
     onTutorialActiveChange: (Boolean) -> Unit,
+    onIntent: (HistoryUiIntent) -> Unit,
+    onSkip: (Transaction) -> Unit,
 ) {
     // The host hears every change of tutorial activity. On disposal it is told false, so it never
     // stays in tutorial mode after this content is gone.
@@ -253,11 +274,11 @@ fun HistoryListContent(
             val locale = Locale.getDefault()
             val tokens = parseQuery(q, locale)
             HistorySearchHighlight(
-                searchTerms = tokens.text + tokens.unrecognized.filter { word ->
+                ArrayList(tokens.text + tokens.unrecognized.filter { word ->
                     word !in tokens.categories && word !in tokens.tags && !NUMERIC_DATE.matches(word)
-                },
-                hasCategory = tokens.categories.isNotEmpty(),
-                locale = locale
+                }),
+                tokens.categories.isNotEmpty(),
+                locale
             )
         }
     }
@@ -336,6 +357,8 @@ fun HistoryListContent(
                 highlight = highlight,
                 searchText = searchText,
                 onEvent = onEvent,
+                onIntent = onIntent,
+                onSkip = onSkip,
                 showFilterSheet = showFilterSheet,
                 itemContent = itemContent,
                 resources = resources,

@@ -76,7 +76,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.CategoryToggleAction
 import com.branerio.app.minus.R
+import com.branerio.app.minus.domain.model.Category
 import com.branerio.app.minus.domain.time.CalendarSystem
 import com.branerio.app.minus.presentation.ui.history.HistorySearchFilter
 import com.branerio.app.minus.presentation.ui.history.HistoryTransactionKind
@@ -153,12 +155,8 @@ internal fun HistoryFilterDateDialog(
     onApply: (LocalDate?, LocalDate?) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // The Persian calendar uses its own range picker. Every other calendar uses the Material date
-    // range picker.
-    val persian: Boolean = CalendarSystem.current() == CalendarSystem.PERSIAN
-    // Holds the selection for the Persian picker only. The Gregorian picker keeps its own state in
-    // the range picker state below.
-    val picked = remember { mutableStateOf(initialStartDate to initialEndDate) }
+    // The first commit gives the Persian calendar its own range picker, PersianDateRangePicker,
+    // which is not in the tree: every calendar uses the Material date range picker here.
     // The picker works with UTC midnight millis of each epoch day.
     val state = rememberDateRangePickerState(
         initialSelectedStartDateMillis = initialStartDate?.toEpochDay()?.times(86_400_000L),
@@ -169,19 +167,12 @@ internal fun HistoryFilterDateDialog(
         confirmButton = {
             TextButton(
                 onClick = {
-                    if (persian) {
-                        // In Persian mode the dates come straight from this picker. The Material
-                        // range picker state is ignored.
-                        onApply(picked.value.first, picked.value.second)
-                    } else {
-                        // Math.floorDiv rounds toward negative infinity, so millis before the
-                        // epoch still map to the right day: -1 ms gives epoch day -1, where plain
-                        // division would give day 0. 86_400_000 is the number of milliseconds in a
-                        // day.
-                        val start = state.selectedStartDateMillis?.let { LocalDate.ofEpochDay(Math.floorDiv(it, 86_400_000L)) }
-                        val end = state.selectedEndDateMillis?.let { LocalDate.ofEpochDay(Math.floorDiv(it, 86_400_000L)) }
-                        onApply(start, end)
-                    }
+                    // Math.floorDiv rounds toward negative infinity, so millis before the epoch
+                    // still map to the right day: -1 ms gives epoch day -1, where plain division
+                    // would give day 0. 86_400_000 is the number of milliseconds in a day.
+                    val start = state.selectedStartDateMillis?.let { LocalDate.ofEpochDay(Math.floorDiv(it, 86_400_000L)) }
+                    val end = state.selectedEndDateMillis?.let { LocalDate.ofEpochDay(Math.floorDiv(it, 86_400_000L)) }
+                    onApply(start, end)
                 },
             ) {
                 Text(stringResource(R.string.history_date_picker_apply))
@@ -191,21 +182,13 @@ internal fun HistoryFilterDateDialog(
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.history_date_picker_cancel)) }
         },
     ) {
-        if (persian) {
-            PersianDateRangePicker(
-                startDate = picked.value.first,
-                endDate = picked.value.second,
-                onRangeChange = { start, end -> picked.value = start to end },
-            )
-        } else {
-            DateRangePicker(state = state)
-        }
+        DateRangePicker(state = state)
     }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun HistoryFilterSheet(filter: HistorySearchFilter, categories: List<String>, onFilterChange: (HistorySearchFilter) -> Unit, onDismiss: () -> Unit) {
+internal fun HistoryFilterSheet(filter: HistorySearchFilter, categories: List<Category>, onFilterChange: (HistorySearchFilter) -> Unit, onDismiss: () -> Unit) {
     // Saveable so the date dialog stays open across configuration changes.
     val datePickerVisible: MutableState<Boolean> = rememberSaveable { mutableStateOf(false) }
     // The sheet's dismiss callback always calls the newest onDismiss, even if the lambda passed in
@@ -244,7 +227,7 @@ internal fun HistoryFilterSheet(filter: HistorySearchFilter, categories: List<St
 @Composable
 internal fun HistoryFilterSheetContent(
     filter: HistorySearchFilter,
-    categories: List<String>,
+    categories: List<Category>,
     onFilterChange: (HistorySearchFilter) -> Unit,
     onPickDates: () -> Unit,
     modifier: Modifier = Modifier,
@@ -277,49 +260,15 @@ internal fun HistoryFilterSheetContent(
         }
 
         FilterSection(R.string.history_filter_search_in) {
-            // At least one place to search in must stay selected.
-            val selectedCount = listOf(filter.searchInNotes, filter.searchInCategories).count { it }
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                // With notes on and categories off, selectedCount is 1. The notes chip cannot be
-                // turned off, but the unselected categories chip stays enabled through
-                // FilterToggleChip, so it can still be turned on.
-                FilterToggleChip(
-                    label = stringResource(R.string.history_filter_search_in_notes),
-                    selected = filter.searchInNotes,
-                    onClick = { onFilterChange(filter.copy(searchInNotes = !filter.searchInNotes)) },
-                    enabled = selectedCount > 1,
-                )
-                FilterToggleChip(
-                    label = stringResource(R.string.history_filter_search_in_categories),
-                    selected = filter.searchInCategories,
-                    onClick = { onFilterChange(filter.copy(searchInCategories = !filter.searchInCategories)) },
-                    enabled = selectedCount > 1,
-                )
-            }
+            HistoryFilterSearchScope(filter, onFilterChange)
         }
 
         FilterSection(R.string.history_filter_type) {
-            KindToggleGroup(filter.kind) { onFilterChange(filter.copy(kind = it)) }
+            HistoryFilterKind(filter, onFilterChange)
         }
 
         FilterSection(R.string.history_filter_amount) {
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                AmountField(
-                    stringResource(R.string.history_filter_amount_min),
-                    filter.minAmount,
-                    { onFilterChange(filter.copy(minAmount = it)) },
-                    Modifier.weight(1f),
-                )
-                AmountField(
-                    stringResource(R.string.history_filter_amount_max),
-                    filter.maxAmount,
-                    { onFilterChange(filter.copy(maxAmount = it)) },
-                    Modifier.weight(1f),
-                )
-            }
+            HistoryFilterAmount(filter, onFilterChange)
         }
 
         FilterSection(R.string.history_filter_dates) {
@@ -345,13 +294,7 @@ internal fun HistoryFilterSheetContent(
         }
 
         FilterSection(R.string.history_filter_only) {
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterToggleChip(
-                    label = stringResource(R.string.history_filter_only_with_notes),
-                    selected = filter.onlyWithNotes,
-                    onClick = { onFilterChange(filter.copy(onlyWithNotes = !filter.onlyWithNotes)) },
-                )
-            }
+            HistoryFilterTags(filter, onFilterChange)
         }
 
         // The categories section is omitted entirely when there are no categories to offer.
@@ -359,19 +302,13 @@ internal fun HistoryFilterSheetContent(
             FilterSection(R.string.history_filter_categories) {
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     categories.forEach { category ->
-                        val selected = category in filter.categories
+                        val selected = category.id in filter.categoryIds
                         // Each tap toggles membership: a selected category is removed and an
                         // unselected one is added.
                         FilterToggleChip(
-                            label = category,
+                            label = category.name,
                             selected = selected,
-                            onClick = {
-                                onFilterChange(
-                                    filter.copy(
-                                        categories = if (selected) filter.categories - category else filter.categories + category
-                                    )
-                                )
-                            },
+                            onClick = CategoryToggleAction(selected, filter, category, onFilterChange),
                         )
                     }
                 }
@@ -641,8 +578,8 @@ internal fun SearchPlaceholder(text: String?) {
  * reaches this function.
  */
 private fun paddedListItemPosition(index: Int, lastIndex: Int, count: Int) = when {
-    count == 1 -> PaddedListItemPosition.Single
-    index == 0 -> PaddedListItemPosition.First
-    index == lastIndex -> PaddedListItemPosition.Last
-    else -> PaddedListItemPosition.Middle
+    count == 1 -> PaddedListItemPosition.SINGLE
+    index == 0 -> PaddedListItemPosition.TOP
+    index == lastIndex -> PaddedListItemPosition.BOTTOM
+    else -> PaddedListItemPosition.MIDDLE
 }
