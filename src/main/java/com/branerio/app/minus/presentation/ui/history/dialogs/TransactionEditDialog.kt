@@ -9,6 +9,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -20,7 +24,7 @@ import java.time.LocalDate
 
 /**
  * Edits [transaction] (nothing shows while it is null): its amount, description and, with
- * [isExtraNoteEnabled], its note. Save hands the edited entry to [onSave]; it is greyed out while
+ * [isExtraNoteEnabled], its note; the amount has the focus first. Save hands the edited entry to [onSave]; it is greyed out while
  * the amount does not read as a number. With [onDelete] the dialog offers Delete too.
  * [startDate], [periodEndDate], [currencyCode], [tags], [isCreditQuickToggleEnabled] and
  * [creditCardCutoffDay] are the first commit's date, category and credit pickers' inputs, which
@@ -45,6 +49,8 @@ fun TransactionEditDialog(
     val comment = remember(transaction) { mutableStateOf(transaction.comment) }
     val note = remember(transaction) { mutableStateOf(transaction.note) }
     val parsedAmount = amount.value.replace(',', '.').toBigDecimalOrNull()
+    // The amount takes the focus when the dialog opens.
+    val amountFocus = remember { FocusRequester() }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.edit)) },
@@ -57,7 +63,9 @@ fun TransactionEditDialog(
                     isError = parsedAmount == null,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     singleLine = true,
+                    modifier = Modifier.focusRequester(amountFocus),
                 )
+                LaunchedEffect(transaction) { amountFocus.requestFocus() }
                 OutlinedTextField(
                     value = comment.value,
                     onValueChange = { comment.value = it },
