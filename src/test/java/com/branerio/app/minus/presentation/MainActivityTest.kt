@@ -5,6 +5,10 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.branerio.app.minus.`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
@@ -219,6 +223,136 @@ class MainActivityTest {
         }
         assertTrue(runBlocking { settings.getSettings() }.tutorialBoxCompleted)
         launch { assertFalse(screenTexts().contains(text(R.string.tutorial_numpad_description))) }
+    }
+
+    /** Opens the history panel from the main screen's list (a tap on the entry showing [entry]). */
+    private fun AndroidComposeUiTest<ComponentActivity>.openHistory(entry: String) {
+        tap(entry)
+        assertTrue(screenTexts().contains(text(R.string.history_filter_open)))
+    }
+
+    /** The history panel's heading of [day] ("08 December"); a tap on it expands or folds the day. */
+    private fun dayHeading(day: LocalDate) = DateTimeFormatter.ofPattern("dd MMMM", Locale.US).format(day)
+
+    /** The history rows of recurring charges (their date line ends in "· recurring") in the expanded days. */
+    private fun AndroidComposeUiTest<ComponentActivity>.chargeRows() = onAllNodes(hasText("recurring", substring = true))
+
+    @Test fun historyFindsEntriesByQueryAndByFilter() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            tap(text(R.string.new_category))
+            type("Cafe", done = true)
+            addExpense("15", "Cafe")
+            addExpense("42")
+            openHistory("Cafe")
+            assertTrue(screenTexts().containsAll(listOf("Cafe", "\$15", "\$42")))
+            // An amount query keeps the entries above it.
+            type(">20")
+            assertTrue(screenTexts().contains("1 result for “>20”"))
+            assertTrue(screenTexts().contains("\$42"))
+            assertFalse(screenTexts().contains("\$15"))
+            // A category query keeps that category's entries.
+            type("#cafe")
+            assertTrue(screenTexts().contains("\$15"))
+            assertFalse(screenTexts().contains("\$42"))
+            // Clear, then the filter sheet's category chip does the same.
+            type("")
+            assertTrue(screenTexts().containsAll(listOf("\$15", "\$42")))
+            tap(text(R.string.history_filter_open))
+            // The sheet's chip comes after the panel's Cafe entry.
+            tap("Cafe", 1)
+            // The list behind the open sheet follows the filter at once.
+            assertTrue(screenTexts().contains(text(R.string.history_filter_open_active)))
+            assertTrue(screenTexts().contains("\$15"))
+            assertFalse(screenTexts().contains("\$42"))
+        }
+    }
+
+    @Test fun historyEditSavesTheEntry() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            addExpense("42")
+            openHistory(text(R.string.generic_expense))
+            // A tap expands the entry; its details offer Edit.
+            tap(text(R.string.generic_expense))
+            tap(text(R.string.edit))
+            type("50")
+            tap(text(R.string.save))
+            waitUntil(timeoutMillis = 5_000) { stored().single().amount.compareTo(BigDecimal("50")) == 0 }
+            assertTrue(screenTexts().contains("\$50"))
+            // Back closes the panel; the main list shows the edit too.
+            runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+            settle()
+            assertTrue(screenTexts().contains("000"))
+            assertTrue(screenTexts().contains("\$50"))
+        }
+    }
+
+    @Test fun historyRecurringDeleteRemovesThisAndLaterCharges() {
+        val today = LocalDate.now()
+        // Two weekly charges by today need a week of the month behind.
+        org.junit.Assume.assumeTrue(today.dayOfMonth >= 8)
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            addExpense("5")
+            val periodId = runBlocking { settings.getCurrentPeriodId() }
+            runBlocking {
+                budget.addTransaction(
+                    Transaction(
+                        amount = BigDecimal("10"), comment = "Gym", date = monthStart.atTime(9, 0), periodId = periodId,
+                        isRecurrent = true, recurrentFrequency = RecurrentFrequency.WEEKLY,
+                    ),
+                )
+            }
+            settle()
+            val charges = generateSequence(monthStart) { it.plusWeeks(1) }.takeWhile { !it.isAfter(today) }.toList()
+            openHistory(text(R.string.generic_expense))
+            // Only the latest day starts expanded; the latest charge's day expands on a tap.
+            assertTrue(screenTexts().containsAll(charges.map(::dayHeading)))
+            tap(dayHeading(charges.last()))
+            assertEquals(1, chargeRows().fetchSemanticsNodes().size)
+            // Deleting the latest charge asks first, then ends the series the day before it.
+            chargeRows()[0].performTouchInput { swipeLeft() }
+            settle()
+            assertTrue(screenTexts().contains(text(R.string.delete_recurrent_expense_title)))
+            tap(text(R.string.delete))
+            waitUntil(timeoutMillis = 5_000) { stored().single { it.isRecurrent }.recurrentEndDate != null }
+            assertEquals(charges.last().minusDays(1), stored().single { it.isRecurrent }.recurrentEndDate!!.toLocalDate())
+            settle()
+            assertFalse(screenTexts().contains(dayHeading(charges.last())))
+            assertTrue(chargeRows().fetchSemanticsNodes().isEmpty())
+            // The first charge stays.
+            tap(dayHeading(charges.first()))
+            assertEquals(1, chargeRows().fetchSemanticsNodes().size)
+        }
+    }
+
+    @Test fun historyMarksARecurringChargePaid() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            tap("5")
+            tap("0")
+            tap(RECURRENT)
+            tap(text(R.string.numpad_action), 1)
+            tap("WEEKLY")
+            tap("OK")
+            val series = stored().single()
+            openHistory(text(R.string.generic_expense))
+            // Today's charge expands to its details, which offer Mark as paid.
+            chargeRows()[0].performClick()
+            settle()
+            tap(text(R.string.mark_as_paid))
+            waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getPaidRecurrentOccurrences().first() }.isNotEmpty() }
+            val paid = runBlocking { budget.getPaidRecurrentOccurrences().first() }.single()
+            assertEquals(series.id, paid.transactionId)
+            assertEquals(LocalDate.now(), paid.occurrenceDate)
+            // The paid charge leaves the list.
+            assertTrue(chargeRows().fetchSemanticsNodes().isEmpty())
+        }
     }
 
     private companion object {

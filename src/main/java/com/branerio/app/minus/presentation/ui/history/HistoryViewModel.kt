@@ -322,7 +322,7 @@ class HistoryViewModel(
         }
     }
 
-    /** Skips the next unresolved charge of a recurring [transaction] (this cycle only). */
+    /** Skips a recurring charge (or the series' next one): this cycle only. */
     fun skipOccurrence(transaction: Transaction) {
         viewModelScope.launch { markPaid(transaction, RecurrentOccurrenceStatus.SKIPPED) }
     }
@@ -337,7 +337,9 @@ class HistoryViewModel(
     private suspend fun markPaid(transaction: Transaction, status: RecurrentOccurrenceStatus) {
         val seriesId = transaction.sourceTransactionId ?: transaction.id
         val series = uiState.value.allTransactions.firstOrNull { it.id == seriesId } ?: transaction
-        val occurrence = nextUnresolvedChargeDate(series, LocalDate.now(), budgetRepository.getPaidRecurrentOccurrences().first())
+        // A listed charge is its own occurrence; the series itself stands for its next charge.
+        val occurrence = (if (transaction.sourceTransactionId != null) transaction.date?.toLocalDate() else null)
+            ?: nextUnresolvedChargeDate(series, LocalDate.now(), budgetRepository.getPaidRecurrentOccurrences().first())
             ?: series.date?.toLocalDate()
             ?: return
         budgetRepository.markRecurrentOccurrencePaid(seriesId, occurrence, status)
