@@ -37,7 +37,8 @@ import java.time.LocalTime
  * The history list, in the first commit's order: the search field with its result line, the
  * upcoming recurring charges of the period, the period's entries by date, the recurring charges
  * after the period and the past period's entries. A date or an entry expands on a tap; an
- * entry's details offer edit, delete and, for a recurring one, mark as paid and skip.
+ * entry's details offer edit, delete and, for a recurring one, mark as paid and skip. The history
+ * coach marks point at the first entry (0), the upcoming charges (1) and the past period (2).
  * [highlight] and [itemContent] are the first commit's match highlighting and row hook, which the
  * rows here do not take yet.
  */
@@ -71,7 +72,7 @@ internal fun LazyListScope.historyListItems(
             HistorySearchField(
                 query = searchText.value,
                 onQueryChange = { searchText.value = it },
-                modifier = Modifier.padding(vertical = 8.dp).then(hintAt(0, tutorialState)),
+                modifier = Modifier.padding(vertical = 8.dp),
                 filterActive = state.searchFilter.isActive,
                 onFilterClick = { showFilterSheet.value = true },
                 onClear = {
@@ -111,10 +112,10 @@ internal fun LazyListScope.historyListItems(
         onDelete = onDelete,
         sharedTransitionScope = sharedTransitionScope,
         animatedVisibilityScope = animatedVisibilityScope,
-        tutorialModifier = hintAt(2, tutorialState),
+        tutorialModifier = hintAt(1, tutorialState),
     )
 
-    dateGroups("current", state.groupedCurrentTransactions, state, format, onIntent, onSkip, onDelete, sharedTransitionScope, animatedVisibilityScope, hintAt(1, tutorialState))
+    dateGroups("current", state.groupedCurrentTransactions, state, format, onIntent, onSkip, onDelete, sharedTransitionScope, animatedVisibilityScope, hintAt(0, tutorialState))
 
     recurrentSection(
         key = "future",
@@ -141,7 +142,7 @@ internal fun LazyListScope.historyListItems(
                 count = state.groupedPastTransactions.values.sumOf { it.size },
                 amount = null,
                 currencySymbol = null,
-                modifier = hintAt(3, tutorialState),
+                modifier = hintAt(2, tutorialState),
             )
         }
         if (state.showPastPeriod) {

@@ -131,3 +131,15 @@ internal fun MainScreenTutorialTooltip(step: Int) {
   }
   if (texts == null) Text("") else TutorialTooltip(texts.first?.let { stringResource(it) }, stringResource(texts.second), null)
 }
+
+/** The history panel's coach mark of [step]: its entries, upcoming charges and past period. */
+@Composable
+internal fun HistoryTutorialTooltip(step: Int) {
+  val texts = when (step) {
+    0 -> R.string.tutorial_history_transaction_title to R.string.tutorial_history_transaction_description
+    1 -> R.string.tutorial_history_recurrent_title to R.string.tutorial_history_recurrent_description
+    2 -> R.string.tutorial_history_past_period_title to R.string.tutorial_history_past_period_description
+    else -> null
+  }
+  if (texts == null) Text("") else TutorialTooltip(stringResource(texts.first), stringResource(texts.second), null)
+}

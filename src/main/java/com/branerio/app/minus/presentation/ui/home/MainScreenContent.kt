@@ -22,6 +22,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import com.branerio.app.minus.R
 import com.branerio.app.minus.presentation.ui.history.HistoryScreen
+import com.branerio.app.minus.presentation.ui.tutorial.TutorialBox
+import com.branerio.app.minus.presentation.ui.tutorial.rememberTutorialBoxState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -114,6 +116,17 @@ fun MainScreenContent(
     BudgetFormulaHost {
         Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).windowInsetsPadding(WindowInsets.safeDrawing)) {
             if (historyOpen) {
+                // The panel's own coach marks show once the first-launch ones are done; passing or
+                // skipping them is stored.
+                val historyTutorialState = rememberTutorialBoxState()
+                var historyTutorialActive by remember { mutableStateOf(false) }
+                TutorialBox(
+                    historyTutorialActive,
+                    { viewModel.processIntent(MainScreenUiIntent.SetHistoryTutorialCompleted(), tutorialStage) },
+                    historyTutorialState,
+                    { step -> HistoryTutorialTooltip(step) },
+                    {},
+                ) {
                 // A deletion in the panel goes through the main screen's undo snackbar.
                 HistoryScreen(
                     modifier = Modifier.fillMaxSize(),
@@ -123,9 +136,10 @@ fun MainScreenContent(
                         val name = entry.comment.ifEmpty { context.getString(R.string.generic_expense) }
                         MainScreenQueueDeleteAction(actions)(entry, context.getString(R.string.expense_deleted_format, name))
                     },
-                    tutorialState = null,
-                    onTutorialActiveChange = {},
+                    tutorialState = historyTutorialState,
+                    onTutorialActiveChange = { historyTutorialActive = it },
                 )
+                }
             } else Column(Modifier.fillMaxSize()) {
                 MainScreenBudgetPill(budgetState, periodState, actions, Modifier.fillMaxWidth().height(72.dp).padding(horizontal = 16.dp, vertical = 8.dp))
                 MainScreenEditorSection(
