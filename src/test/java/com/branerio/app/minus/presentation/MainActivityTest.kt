@@ -225,10 +225,14 @@ class MainActivityTest {
         launch { assertFalse(screenTexts().contains(text(R.string.tutorial_numpad_description))) }
     }
 
-    /** Opens the history panel from the main screen's list (a tap on the entry showing [entry]). */
+    /** Opens the history panel from the main screen's list (a tap on the entry showing [entry]) and skips its coach marks. */
     private fun AndroidComposeUiTest<ComponentActivity>.openHistory(entry: String) {
         tap(entry)
         assertTrue(screenTexts().contains(text(R.string.history_filter_open)))
+        // The panel's coach marks show first; the first points at the entries.
+        assertTrue(screenTexts().contains(text(R.string.tutorial_history_transaction_title)))
+        tap(text(R.string.skip_tutorial))
+        assertTrue(runBlocking { settings.getSettings() }.historyTutorialCompleted)
     }
 
     /** The history panel's heading of [day] ("08 December"); a tap on it expands or folds the day. */
