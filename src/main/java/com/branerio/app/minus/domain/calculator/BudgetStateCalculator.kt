@@ -6,6 +6,7 @@ import com.branerio.app.minus.domain.model.BudgetState
 import com.branerio.app.minus.domain.model.LeftoverChoice
 import com.branerio.app.minus.domain.model.PaidRecurrentOccurrence
 import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.presentation.ui.history.isInPeriod
 import com.branerio.app.minus.presentation.ui.history.splitRecurringAndOneTime
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -26,13 +27,7 @@ object BudgetStateCalculator {
         periodId: Long,
         periodStartedAtMillis: Long,
     ): List<Transaction> = transactions.filter { transaction ->
-        !transaction.isDeleted && if (periodId > 0L && transaction.periodId > 0L) {
-            transaction.periodId == periodId
-        } else {
-            val date = transaction.date?.toLocalDate()
-            date != null && !date.isBefore(settings.startDate) && !date.isAfter(settings.periodEndDate) &&
-                !(date.isEqual(settings.startDate) && periodStartedAtMillis > 0L && transaction.createdAt < periodStartedAtMillis)
-        }
+        !transaction.isDeleted && isInPeriod(transaction, periodId, settings.startDate, settings.periodEndDate, periodStartedAtMillis)
     }
 
     /**
