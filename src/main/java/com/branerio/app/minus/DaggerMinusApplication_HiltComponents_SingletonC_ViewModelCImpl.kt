@@ -81,6 +81,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   public override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
       LazyClassKeyMap.of(
         mapOf(
+          "com.branerio.app.minus.presentation.ui.analytics.AnalyticsViewModel" to analyticsViewModelProvider,
           "com.branerio.app.minus.presentation.ui.budget.BudgetViewModel" to budgetViewModelProvider,
           "com.branerio.app.minus.presentation.ui.changelog.ChangelogGateViewModel" to changelogGateViewModelProvider,
           "com.branerio.app.minus.presentation.ui.history.HistoryViewModel" to historyViewModelProvider,

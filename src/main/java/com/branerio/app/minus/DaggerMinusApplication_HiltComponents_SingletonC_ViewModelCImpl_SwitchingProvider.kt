@@ -13,6 +13,7 @@ import com.branerio.app.minus.domain.usecase.FinishBudgetEarlyUseCase
 import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
 import com.branerio.app.minus.presentation.notification.NotificationHelper
 import com.branerio.app.minus.presentation.notification.NotificationScheduler
+import com.branerio.app.minus.presentation.ui.analytics.AnalyticsViewModel
 import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
 import com.branerio.app.minus.presentation.ui.history.HistoryViewModel
 import com.branerio.app.minus.presentation.ui.home.MainScreenViewModel
@@ -36,6 +37,14 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
    * to the caller.
    */
   public override fun `get`(): Any = when (id) {
+    0 -> AnalyticsViewModel(singletonCImpl.budgetRepositoryImplProvider.get() as
+        BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as
+        SettingsRepository, BudgetStateCalculator,
+        GetCurrentPeriodIdUseCase(viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get()
+        as SettingsRepository, 1),
+        FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
+        FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
+        singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
     // Arguments are matched by position. Several share a type and differ only by tag:
     // GetCurrentPeriodIdUseCase appears with tags 1, 2 and the tag-0 singleton accessor.
     // Reordering them would silently swap behaviour. The widget updater the original passes

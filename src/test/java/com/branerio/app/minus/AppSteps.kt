@@ -1,5 +1,6 @@
 package com.branerio.app.minus
 
+import android.hardware.biometrics.BiometricPrompt
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +21,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /*
  * The steps a user takes on the app's screen, shared by the start command (AppRunner) and the
@@ -55,6 +57,14 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         }
         "done" -> onAllNodes(hasSetTextAction() and isFocused())[0].performImeAction()
         "swipe" -> onAllNodes(hasText(argument, substring = true))[0].performTouchInput { swipeLeft() }
+        // A long press on the node showing the text (e.g. a past period's card).
+        "hold" -> onAllNodes(hasText(argument, substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnLongClick)
+        // Answers the device-credential prompt that is showing, as the device would: accepted, or
+        // cancelled by the user.
+        "auth" -> runOnUiThread {
+            if (argument == "accept") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication cancelled")
+        }
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
         else -> error("unknown step \"$step\"")

@@ -17,6 +17,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.branerio.app.minus.domain.shortcut.LauncherShortcut
+import com.branerio.app.minus.presentation.ui.analytics.AnalyticsScreen
 import com.branerio.app.minus.presentation.ui.home.MainScreen
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingScreen
 
@@ -90,11 +91,22 @@ fun AppNavGraph(
                 onOpenBudget = {
                     navController.navigate("main?openWallet=true&forceWalletSetup=false") { launchSingleTop = true }
                 },
-                onOpenHistory = {},
+                onOpenHistory = { navController.navigate("analytics") { launchSingleTop = true } },
                 showWelcome = openWallet,
                 onOpenSettings = onRequestNotificationPermission,
                 shortcut = pendingShortcut ?: LauncherShortcut.None,
                 onShortcutHandled = onConsumeShortcut,
+            )
+        }
+        // Leaving analytics goes back to main: with the budget sheet open (a new period), or as it was.
+        val toMain = { route: String -> navController.navigate(route) { popUpTo("analytics") { inclusive = true } } }
+        screen(this, "analytics", popDirection, true) {
+            AnalyticsScreen(
+                owner,
+                { toMain("main?openWallet=true&forceWalletSetup=false") },
+                { if (!navController.popBackStack()) toMain("main") },
+                { toMain("main?openWallet=true&forceWalletSetup=true") },
+                initialRoute == "analytics",
             )
         }
     }

@@ -84,6 +84,7 @@ fun MainScreenContent(
                 viewModel.processIntent(MainScreenUiIntent.ShowBudgetPeriodSheet(budgetState.budgetSettings == null), tutorialStage)
             },
             receiptScanner = receiptScannerState,
+            onNavigateToAnalytics = onOpenHistory,
         )
     }
     val featureFlags = remember(settings) {
@@ -161,7 +162,6 @@ fun MainScreenContent(
                 )
                 MainScreenExpenseList(budgetState, actions, Modifier.weight(1f).fillMaxWidth()) {
                     historyOpen = true
-                    onOpenHistory()
                 }
                 MainScreenNumpadSection(budgetState, true, actions, featureFlags, periodState, 1f, {}, false, Modifier.weight(1.5f), tutorialBoxState)
             }

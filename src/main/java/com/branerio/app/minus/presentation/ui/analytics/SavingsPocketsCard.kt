@@ -51,7 +51,9 @@ import com.branerio.app.minus.domain.calculator.PocketPeriodFlow
 import com.branerio.app.minus.domain.calculator.SavingsPocketStatus
 import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.presentation.ui.theme.bodyMediumCondensed
+import com.branerio.app.minus.presentation.ui.theme.combineColors
 import com.branerio.app.minus.presentation.util.font.format.localizedFormatter
+import com.branerio.app.minus.presentation.util.formatCurrencySymbolOnly
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branerio.app.minus.R
+import com.branerio.app.minus.domain.calculator.CategoryLimitStatus
 import java.math.BigDecimal
 
 /**
@@ -64,7 +65,6 @@ fun AnalyticsScreen(
             when (effect) {
                 is AnalyticsUiEffect.NavigateToMainWithWallet -> onNavigateToMainWithWallet()
                 is AnalyticsUiEffect.NavigateToMain -> onNavigateToMain()
-                is AnalyticsUiEffect.ShareFile -> shareUpdate(context, effect.file)
                 else -> Unit
             }
         }
@@ -76,20 +76,20 @@ fun AnalyticsScreen(
         uiState.categories,
         uiState.pockets,
         AnalyticsActions(
-            onMonthlyReportClick = { viewModel.onMarkCreditUnpaid() },
-            onMarkCurrentPeriodPaid = { navigateBack(viewModel) },
-            onMarkCurrentPeriodUnpaid = onBackPress,
-            onMarkHistoricalPeriodUnpaid = { viewModel.onMarkCreditPaid() },
-            onMarkHistoricalPeriodPaid = { periodId -> viewModel.markHistoricalPeriodPaid(periodId) },
-            onHistoricalCutoffDayAvailable = { viewModel.onCutoffDayChanged(it) },
-            onSelectHistoricalPeriod = { viewModel._selectedPeriodId.value = it },
-            onChartTypeSelected = { viewModel.toggleFlag(it) },
-            onGranularitySelected = { viewModel._granularity.value = it },
-            onDeleteCurrentTransaction = { viewModel.deleteTransaction(it) },
-            onDeleteHistoricalTransaction = { viewModel.deleteHistoricalTransaction(it) },
-            onDismissHistoricalPeriod = { viewModel.deleteArchivedPeriod(it) },
+            onMarkCreditUnpaid = { viewModel.onMarkCreditUnpaid() },
+            onClose = { navigateBack(viewModel) },
+            onCreateNewPeriod = onBackPress ?: {},
+            onMarkCreditPaid = { viewModel.onMarkCreditPaid() },
+            onPayTransactionClick = { charge -> viewModel.markHistoricalPeriodPaid(charge) },
+            onCutoffDayChanged = { viewModel.onCutoffDayChanged(it) },
+            onHistoricalPeriodSelected = { viewModel._selectedPeriodId.value = it?.periodId },
+            onTutorialCompleted = { viewModel.toggleFlag(it) },
+            onGranularityChanged = { viewModel._granularity.value = it },
+            onDeleteTransaction = { viewModel.deleteTransaction(it) },
+            onUpdateTransaction = { viewModel.deleteHistoricalTransaction(it) },
+            onDeleteArchivedPeriod = { viewModel.deleteArchivedPeriod(it) },
             onCreatePocket = viewModel::onCreatePocket,
-            onContributePocket = { goalId, amount ->
+            onPocketDeposit = { goalId, amount ->
                 movePocket(
                     viewModel = viewModel,
                     amount = amount,
@@ -98,7 +98,7 @@ fun AnalyticsScreen(
                     pocketGoalName = pocketsGoalName,
                 )
             },
-            onWithdrawPocket = { goalId, amount ->
+            onPocketWithdraw = { goalId, amount ->
                 movePocket(
                     viewModel = viewModel,
                     amount = amount,
@@ -191,6 +191,6 @@ private fun movePocket(
     viewModel: AnalyticsViewModel,
     amount: BigDecimal,
     withdraw: Boolean,
-    goalId: Long,
+    goalId: Long?,
     pocketGoalName: String,
 ) = viewModel.movePocketMoney(goalId, amount, withdraw, pocketGoalName)

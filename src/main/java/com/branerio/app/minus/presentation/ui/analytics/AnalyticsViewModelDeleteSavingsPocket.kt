@@ -1,6 +1,6 @@
 package com.branerio.app.minus.presentation.ui.analytics
 
-private suspend fun AnalyticsViewModel.deleteSavingsPocketAndReport(pocketId: Long) {
+internal suspend fun AnalyticsViewModel.deleteSavingsPocketAndReport(pocketId: Long) {
     val deleted = budgetRepository.deleteSavingsPocket(pocketId)
     // Only a failed delete emits an effect.
     if (!deleted) {
