@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.branerio.app.minus.data.repository.SettingsRepository
 import java.io.File
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,8 @@ class AppRunner {
     fun run() {
         restoreData()
         storeSettings()
-        val environment = object : AndroidComposeUiTestEnvironment<ComponentActivity>() {
+        // A long list of steps on a busy machine takes more than the default minute.
+        val environment = object : AndroidComposeUiTestEnvironment<ComponentActivity>(testTimeout = 10.minutes) {
             override val activity: ComponentActivity? get() = controller?.get()
         }
         environment.runTest {

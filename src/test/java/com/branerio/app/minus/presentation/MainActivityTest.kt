@@ -19,7 +19,10 @@ import com.branerio.app.minus.screenTexts
 import com.branerio.app.minus.settle
 import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.domain.model.ArchivedBudget
 import com.branerio.app.minus.domain.model.BudgetPeriod
+import com.branerio.app.minus.domain.model.CategoryLimit
+import com.branerio.app.minus.domain.model.CategoryLimitUnit
 import com.branerio.app.minus.domain.model.RecurrentFrequency
 import com.branerio.app.minus.domain.model.Transaction
 import java.math.BigDecimal
@@ -356,6 +359,96 @@ class MainActivityTest {
             assertEquals(LocalDate.now(), paid.occurrenceDate)
             // The paid charge leaves the list.
             assertTrue(chargeRows().fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    /** From the main screen (coach marks skipped) to the analytics screen. */
+    private fun AndroidComposeUiTest<ComponentActivity>.openAnalytics() {
+        tap(text(R.string.skip_tutorial))
+        tap(text(R.string.analytics_title))
+        assertTrue(screenTexts().contains(text(R.string.pockets_title)))
+    }
+
+    @Test fun analyticsPocketIsCreatedFilledEmptiedAndDeleted() {
+        launch {
+            setUpBudget("3000")
+            openAnalytics()
+            tap(text(R.string.pockets_new_title))
+            type("Trip")
+            tap(text(R.string.pockets_target_hint))
+            type("500")
+            tap(text(R.string.pockets_create))
+            val pocket = runBlocking { budget.getSavingsPockets().first() }.single()
+            assertEquals(0, BigDecimal("500").compareTo(pocket.target))
+            tap(text(R.string.pockets_add_amount_short))
+            type("40")
+            tap("OK")
+            waitUntil(timeoutMillis = 5_000) { stored().isNotEmpty() }
+            assertEquals(pocket.id, stored().single().pocketId)
+            assertTrue(screenTexts().contains("8%"))
+            tap(text(R.string.pockets_take_out))
+            // More than the pocket holds is refused.
+            type("41")
+            tap("OK")
+            assertEquals(1, stored().size)
+            type("40")
+            tap("OK")
+            waitUntil(timeoutMillis = 5_000) { stored().size == 2 }
+            tap(text(R.string.pockets_remove))
+            tap(text(R.string.pockets_delete_confirm))
+            waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getSavingsPockets().first() }.isEmpty() }
+        }
+    }
+
+    @Test fun analyticsPastPeriodIsDeletedOnlyAfterThePromptIsAccepted() {
+        val archived = ArchivedBudget(7, BigDecimal("900"), BigDecimal("600"), monthStart.minusMonths(1), monthStart.minusDays(1), "USD", BudgetPeriod.DAILY, 0)
+        launch {
+            setUpBudget("3000")
+            runBlocking { budget.upsertArchivedBudgets(listOf(archived)) }
+            openAnalytics()
+            tap(text(R.string.past_periods_title))
+            assertTrue(screenTexts().contains("Saved $300"))
+            runStep("hold:Saved $300", controller!!.get())
+            settle()
+            tap(text(R.string.delete), 1)
+            runStep("auth:cancel", controller!!.get())
+            settle()
+            assertEquals(1, runBlocking { budget.getArchivedBudgets().first() }.size)
+            runStep("hold:Saved $300", controller!!.get())
+            settle()
+            tap(text(R.string.delete), 1)
+            runStep("auth:accept", controller!!.get())
+            waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getArchivedBudgets().first() }.isEmpty() }
+        }
+    }
+
+    @Test fun analyticsCreditOwedFallsToZeroWhenMarkedPaid() {
+        runBlocking { settings.setBoolean("credit_quick_toggle_feature_enabled", true) }
+        launch {
+            setUpBudget("3000")
+            tap("3")
+            tap(text(R.string.credit_badge))
+            type("15")
+            tap("OK")
+            tap(text(R.string.numpad_action), 1)
+            openAnalytics()
+            assertTrue(screenTexts().containsAll(listOf(text(R.string.credit_owed_label), "$3")))
+            tap(text(R.string.credit_mark_paid))
+            waitUntil(timeoutMillis = 5_000) { stored().single().isCreditPaid }
+            assertTrue(screenTexts().containsAll(listOf("$0", text(R.string.credit_mark_unpaid))))
+        }
+    }
+
+    @Test fun analyticsShowsACategoryLimitsStatus() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            tap(text(R.string.new_category))
+            type("Cafe", done = true)
+            runBlocking { budget.setCategoryLimit("Cafe", CategoryLimit(BigDecimal("10"), CategoryLimitUnit.PERIOD)) }
+            addExpense("15", "Cafe")
+            tap(text(R.string.analytics_title))
+            assertTrue(screenTexts().containsAll(listOf(text(R.string.analytics_category_limits), "Cafe", text(R.string.category_limit_pace_over))))
         }
     }
 

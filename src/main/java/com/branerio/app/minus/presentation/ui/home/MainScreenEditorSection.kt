@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material.icons.filled.CreditCard
 import androidx.compose.material.icons.filled.EventRepeat
+import androidx.compose.material.icons.filled.Savings
 import androidx.compose.material3.ButtonGroupDefaults
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.ToggleButton
@@ -45,6 +46,9 @@ import com.branerio.app.minus.presentation.ui.budget.BudgetUiState
 import com.branerio.app.minus.presentation.ui.editor.AnimState
 import com.branerio.app.minus.presentation.ui.editor.EditingContent
 import com.branerio.app.minus.presentation.ui.editor.IdleContent
+import com.branerio.app.minus.presentation.ui.editor.PocketChips
+import com.branerio.app.minus.presentation.ui.editor.PocketPicker
+import com.branerio.app.minus.presentation.ui.budget.mvi.intent.BudgetEditorIntent
 import com.branerio.app.minus.presentation.ui.editor.category.CategoryLimitsUi
 import com.branerio.app.minus.presentation.ui.editor.category.FocusController
 import com.branerio.app.minus.presentation.ui.tutorial.TutorialBoxState
@@ -118,6 +122,13 @@ fun MainScreenEditorSection(
                 }
             }
         }
+        // While set-aside is on, the entry goes to the pocket picked here.
+        if (budgetUiState.animState == AnimState.EDITING && budgetUiState.isSetAsideEnabled) {
+            val picker = PocketPicker(budgetUiState.pockets, budgetUiState.selectedPocketId) { pocket ->
+                actions.onProcessIntent(MainScreenUiIntent.ProcessBudgetEditorIntent(BudgetEditorIntent.PocketSelected(pocket.id)))
+            }
+            PocketChips(picker, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+        }
         AnimatedContent(
             targetState = budgetUiState.animState,
             modifier = Modifier.fillMaxWidth().weight(1f),
@@ -179,6 +190,17 @@ private fun RowScope.EntryToggles(state: BudgetUiState, showCredit: Boolean, act
         toggle(checked)
     } }
     Row(Modifier.weight(1f).fillMaxHeight(), horizontalArrangement = Arrangement.spacedBy(ButtonGroupDefaults.ConnectedSpaceBetween)) {
+        // With pockets to put money in, the entry can be set aside instead of spent.
+        if (state.pockets.isNotEmpty()) {
+            ToggleButton(
+                checked = state.isSetAsideEnabled,
+                onCheckedChange = haptic { enabled ->
+                    actions.onProcessIntent(MainScreenUiIntent.ProcessBudgetEditorIntent(BudgetEditorIntent.SetSetAsideEnabled(enabled as Boolean)))
+                },
+                modifier = Modifier.fillMaxHeight().semantics { role = Role.Switch },
+                colors = colors,
+            ) { Icon(Icons.Filled.Savings, contentDescription = stringResource(R.string.pockets_set_aside)) }
+        }
         if (showCredit) {
             ToggleButton(
                 checked = state.isCreditEnabled,
