@@ -54,7 +54,7 @@ fun SpendsChart(
     val selectedTime = remember(selected?.amount, startIndex) {
         if (selected == null) null
         else transactions.filter { a ->
-            a.date.isBefore(selected.date)
+            a.date != null && selected.date != null && a.date.isBefore(selected.date)
         }
     }
     // The number of earlier-dated transactions, minus one. A value of -1 means none, and the

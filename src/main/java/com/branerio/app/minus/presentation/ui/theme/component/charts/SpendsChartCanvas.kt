@@ -1,5 +1,6 @@
 package com.branerio.app.minus.presentation.ui.theme.component.charts
 
+import com.branerio.app.minus.presentation.ui.theme.combineColors
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
