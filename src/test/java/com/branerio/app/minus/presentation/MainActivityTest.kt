@@ -410,14 +410,15 @@ class MainActivityTest {
             assertTrue(screenTexts().contains("Saved $300"))
             runStep("hold:Saved $300", controller!!.get())
             settle()
-            tap(text(R.string.delete), 1)
+            tap(text(R.string.delete))
             runStep("auth:cancel", controller!!.get())
             settle()
             assertEquals(1, runBlocking { budget.getArchivedBudgets().first() }.size)
             runStep("hold:Saved $300", controller!!.get())
             settle()
-            tap(text(R.string.delete), 1)
+            tap(text(R.string.delete))
             runStep("auth:accept", controller!!.get())
+            settle()
             waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getArchivedBudgets().first() }.isEmpty() }
         }
     }
