@@ -86,7 +86,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
    * Each accessor casts the Any from its provider. If a provider field pointed at the wrong id,
    * the mismatch would surface here as a ClassCastException.
    */
-  public fun midnightPeriodChecker(): MidnightPeriodChecker =
+  public override fun midnightPeriodChecker(): MidnightPeriodChecker =
       singletonCImpl.midnightPeriodCheckerProvider.get() as MidnightPeriodChecker
 
   public fun budgetRepository(): BudgetRepository =

@@ -10,7 +10,10 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.domain.time.SystemTimeProvider
 import java.io.File
+import java.time.Clock
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
  * The start command (see README): runs the app the way its host does. It starts the launcher
  * activity from the manifest (optionally with -Dapp.action and -Dapp.extras=key=value,...), lets it
  * settle, plays the steps of -Dapp.steps ("tap:Text;tap:Text#2;type:123;done;swipe:Text;back;wait:2000", separated by ';'; "#2" picks the second node with that text, ">2" the second button inside it; done presses the keyboard's action key; swipe swipes a node leftward),
- * -Dapp.settings=key=true,... stores settings switches first,
+ * -Dapp.settings=key=true,... stores settings switches first, -Dapp.clock=+2d moves the app's clock
+ * (SystemTimeProvider) forward by that many days for the run,
  * then prints the texts on screen and saves the window as a PNG. The app's data is kept in
  * -Dapp.data (default target/app-data), so a second run sees the first run's data. Not part of the
  * test suite: it runs only when asked for with -Dtest=AppRunner.
@@ -41,6 +45,7 @@ class AppRunner {
     fun run() {
         restoreData()
         storeSettings()
+        moveClock()
         val environment = object : AndroidComposeUiTestEnvironment<ComponentActivity>() {
             override val activity: ComponentActivity? get() = controller?.get()
         }
@@ -69,6 +74,12 @@ class AppRunner {
         val component = (app as Hilt_MinusApplication).generatedComponent() as `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
         val settings = component.settingsRepositoryImplProvider.get() as SettingsRepository
         runBlocking { switches.forEach { settings.setBoolean(it.substringBefore('='), it.substringAfter('=').toBoolean()) } }
+    }
+
+    /** -Dapp.clock=+2d: the day the app reads is that many days ahead (as if the run came later). */
+    private fun moveClock() {
+        val days = System.getProperty("app.clock")?.removeSuffix("d")?.toLongOrNull() ?: return
+        SystemTimeProvider.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(days))
     }
 
     private fun launch(): ActivityController<out ComponentActivity> {

@@ -1,5 +1,8 @@
 package com.branerio.app.minus
 
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,13 +23,21 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import com.branerio.app.minus.domain.time.SystemTimeProvider
+import java.time.Clock
+import java.time.Duration
+import java.time.Instant
+import org.robolectric.Shadows.shadowOf
 
 /*
  * The steps a user takes on the app's screen, shared by the start command (AppRunner) and the
  * tests that drive MainActivity.
  */
 
-/** Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "back", "wait:2000") on [activity]'s screen. */
+/**
+ * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "back", "wait:2000", "alarms") on
+ * [activity]'s screen.
+ */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
     val argument = step.substringAfter(':', "")
@@ -57,7 +68,24 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "swipe" -> onAllNodes(hasText(argument, substring = true))[0].performTouchInput { swipeLeft() }
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
+        "alarms" -> runOnUiThread { fireAlarms(activity) }
         else -> error("unknown step \"$step\"")
+    }
+}
+
+/**
+ * Lets the app's clock (SystemTimeProvider) run on to each alarm the app has set, in order, and
+ * fires it through Robolectric's alarm manager, as if the device had waited until then.
+ */
+private fun fireAlarms(context: Context) {
+    val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+    while (true) {
+        val alarm = alarms.peekNextScheduledAlarm() ?: return
+        val ahead = alarm.triggerAtMs - SystemTimeProvider.clock.millis()
+        if (ahead > 0) SystemTimeProvider.clock = Clock.offset(SystemTimeProvider.clock, Duration.ofMillis(ahead))
+        println("alarm: ${Instant.ofEpochMilli(alarm.triggerAtMs)}")
+        alarms.fireAlarm(alarm)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
 

@@ -14,7 +14,7 @@ class ActivityActions(
     override fun invoke() {
         when (classId) {
             // The job runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-            0 -> activity.lifecycleScope.launch { activity.runMidnightEndingCheck() }
+            0 -> activity.lifecycleScope.launch { OnStartJob(activity, 1)(this) }
             // Clearing the shortcut marks it consumed, so it is handled only once.
             1 -> activity.pendingShortcut.value = null
             2 -> {

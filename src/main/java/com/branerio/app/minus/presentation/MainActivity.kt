@@ -122,6 +122,12 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    /** Each start checks whether the period has ended meanwhile (the dialog then asks about its leftover). */
+    override fun onStart() {
+        super.onStart()
+        lifecycleScope.launch { OnStartJob(this@MainActivity, 0)(this) }
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)

@@ -113,7 +113,7 @@ class MidnightPeriodChecker(
                 return
             }
         }
-        val today = LocalDate.now()
+        val today = LocalDate.now(SystemTimeProvider.clock)
         val endedAmount = currentSettings.totalBudget - remaining
         _midnightTransitionData.value = MidnightTransitionData(
             previousPeriodStartDate = currentSettings.startDate,
@@ -280,7 +280,7 @@ class MidnightPeriodChecker(
         }
         val settings = budgetRepository.getBudgetSettingsSync()
         val currencyCode = settings?.currencyCode ?: "USD"
-        val today = LocalDate.now()
+        val today = LocalDate.now(SystemTimeProvider.clock)
         // The dialog carries only the surplus. Dates are today and totals are zero, and it is
         // marked isUnresolvedSurplus.
         _midnightTransitionData.value = MidnightTransitionData(
@@ -297,7 +297,7 @@ class MidnightPeriodChecker(
 
     suspend fun resolveEndingPeriodState(): EndingPeriodState {
         val transitionOccurred = settingsRepository.midnightTransitionOccurred.first()
-        val today = LocalDate.now()
+        val today = LocalDate.now(SystemTimeProvider.clock)
         val currentSettings = settingsRepository.getSettings()
         // Nothing to settle. The transition flag is cleared so it does not trigger handling later.
         if (currentSettings.earlyFinishActive || currentSettings.periodEndAlreadyHandled) {
@@ -363,7 +363,7 @@ class MidnightPeriodChecker(
             val resolveNow = if (currentSettings != null) {
                 val userSettings = settingsRepository.getSettings()
                 !userSettings.periodEndAlreadyHandled &&
-                    !LocalDate.now().isAfter(currentSettings.periodEndDate)
+                    !LocalDate.now(SystemTimeProvider.clock).isAfter(currentSettings.periodEndDate)
             } else {
                 false
             }
@@ -415,7 +415,7 @@ class MidnightPeriodChecker(
                             totalBudget = baseSpending + pending.first,
                             rolloverAmount = pending.first,
                             rolloverAddedToToday = true,
-                            rolloverDate = LocalDate.now()
+                            rolloverDate = LocalDate.now(SystemTimeProvider.clock)
                         )
                     )
                     settingsRepository.setCurrentPeriodRollover(pending.first, true)
@@ -443,7 +443,7 @@ class MidnightPeriodChecker(
                 onTransitionDialogConfirmed()
                 return
             }
-            val now = LocalDateTime.now()
+            val now = LocalDateTime.now(SystemTimeProvider.clock)
             val currentSettings = budgetRepository.getBudgetSettingsSync()
             // The deposit is dated at 23:59 on the period end if that moment has passed, so it
             // falls inside the finished period rather than today.

@@ -13,8 +13,7 @@ import java.time.LocalDateTime
 
 /**
  * Starts, edits and finishes budget periods: persistBudgetSettings and finishBudgetEarly (in the
- * BudgetPeriodManager*.kt files) and [archivePeriod]. [timeProvider] is held for its callers; the
- * code reads the system clock.
+ * BudgetPeriodManager*.kt files) and [archivePeriod]. They read today's date from [timeProvider].
  */
 class BudgetPeriodManager(
     val budgetRepository: BudgetRepository,

@@ -12,7 +12,7 @@ internal suspend fun BudgetPeriodManager.finishBudgetEarly(scope: CoroutineScope
     val budgetSettings = budgetRepository.getBudgetSettingsSync() ?: return
     val originalPeriodEndDate = budgetSettings.periodEndDate
 
-    val actualFinishDateTime = LocalDateTime.now()
+    val actualFinishDateTime = timeProvider.now()
     val actualFinishDate = actualFinishDateTime.toLocalDate()
     // The finish is an exact instant, while the original end is midnight at the start of its day;
     // both are epoch millis in the system zone.

@@ -34,7 +34,7 @@ internal suspend fun BudgetPeriodManager.persistBudgetSettings(
     // itself the period is still running.
     val graceExpired = existingSettings != null &&
         (dataStore.earlyFinishActive || dataStore.periodEndAlreadyHandled ||
-            LocalDate.now().isAfter(existingSettings.periodEndDate))
+            timeProvider.today().isAfter(existingSettings.periodEndDate))
     val periodIdentityChanged = existingSettings != null &&
         (existingSettings.startDate != settings.startDate ||
             existingSettings.periodEndDate != settings.periodEndDate)
@@ -107,7 +107,7 @@ internal suspend fun BudgetPeriodManager.persistBudgetSettings(
                     totalBudget = settings.totalBudget.add(rolloverAmount),
                     rolloverAmount = rolloverAmount,
                     rolloverAddedToToday = true,
-                    startDate = maxOf(settings.startDate, LocalDate.now()),
+                    startDate = maxOf(settings.startDate, timeProvider.today()),
                 )
             }
             RemainingBudgetStrategy.ASK_ALWAYS -> settings

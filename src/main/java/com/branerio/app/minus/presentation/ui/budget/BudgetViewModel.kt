@@ -22,6 +22,7 @@ import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
 import com.branerio.app.minus.domain.model.UserSettings
 import com.branerio.app.minus.domain.time.MidnightTransitionManager
+import com.branerio.app.minus.domain.time.SystemTimeProvider
 import com.branerio.app.minus.domain.usecase.FinishBudgetEarlyUseCase
 import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
 import com.branerio.app.minus.presentation.notification.NotificationHelper
@@ -141,7 +142,7 @@ class BudgetViewModel(
 
     /** Records what to do with yesterday's leftover (the choice the ASK_ME split mode waits for). */
     fun onLeftoverChoice(choice: LeftoverChoice) {
-        viewModelScope.launch { settingsRepository.setLeftoverChoice(LocalDate.now().minusDays(1), choice) }
+        viewModelScope.launch { settingsRepository.setLeftoverChoice(LocalDate.now(SystemTimeProvider.clock).minusDays(1), choice) }
     }
 
     suspend fun createCategory(name: String): Category = budgetRepository.findOrCreateCategory(name.trim())
@@ -335,7 +336,7 @@ class BudgetViewModel(
                 transactions, it, currentPeriodId, currentPeriodStartedAtMillis,
             )
             budgetStateCalculator.calculateBudgetState(
-                it, periodTransactions, LocalDate.now(), paidOccurrences, transactions,
+                it, periodTransactions, LocalDate.now(SystemTimeProvider.clock), paidOccurrences, transactions,
                 userSettings.reserveUpcomingChargesEnabled, userSettings.leftoverChoices,
             )
         }
@@ -351,7 +352,7 @@ class BudgetViewModel(
         val categoryLimits = adjustedSettings?.let {
             // The week start for category limits comes from the default locale.
             val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
-            categoryLimitStatuses(categories, transactions, it.startDate, it.periodEndDate, LocalDate.now(), firstDayOfWeek)
+            categoryLimitStatuses(categories, transactions, it.startDate, it.periodEndDate, LocalDate.now(SystemTimeProvider.clock), firstDayOfWeek)
         } ?: emptyMap()
         val categoryNames = categories.map { it.name }
         val tags = rankCategories(categoryNames, transactions, numpadInput.toBigDecimalOrNull())
