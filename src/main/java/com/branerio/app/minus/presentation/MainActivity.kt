@@ -8,12 +8,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.safeDrawing
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -22,7 +18,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.res.stringResource
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -42,9 +37,8 @@ import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.permission.PermissionHandler
 import com.branerio.app.minus.presentation.ui.theme.MinusTheme
 import com.branerio.app.minus.presentation.ui.theme.ThemeManager
+import com.branerio.app.minus.presentation.ui.theme.component.RolloverDialogContent
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.NumberFormat
-import java.util.Currency
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -151,39 +145,29 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    /** The period-end dialog: what was left, and where it should go. */
+    /**
+     * The period-end dialog: what was left, and where it should go (a strategy, none, or a savings
+     * pocket); closing it otherwise leaves the leftover unresolved, for the budget pill's banner.
+     */
     @Composable
     fun MidnightRolloverDialogHost(controller: NavHostController) {
         val checker = midnightTransitionManager.midnightPeriodChecker
         val show by checker.shouldShowTransitionDialog.collectAsStateWithLifecycle()
         val data by checker.midnightTransitionData.collectAsStateWithLifecycle()
+        val pockets by remember(checker) { checker.budgetRepository.getSavingsPockets() }.collectAsStateWithLifecycle(emptyList())
         val transition = data
         if (!show || transition == null) return
-        val amount = remember(transition) {
-            NumberFormat.getCurrencyInstance().apply {
-                runCatching { currency = Currency.getInstance(transition.currencyCode) }
-            }.format(transition.previousPeriodRemainingAmount)
-        }
-        AlertDialog(
-            onDismissRequest = ActivityActions(this, 2),
-            title = { Text(stringResource(R.string.unresolved_surplus_title)) },
-            text = { Text(amount) },
-            confirmButton = {
-                Row {
-                    TextButton(onClick = MidnightResolveAction(this@MainActivity, transition, controller, 0)) {
-                        Text(stringResource(R.string.leftover_dialog_option_distribute))
-                    }
-                    TextButton(onClick = MidnightResolveAction(this@MainActivity, transition, controller, 1)) {
-                        Text(stringResource(R.string.leftover_dialog_option_tomorrow))
-                    }
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = MidnightResolveAction(this, transition, controller, 2)) {
-                    Text(stringResource(R.string.skip))
-                }
-            },
-        )
+        RolloverDialogContent(
+            transition.previousPeriodRemainingAmount,
+            transition.currencyCode,
+            null,
+            null,
+            MidnightResolveAction(this, transition, controller, 0),
+            MidnightResolveAction(this, transition, controller, 1),
+            MidnightResolveAction(this, transition, controller, 2),
+            ActivityActions(this, 2),
+            pockets,
+        ) { pocket -> lifecycleScope.launch { checker.sweepSurplusToPocket(pocket, pocket.name) } }
     }
 
     /** Once onboarding is done, a missing budget sends the user to the main route's budget setup. */

@@ -28,7 +28,7 @@ import logcat.logcat
  * Helper class to handle midnight period ending logic
  */
 class MidnightPeriodChecker(
-    private val budgetRepository: BudgetRepository,
+    val budgetRepository: BudgetRepository,
     private val settingsRepository: SettingsRepository,
 ) {
     /**

@@ -17,11 +17,12 @@ import com.branerio.app.minus.presentation.ui.editor.budgetPeriodSheetContent
 /**
  * The budget period sheet of the home screen, shown while [MainScreenUiState.showBudgetPeriodSheet]
  * holds. A forced setup without a budget cannot be swiped, tapped or backed away; saving sends
- * [BudgetEditorIntent.UpdateSettings] and then hides the sheet.
+ * [BudgetEditorIntent.UpdateSettings] and then hides the sheet. Finishing the period early sends
+ * [BudgetEditorIntent.FinishBudgetEarly], then [onStartNextPeriod] asks for the sheet of the next period.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MainScreenBudgetPeriodSheetHost(budgetState: BudgetUiState, mainState: MainScreenUiState, actions: MainScreenActions) {
+fun MainScreenBudgetPeriodSheetHost(budgetState: BudgetUiState, mainState: MainScreenUiState, actions: MainScreenActions, onStartNextPeriod: () -> Unit) {
     if (!mainState.showBudgetPeriodSheet) return
     val locked by rememberUpdatedState(mainState.forceBudgetPeriodSheetSetup && budgetState.budgetSettings == null)
     // Saving hides the sheet through hide(), which this check does not stop.
@@ -41,10 +42,8 @@ fun MainScreenBudgetPeriodSheetHost(budgetState: BudgetUiState, mainState: MainS
         sheetState = sheetState,
         onDismissSheet = hide,
         onEditBudget = {},
-        onFinishPeriod = {
-            actions.onProcessIntent(MainScreenUiIntent.ProcessBudgetEditorIntent(BudgetEditorIntent.FinishBudgetEarly))
-        },
-        onStartNextPeriod = {},
+        onFinishPeriod = MainScreenActionLambda(actions, 3),
+        onStartNextPeriod = onStartNextPeriod,
         isPeriodEditable = true,
     )
     ModalBottomSheet(

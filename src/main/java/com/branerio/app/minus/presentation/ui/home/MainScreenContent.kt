@@ -108,6 +108,14 @@ fun MainScreenContent(
     // Opened with openWallet: the budget period sheet is shown once.
     val currentState = rememberUpdatedState(state)
     LaunchedEffect(showWelcome, MainScreenKtMainScreen7_1(showWelcome, viewModel, tutorialStage, currentState))
+    // A period finished early: once its sheet has closed, the sheet opens again for the next period.
+    var startNextPeriod by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(startNextPeriod, state.showBudgetPeriodSheet) {
+        if (startNextPeriod && !state.showBudgetPeriodSheet) {
+            startNextPeriod = false
+            actions.onOpenBudget()
+        }
+    }
     val snackbarHostState = remember { SnackbarHostState() }
     // The history panel takes the screen while it is open; back closes it.
     var historyOpen by rememberSaveable { mutableStateOf(false) }
@@ -166,7 +174,7 @@ fun MainScreenContent(
                 MainScreenNumpadSection(budgetState, true, actions, featureFlags, periodState, 1f, {}, false, Modifier.weight(1.5f), tutorialBoxState)
             }
             MainScreenUndoSnackbarHost(state, actions, snackbarHostState, Modifier.align(Alignment.BottomCenter))
-            MainScreenBudgetPeriodSheetHost(budgetState, state, actions)
+            MainScreenBudgetPeriodSheetHost(budgetState, state, actions) { startNextPeriod = true }
             // Applying a recurring entry asks for its schedule; a first credit entry for the card's cutoff day.
             if (budgetState.showRecurrentDialog) {
                 RecurrentExpenseDialog(
