@@ -21,11 +21,16 @@ import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.domain.model.RecurrentFrequency
+import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.domain.time.SystemTimeProvider
 import java.math.BigDecimal
+import java.time.Clock
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -357,6 +362,30 @@ class MainActivityTest {
             // The paid charge leaves the list.
             assertTrue(chargeRows().fetchSemanticsNodes().isEmpty())
         }
+    }
+
+    @Test fun periodEndedOvernightAsksWithTheDialogAndSavesTheLeftoverToAPocket() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            addExpense("100")
+        }
+        runBlocking { budget.upsertSavingsPocket(SavingsPocket(name = "Rainy day")) }
+        // The next start comes on the day after the period's last day.
+        val days = ChronoUnit.DAYS.between(LocalDate.now(), monthEnd) + 1
+        SystemTimeProvider.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(days))
+        try {
+            launch {
+                assertTrue(screenTexts().containsAll(listOf(text(R.string.unresolved_surplus_title), "$2,900.00")))
+                tap(app.getString(R.string.rollover_dialog_save_to_pocket_title, "Rainy day"))
+                waitUntil(timeoutMillis = 5_000) { stored().any { it.pocketId != null } }
+                assertEquals(0, BigDecimal("2900").compareTo(stored().single { it.pocketId != null }.amount))
+                assertFalse(screenTexts().contains("$2,900.00"))
+            }
+        } finally {
+            SystemTimeProvider.clock = Clock.systemDefaultZone()
+        }
+        assertEquals(BigDecimal.ZERO to null, runBlocking { settings.getPendingRollover() })
     }
 
     private companion object {

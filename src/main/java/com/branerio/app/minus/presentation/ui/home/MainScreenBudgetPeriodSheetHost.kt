@@ -22,7 +22,7 @@ import com.branerio.app.minus.presentation.ui.editor.budgetPeriodSheetContent
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MainScreenBudgetPeriodSheetHost(budgetState: BudgetUiState, mainState: MainScreenUiState, actions: MainScreenActions, onStartNextPeriod: () -> Unit) {
+fun MainScreenBudgetPeriodSheetHost(budgetState: BudgetUiState, mainState: MainScreenUiState, actions: MainScreenActions, onStartNextPeriod: () -> Unit = {}) {
     if (!mainState.showBudgetPeriodSheet) return
     val locked by rememberUpdatedState(mainState.forceBudgetPeriodSheetSetup && budgetState.budgetSettings == null)
     // Saving hides the sheet through hide(), which this check does not stop.
