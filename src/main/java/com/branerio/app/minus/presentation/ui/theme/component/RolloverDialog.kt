@@ -61,9 +61,13 @@ fun RolloverDialogContent(
                 Text(amountText, style = MaterialTheme.typography.headlineSmall)
                 if (periodText != null) Text(periodText, style = MaterialTheme.typography.bodySmall)
                 if (spentAmount != null) Text(format.format(spentAmount), style = MaterialTheme.typography.bodySmall)
-                TextButton(onClick = onSplitEqually) { Text(stringResource(R.string.leftover_dialog_option_distribute)) }
-                TextButton(onClick = onAddToFirstDay) { Text(stringResource(R.string.leftover_dialog_option_tomorrow)) }
-                if (selectedPocket != null) {
+                // An overspent period leaves nothing to place: only Skip is offered.
+                val hasLeftover = amount != null && amount.signum() > 0
+                if (hasLeftover) {
+                    TextButton(onClick = onSplitEqually) { Text(stringResource(R.string.leftover_dialog_option_distribute)) }
+                    TextButton(onClick = onAddToFirstDay) { Text(stringResource(R.string.leftover_dialog_option_tomorrow)) }
+                }
+                if (hasLeftover && selectedPocket != null) {
                     Column(Modifier.fillMaxWidth().clickable { onSaveToPocket(selectedPocket) }.padding(vertical = 10.dp)) {
                         Text(
                             stringResource(R.string.rollover_dialog_save_to_pocket_title, selectedPocket.name),
