@@ -154,9 +154,9 @@ class MainActivity : Hilt_MainActivity() {
         val checker = midnightTransitionManager.midnightPeriodChecker
         val show by checker.shouldShowTransitionDialog.collectAsStateWithLifecycle()
         val data by checker.midnightTransitionData.collectAsStateWithLifecycle()
-        val pockets by remember(checker) { checker.budgetRepository.getSavingsPockets() }.collectAsStateWithLifecycle(emptyList())
         val transition = data
         if (!show || transition == null) return
+        val pockets by remember(checker) { checker.budgetRepository.getSavingsPockets() }.collectAsStateWithLifecycle(emptyList())
         RolloverDialogContent(
             transition.previousPeriodRemainingAmount,
             transition.currencyCode,

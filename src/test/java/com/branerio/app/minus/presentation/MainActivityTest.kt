@@ -376,7 +376,8 @@ class MainActivityTest {
         SystemTimeProvider.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(days))
         try {
             launch {
-                assertTrue(screenTexts().containsAll(listOf(text(R.string.unresolved_surplus_title), "$2,900.00")))
+                // The start's check settles the ended period off the main thread, then asks.
+                waitUntil(timeoutMillis = 5_000) { screenTexts().containsAll(listOf(text(R.string.unresolved_surplus_title), "$2,900.00")) }
                 tap(app.getString(R.string.rollover_dialog_save_to_pocket_title, "Rainy day"))
                 waitUntil(timeoutMillis = 5_000) { stored().any { it.pocketId != null } }
                 assertEquals(0, BigDecimal("2900").compareTo(stored().single { it.pocketId != null }.amount))
