@@ -24,11 +24,16 @@ import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.domain.model.CategoryLimit
 import com.branerio.app.minus.domain.model.CategoryLimitUnit
 import com.branerio.app.minus.domain.model.RecurrentFrequency
+import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.domain.time.SystemTimeProvider
 import java.math.BigDecimal
+import java.time.Clock
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -451,6 +456,31 @@ class MainActivityTest {
             tap(text(R.string.analytics_title))
             assertTrue(screenTexts().containsAll(listOf(text(R.string.analytics_category_limits), "Cafe", text(R.string.category_limit_pace_over))))
         }
+    }
+
+    @Test fun periodEndedOvernightAsksWithTheDialogAndSavesTheLeftoverToAPocket() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            addExpense("100")
+        }
+        runBlocking { budget.upsertSavingsPocket(SavingsPocket(name = "Rainy day")) }
+        // The next start comes on the day after the period's last day.
+        val days = ChronoUnit.DAYS.between(LocalDate.now(), monthEnd) + 1
+        SystemTimeProvider.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(days))
+        try {
+            launch {
+                // The start's check settles the ended period off the main thread, then asks.
+                waitUntil(timeoutMillis = 5_000) { screenTexts().containsAll(listOf(text(R.string.unresolved_surplus_title), "$2,900.00")) }
+                tap(app.getString(R.string.rollover_dialog_save_to_pocket_title, "Rainy day"))
+                waitUntil(timeoutMillis = 5_000) { stored().any { it.pocketId != null } }
+                assertEquals(0, BigDecimal("2900").compareTo(stored().single { it.pocketId != null }.amount))
+                assertFalse(screenTexts().contains("$2,900.00"))
+            }
+        } finally {
+            SystemTimeProvider.clock = Clock.systemDefaultZone()
+        }
+        assertEquals(BigDecimal.ZERO to null, runBlocking { settings.getPendingRollover() })
     }
 
     private companion object {
