@@ -1,5 +1,6 @@
 package com.branerio.app.minus
 
+import com.branerio.app.minus.presentation.util.CensorManager
 import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.time.MidnightTransitionManager
 import com.branerio.app.minus.presentation.MainActivity
@@ -72,5 +73,6 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ActivityCImpl`(
     mainActivity.themeManager = singletonCImpl.themeManagerProvider.get() as ThemeManager
     mainActivity.permissionHandler = singletonCImpl.permissionHandlerProvider.get() as PermissionHandler
     mainActivity.notificationScheduler = singletonCImpl.notificationSchedulerProvider.get() as NotificationScheduler
+    mainActivity.censorManager = singletonCImpl.censorManagerProvider.get() as CensorManager
   }
 }

@@ -70,6 +70,10 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       15))
 
+  public val censorManagerProvider: Provider<Any> =
+      DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      16))
+
   public val midnightTransitionManagerProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       18))

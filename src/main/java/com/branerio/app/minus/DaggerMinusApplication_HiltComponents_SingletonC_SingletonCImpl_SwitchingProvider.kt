@@ -1,5 +1,6 @@
 package com.branerio.app.minus
 
+import com.branerio.app.minus.presentation.util.CensorManager
 import android.content.Context
 
 import androidx.datastore.core.DataStore
@@ -109,6 +110,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
     15 -> ThemeManager
     // Uses the cached checker from id 11, so this manager and everything built from
     // midnightPeriodChecker() see the same checker.
+    16 -> CensorManager(singletonCImpl.applicationContextModule.context)
     18 -> MidnightTransitionManager(singletonCImpl.midnightPeriodCheckerProvider.get() as
         MidnightPeriodChecker)
     19 -> SystemTimeProvider()

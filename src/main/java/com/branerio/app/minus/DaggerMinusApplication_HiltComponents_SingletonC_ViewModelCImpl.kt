@@ -86,6 +86,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           "com.branerio.app.minus.presentation.ui.history.HistoryViewModel" to historyViewModelProvider,
           "com.branerio.app.minus.presentation.ui.home.MainScreenViewModel" to mainScreenViewModelProvider,
           "com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel" to onboardingViewModelProvider,
+          "com.branerio.app.minus.presentation.ui.settings.SettingsViewModel" to settingsViewModelProvider,
         ) as Map<String, Provider<ViewModel>>,
       )
 

@@ -18,6 +18,8 @@ import com.branerio.app.minus.presentation.ui.history.HistoryViewModel
 import com.branerio.app.minus.presentation.ui.home.MainScreenViewModel
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
+import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
+import com.branerio.app.minus.presentation.util.CensorManager
 
 import dagger.internal.Provider
 
@@ -74,6 +76,13 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         as ChangelogRepository,
         viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository))
+    // The CSV helper the original passes sixth (over the budget and settings repositories) comes
+    // with the CSV issue.
+    10 -> SettingsViewModel(singletonCImpl.applicationContextModule.context,
+        singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository,
+        singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
+        FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
+        singletonCImpl.censorManagerProvider.get() as CensorManager)
     else -> throw AssertionError(id)
   }
 }

@@ -19,6 +19,12 @@ import androidx.navigation.navArgument
 import com.branerio.app.minus.domain.shortcut.LauncherShortcut
 import com.branerio.app.minus.presentation.ui.home.MainScreen
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingScreen
+import com.branerio.app.minus.presentation.ui.settings.SettingsScreen
+import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
+import com.branerio.app.minus.presentation.ui.settings.appearance.AppearanceOptionsScreen
+import com.branerio.app.minus.presentation.ui.settings.features.FeatureLabScreen
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 /** Page transitions run this long, in milliseconds. */
 private const val PAGE_DURATION = 350
@@ -95,6 +101,52 @@ fun AppNavGraph(
                 onOpenSettings = onRequestNotificationPermission,
                 shortcut = pendingShortcut ?: LauncherShortcut.None,
                 onShortcutHandled = onConsumeShortcut,
+                onNavigateToSettings = { navController.navigate("settings") },
+            )
+        }
+        // The settings routes, as the first commit's AppNavGraphKtExternalSyntheticLambda10 ids 4,
+        // 0 and 5 draw them; the routes of the bug report, changelog, notification scan and CSV
+        // sync guide come with their issues, so their links do nothing yet.
+        screen(this, "settings", popDirection, true) {
+            SettingsScreen(
+                { navController.popBackStack() },
+                { navController.navigate("appearance") },
+                { navController.navigate("feature_lab") },
+                {},
+                {},
+            )
+        }
+        screen(this, "feature_lab", popDirection, true) {
+            val settingsViewModel = hiltViewModel<SettingsViewModel>()
+            val settingsUiStateValue = settingsViewModel.uiState.collectAsStateWithLifecycle().value
+            FeatureLabScreen(
+                settingsUiStateValue,
+                settingsViewModel::onCreditQuickToggleFeatureToggle,
+                settingsViewModel::onShowPastTransactionsToggle,
+                settingsViewModel::onCategoryPickerDirectPopupFeatureToggle,
+                settingsViewModel::onCategoryGridModeToggle,
+                settingsViewModel::onExtraNoteToggle,
+                settingsViewModel::onReserveUpcomingChargesToggle,
+                settingsViewModel::onNewCategoryTagToggle,
+                {},
+                {},
+                { navController.popBackStack() },
+            )
+        }
+        screen(this, "appearance", popDirection, true) {
+            val settingsViewModel = hiltViewModel<SettingsViewModel>()
+            val settingsUiStateValue = settingsViewModel.uiState.collectAsStateWithLifecycle().value
+            AppearanceOptionsScreen(
+                settingsUiStateValue,
+                settingsViewModel::onThemeChange,
+                settingsViewModel::onTypographyChange,
+                settingsViewModel::onContrastChange,
+                settingsViewModel::onColorSchemeChange,
+                settingsViewModel::onLanguageChange,
+                settingsViewModel::onMaterialYouToggle,
+                settingsViewModel::onRoundedFontToggle,
+                settingsViewModel::onAmoledToggle,
+                { navController.popBackStack() },
             )
         }
     }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -42,6 +43,8 @@ import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.permission.PermissionHandler
 import com.branerio.app.minus.presentation.ui.theme.MinusTheme
 import com.branerio.app.minus.presentation.ui.theme.ThemeManager
+import com.branerio.app.minus.presentation.util.CensorManager
+import com.branerio.app.minus.presentation.util.LocalCensorMode
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 import java.util.Currency
@@ -80,6 +83,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var themeManager: ThemeManager
     lateinit var permissionHandler: PermissionHandler
     lateinit var notificationScheduler: NotificationScheduler
+    lateinit var censorManager: CensorManager
 
     val onboardingComplete = mutableStateOf(false)
     val earlyFinishPending = mutableStateOf(false)
@@ -114,7 +118,8 @@ class MainActivity : Hilt_MainActivity() {
                 ThemeMode.DARK -> true
             }
             MinusTheme(darkTheme, isAmoledEnabled, appTypography, isRoundedFontEnabled, appColorScheme, appContrast, dynamicColorEnabled) {
-                CompositionLocalProvider(LocalWindowInsets provides WindowInsets.safeDrawing) {
+                val censored by censorManager.isCensored.collectAsState()
+                CompositionLocalProvider(LocalWindowInsets provides WindowInsets.safeDrawing, LocalCensorMode provides censored) {
                     remember(route) { AppContent(this, this, route) }()
                 }
             }

@@ -1,5 +1,6 @@
 package com.branerio.app.minus.data.repository
 
+import com.branerio.app.minus.domain.model.SavingsPreferences
 import com.branerio.app.minus.domain.model.LeftoverChoice
 import com.branerio.app.minus.domain.model.RemainingBudgetStrategy
 import com.branerio.app.minus.domain.model.UserSettings
@@ -85,4 +86,7 @@ interface SettingsRepository {
     suspend fun setLanguage(language: String)
 
     suspend fun setNotificationTime(hour: Int, minute: Int)
+
+    /** Stores the savings reminder's percentage and monthly amount (none: the percentage counts). */
+    suspend fun setSavingsPreferences(preferences: SavingsPreferences)
 }

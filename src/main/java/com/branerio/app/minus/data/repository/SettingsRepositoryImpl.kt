@@ -275,6 +275,14 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : Se
         dataStore.edit(SetNotificationTimeEdit(hour, minute))
     }
 
+    override suspend fun setSavingsPreferences(preferences: SavingsPreferences) {
+        dataStore.edit {
+            it[SAVINGS_PCT] = preferences.savingsPct
+            val monthlyAmount = preferences.monthlyAmount
+            if (monthlyAmount == null) it.remove(SAVINGS_MONTHLY_AMOUNT) else it[SAVINGS_MONTHLY_AMOUNT] = monthlyAmount.toPlainString()
+        }
+    }
+
     override suspend fun persistLastPeriodSnapshot(periodEndDateMillis: Long, remainingAmount: BigDecimal) {
         dataStore.edit(PersistLastPeriodSnapshotEdit(periodEndDateMillis, remainingAmount))
     }

@@ -29,6 +29,7 @@ fun MainScreen(
   onOpenSettings: () -> Unit,
   shortcut: LauncherShortcut,
   onShortcutHandled: () -> Unit,
+  onNavigateToSettings: () -> Unit = {},
   budgetViewModel: BudgetViewModel = hiltViewModel(),
   viewModel: MainScreenViewModel = hiltViewModel(),
 ) {
@@ -109,6 +110,7 @@ fun MainScreen(
       showWelcome = showWelcome,
       state = state,
       budgetState = budgetState,
+      onNavigateToSettings = onNavigateToSettings,
     )
     }
   }

@@ -62,6 +62,7 @@ fun MainScreenContent(
     showWelcome: Boolean,
     state: MainScreenUiState,
     budgetState: BudgetUiState,
+    onNavigateToSettings: () -> Unit = {},
 ) {
     val focusManager = LocalFocusManager.current
     val settings by remember(budgetViewModel) { budgetViewModel.settingsRepository.observeSettings() }
@@ -84,6 +85,7 @@ fun MainScreenContent(
                 viewModel.processIntent(MainScreenUiIntent.ShowBudgetPeriodSheet(budgetState.budgetSettings == null), tutorialStage)
             },
             receiptScanner = receiptScannerState,
+            onNavigateToSettings = onNavigateToSettings,
         )
     }
     val featureFlags = remember(settings) {

@@ -215,7 +215,7 @@ private fun brandScheme(darkTheme: Boolean, contrastMode: ContrastMode): ColorSc
 }
 
 /** The brand set at [contrastMode] for BRAND, else the chosen palette's scheme. */
-private fun appScheme(colorScheme: AppColorScheme, darkTheme: Boolean, contrastMode: ContrastMode): ColorScheme = when (colorScheme) {
+internal fun appScheme(colorScheme: AppColorScheme, darkTheme: Boolean, contrastMode: ContrastMode): ColorScheme = when (colorScheme) {
     AppColorScheme.BRAND -> brandScheme(darkTheme, contrastMode)
     AppColorScheme.PINK -> if (darkTheme) pinkDarkScheme else pinkLightScheme
     AppColorScheme.RED -> if (darkTheme) redDarkScheme else redLightScheme
