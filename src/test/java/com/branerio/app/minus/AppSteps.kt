@@ -11,11 +11,13 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -26,7 +28,7 @@ import androidx.compose.ui.test.swipeLeft
  * tests that drive MainActivity.
  */
 
-/** Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "back", "wait:2000") on [activity]'s screen. */
+/** Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000") on [activity]'s screen. */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
     val argument = step.substringAfter(':', "")
@@ -55,6 +57,8 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         }
         "done" -> onAllNodes(hasSetTextAction() and isFocused())[0].performImeAction()
         "swipe" -> onAllNodes(hasText(argument, substring = true))[0].performTouchInput { swipeLeft() }
+        // Scrolls the screen's list until the node showing TEXT is on screen (a list composes only what shows).
+        "scroll" -> onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(argument, substring = true))
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
         else -> error("unknown step \"$step\"")

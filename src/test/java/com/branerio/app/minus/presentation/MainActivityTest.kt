@@ -1,6 +1,12 @@
 package com.branerio.app.minus.presentation
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.core.os.LocaleListCompat
+import com.branerio.app.minus.domain.model.ThemeMode
+import org.robolectric.shadows.ShadowToast
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
@@ -356,6 +362,96 @@ class MainActivityTest {
             assertEquals(LocalDate.now(), paid.occurrenceDate)
             // The paid charge leaves the list.
             assertTrue(chargeRows().fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    /** From the main screen, with the coach marks skipped, into the settings hub. */
+    private fun AndroidComposeUiTest<ComponentActivity>.openSettings() {
+        if (screenTexts().contains(text(R.string.skip_tutorial))) tap(text(R.string.skip_tutorial))
+        tap(text(R.string.settings_title))
+    }
+
+    private fun AndroidComposeUiTest<ComponentActivity>.back() {
+        runStep("back", controller!!.get())
+        settle()
+    }
+
+    @Test fun settingsThemeAndLanguageStayAppliedAfterRestart() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            tap(text(R.string.settings_appearance_title))
+            tap("Dark")
+            runStep("scroll:Español", controller!!.get())
+            tap("Español")
+            assertEquals(ThemeMode.DARK, appTheme)
+        }
+        assertEquals("es", runBlocking { settings.getSettings() }.language)
+        appTheme = ThemeMode.SYSTEM
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        launch {
+            assertEquals(ThemeMode.DARK, appTheme)
+            assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        }
+    }
+
+    @Test fun featureLabCreditToggleShowsOnTheEditor() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            tap(text(R.string.settings_feature_lab_title))
+            tap("Credit quick toggle")
+            back()
+            back()
+            tap("3")
+            assertTrue(screenTexts().contains(text(R.string.credit_badge)))
+        }
+        assertTrue(runBlocking { settings.getSettings() }.isCreditQuickToggleEnabled)
+    }
+
+    @Test fun censorModeHidesThePillsAmount() {
+        launch {
+            setUpBudget("3000")
+            if (screenTexts().contains(text(R.string.skip_tutorial))) tap(text(R.string.skip_tutorial))
+            val pill = { onAllNodes(hasText("$", substring = true))[0].captureToImage().toPixelMap() }
+            val shown = pill()
+            openSettings()
+            tap(text(R.string.settings_censor_mode_title))
+            assertEquals(text(R.string.censor_mode_toast_enabled), ShadowToast.getTextOfLatestToast())
+            back()
+            val hidden = pill()
+            assertFalse((0 until shown.width).all { x -> (0 until shown.height).all { y -> shown[x, y] == hidden[x, y] } })
+        }
+    }
+
+    @Test fun categoryLimitSetInSettingsShowsInTheEditor() {
+        launch {
+            setUpBudget("3000")
+            if (screenTexts().contains(text(R.string.skip_tutorial))) tap(text(R.string.skip_tutorial))
+            tap(text(R.string.new_category))
+            type("Cafe", done = true)
+            openSettings()
+            tap(text(R.string.settings_category_limits_title))
+            tap("Cafe")
+            type("100")
+            tap("OK")
+            back()
+            tap("1")
+            tap(text(R.string.add_new_category))
+            tap("Cafe")
+            assertTrue(screenTexts().contains(text(R.string.budget_status)))
+        }
+        val cafe = runBlocking { budget.getActiveCategories().first() }.single { it.name == "Cafe" }
+        assertEquals(0, BigDecimal("100").compareTo(cafe.limit!!.amount))
+    }
+
+    @Test fun resetTutorialBringsTheCoachMarksBack() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            tap(text(R.string.settings_reset_tutorial_title))
+            back()
+            assertTrue(screenTexts().contains(text(R.string.tutorial_numpad_description)))
         }
     }
 
