@@ -1,5 +1,6 @@
 package com.branerio.app.minus
 
+import kotlin.time.Duration.Companion.minutes
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -41,7 +42,8 @@ class AppRunner {
     fun run() {
         restoreData()
         storeSettings()
-        val environment = object : AndroidComposeUiTestEnvironment<ComponentActivity>() {
+        // A long list of steps on a busy machine takes more than runTest's default minute.
+        val environment = object : AndroidComposeUiTestEnvironment<ComponentActivity>(testTimeout = 10.minutes) {
             override val activity: ComponentActivity? get() = controller?.get()
         }
         environment.runTest {

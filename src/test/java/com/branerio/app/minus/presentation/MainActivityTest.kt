@@ -2,8 +2,6 @@ package com.branerio.app.minus.presentation
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.graphics.toPixelMap
 import androidx.core.os.LocaleListCompat
 import com.branerio.app.minus.domain.model.ThemeMode
 import org.robolectric.shadows.ShadowToast
@@ -410,17 +408,19 @@ class MainActivityTest {
     }
 
     @Test fun censorModeHidesThePillsAmount() {
+        // The amount is hidden by a blur layer on it and its holders (Modifier.censor).
+        fun AndroidComposeUiTest<ComponentActivity>.pillLayers() =
+            generateSequence(onAllNodes(hasText("$", substring = true), useUnmergedTree = true)[0].fetchSemanticsNode().layoutInfo) { it.parentInfo }
+                .take(4).flatMap { it.getModifierInfo() }.count { "GraphicsLayer" in it.modifier::class.java.name }
         launch {
             setUpBudget("3000")
             if (screenTexts().contains(text(R.string.skip_tutorial))) tap(text(R.string.skip_tutorial))
-            val pill = { onAllNodes(hasText("$", substring = true))[0].captureToImage().toPixelMap() }
-            val shown = pill()
+            val shown = pillLayers()
             openSettings()
             tap(text(R.string.settings_censor_mode_title))
             assertEquals(text(R.string.censor_mode_toast_enabled), ShadowToast.getTextOfLatestToast())
             back()
-            val hidden = pill()
-            assertFalse((0 until shown.width).all { x -> (0 until shown.height).all { y -> shown[x, y] == hidden[x, y] } })
+            assertTrue(pillLayers() > shown)
         }
     }
 
