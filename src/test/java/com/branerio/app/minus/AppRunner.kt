@@ -1,5 +1,6 @@
 package com.branerio.app.minus
 
+import androidx.appcompat.app.AppCompatDelegate
 import kotlin.time.Duration.Companion.minutes
 import android.content.Intent
 import android.graphics.Bitmap
@@ -59,6 +60,7 @@ class AppRunner {
             val png = File(System.getProperty("app.png", "target/app-screen.png")).absoluteFile
             runOnUiThread { savePng(controller!!.get(), png) }
             println("screenshot: $png")
+            println("app locales: ${AppCompatDelegate.getApplicationLocales().toLanguageTags()}")
             runOnUiThread { controller!!.pause().stop() }
             settle()
         }
