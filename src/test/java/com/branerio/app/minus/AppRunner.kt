@@ -1,5 +1,7 @@
 package com.branerio.app.minus
 
+import androidx.appcompat.app.AppCompatDelegate
+import kotlin.time.Duration.Companion.minutes
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -46,8 +48,8 @@ class AppRunner {
     fun run() {
         restoreData()
         storeSettings()
-        // A long list of steps on a busy machine takes more than the default minute.
         moveClock()
+        // A long list of steps on a busy machine takes more than the default minute.
         val environment = object : AndroidComposeUiTestEnvironment<ComponentActivity>(testTimeout = 10.minutes) {
             override val activity: ComponentActivity? get() = controller?.get()
         }
@@ -64,6 +66,7 @@ class AppRunner {
             val png = File(System.getProperty("app.png", "target/app-screen.png")).absoluteFile
             runOnUiThread { savePng(controller!!.get(), png) }
             println("screenshot: $png")
+            println("app locales: ${AppCompatDelegate.getApplicationLocales().toLanguageTags()}")
             runOnUiThread { controller!!.pause().stop() }
             settle()
         }

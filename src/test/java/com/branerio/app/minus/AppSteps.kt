@@ -15,11 +15,13 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -37,8 +39,8 @@ import org.robolectric.Shadows.shadowOf
  */
 
 /**
- * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "back", "wait:2000", "alarms") on
- * [activity]'s screen.
+ * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000",
+ * "alarms") on [activity]'s screen.
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
@@ -76,6 +78,8 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
             if (argument == "accept") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication cancelled")
         }
+        // Scrolls the screen's list until the node showing TEXT is on screen (a list composes only what shows).
+        "scroll" -> onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(argument, substring = true))
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
         "alarms" -> runOnUiThread { fireAlarms(activity) }

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -38,6 +39,8 @@ import com.branerio.app.minus.presentation.permission.PermissionHandler
 import com.branerio.app.minus.presentation.ui.theme.MinusTheme
 import com.branerio.app.minus.presentation.ui.theme.ThemeManager
 import com.branerio.app.minus.presentation.ui.theme.component.RolloverDialogContent
+import com.branerio.app.minus.presentation.util.CensorManager
+import com.branerio.app.minus.presentation.util.LocalCensorMode
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -74,6 +77,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var themeManager: ThemeManager
     lateinit var permissionHandler: PermissionHandler
     lateinit var notificationScheduler: NotificationScheduler
+    lateinit var censorManager: CensorManager
 
     val onboardingComplete = mutableStateOf(false)
     val earlyFinishPending = mutableStateOf(false)
@@ -108,7 +112,8 @@ class MainActivity : Hilt_MainActivity() {
                 ThemeMode.DARK -> true
             }
             MinusTheme(darkTheme, isAmoledEnabled, appTypography, isRoundedFontEnabled, appColorScheme, appContrast, dynamicColorEnabled) {
-                CompositionLocalProvider(LocalWindowInsets provides WindowInsets.safeDrawing) {
+                val censored by censorManager.isCensored.collectAsState()
+                CompositionLocalProvider(LocalWindowInsets provides WindowInsets.safeDrawing, LocalCensorMode provides censored) {
                     remember(route) { AppContent(this, this, route) }()
                 }
             }

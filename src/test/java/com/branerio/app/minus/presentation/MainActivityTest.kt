@@ -1,6 +1,10 @@
 package com.branerio.app.minus.presentation
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import com.branerio.app.minus.domain.model.ThemeMode
+import org.robolectric.shadows.ShadowToast
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
@@ -481,6 +485,98 @@ class MainActivityTest {
             SystemTimeProvider.clock = Clock.systemDefaultZone()
         }
         assertEquals(BigDecimal.ZERO to null, runBlocking { settings.getPendingRollover() })
+    }
+
+    /** From the main screen, with the coach marks skipped, into the settings hub. */
+    private fun AndroidComposeUiTest<ComponentActivity>.openSettings() {
+        if (screenTexts().contains(text(R.string.skip_tutorial))) tap(text(R.string.skip_tutorial))
+        tap(text(R.string.settings_title))
+    }
+
+    private fun AndroidComposeUiTest<ComponentActivity>.back() {
+        runStep("back", controller!!.get())
+        settle()
+    }
+
+    @Test fun settingsThemeAndLanguageStayAppliedAfterRestart() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            tap(text(R.string.settings_appearance_title))
+            tap("Dark")
+            runStep("scroll:Español", controller!!.get())
+            tap("Español")
+            assertEquals(ThemeMode.DARK, appTheme)
+        }
+        assertEquals("es", runBlocking { settings.getSettings() }.language)
+        appTheme = ThemeMode.SYSTEM
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        launch {
+            assertEquals(ThemeMode.DARK, appTheme)
+            assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        }
+    }
+
+    @Test fun featureLabCreditToggleShowsOnTheEditor() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            tap(text(R.string.settings_feature_lab_title))
+            tap("Credit quick toggle")
+            back()
+            back()
+            tap("3")
+            assertTrue(screenTexts().contains(text(R.string.credit_badge)))
+        }
+        assertTrue(runBlocking { settings.getSettings() }.isCreditQuickToggleEnabled)
+    }
+
+    @Test fun censorModeHidesThePillsAmount() {
+        // The amount is hidden by a blur layer on it and its holders (Modifier.censor).
+        fun AndroidComposeUiTest<ComponentActivity>.pillLayers() =
+            generateSequence(onAllNodes(hasText("$", substring = true), useUnmergedTree = true)[0].fetchSemanticsNode().layoutInfo) { it.parentInfo }
+                .take(4).flatMap { it.getModifierInfo() }.count { "GraphicsLayer" in it.modifier::class.java.name }
+        launch {
+            setUpBudget("3000")
+            if (screenTexts().contains(text(R.string.skip_tutorial))) tap(text(R.string.skip_tutorial))
+            val shown = pillLayers()
+            openSettings()
+            tap(text(R.string.settings_censor_mode_title))
+            assertEquals(text(R.string.censor_mode_toast_enabled), ShadowToast.getTextOfLatestToast())
+            back()
+            assertTrue(pillLayers() > shown)
+        }
+    }
+
+    @Test fun categoryLimitSetInSettingsShowsInTheEditor() {
+        launch {
+            setUpBudget("3000")
+            if (screenTexts().contains(text(R.string.skip_tutorial))) tap(text(R.string.skip_tutorial))
+            tap(text(R.string.new_category))
+            type("Cafe", done = true)
+            openSettings()
+            tap(text(R.string.settings_category_limits_title))
+            tap("Cafe")
+            type("100")
+            tap("OK")
+            back()
+            tap("1")
+            tap(text(R.string.add_new_category))
+            tap("Cafe")
+            assertTrue(screenTexts().contains(text(R.string.budget_status)))
+        }
+        val cafe = runBlocking { budget.getActiveCategories().first() }.single { it.name == "Cafe" }
+        assertEquals(0, BigDecimal("100").compareTo(cafe.limit!!.amount))
+    }
+
+    @Test fun resetTutorialBringsTheCoachMarksBack() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            tap(text(R.string.settings_reset_tutorial_title))
+            back()
+            assertTrue(screenTexts().contains(text(R.string.tutorial_numpad_description)))
+        }
     }
 
     private companion object {

@@ -62,6 +62,7 @@ fun MainScreenContent(
     showWelcome: Boolean,
     state: MainScreenUiState,
     budgetState: BudgetUiState,
+    onNavigateToSettings: () -> Unit = {},
 ) {
     val focusManager = LocalFocusManager.current
     val settings by remember(budgetViewModel) { budgetViewModel.settingsRepository.observeSettings() }
@@ -85,6 +86,7 @@ fun MainScreenContent(
             },
             receiptScanner = receiptScannerState,
             onNavigateToAnalytics = onOpenHistory,
+            onNavigateToSettings = onNavigateToSettings,
         )
     }
     val featureFlags = remember(settings) {
