@@ -2,7 +2,7 @@ package com.qualario.island.sdk
 
 /** Surface registry key namespaces. Brief and in-island surfaces for one
  *  provider+card live under distinct keys. */
-internal object IslandSurfaceKey {
+object IslandSurfaceKey {
     /** Brief-owned surface key for [cardKey]. */
     fun brief(cardKey: String): String = "$BRIEF_PREFIX$cardKey"
 

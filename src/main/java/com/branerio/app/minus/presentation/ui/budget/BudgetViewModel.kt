@@ -67,7 +67,8 @@ import logcat.logcat
  * [finishBudgetEarlyUseCase] finishes the period and [persistBudgetSettingsUseCase] saves the
  * budget; nothing here needs the other two. The numpad's = key works with the third stateless
  * helper the app passes ([numpadController]'s evaluator). The app's widget updater is not taken:
- * the widgets are not in the build.
+ * the widgets are not in the build; the finished states feed the island's store (see
+ * BudgetViewModelCollector).
  */
 class BudgetViewModel(
     val context: Context,
@@ -113,6 +114,7 @@ class BudgetViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, BudgetUiState.INITIAL)
 
     init {
+        viewModelScope.launch { BudgetViewModelSetup(this@BudgetViewModel, 0).invokeSuspend() }
         viewModelScope.launch { BudgetViewModelSetup(this@BudgetViewModel, 1).invokeSuspend() }
         viewModelScope.launch { BudgetViewModelSetup(this@BudgetViewModel, 2).invokeSuspend() }
     }

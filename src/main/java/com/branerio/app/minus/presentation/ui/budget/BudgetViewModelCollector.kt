@@ -1,6 +1,8 @@
 package com.branerio.app.minus.presentation.ui.budget
 
 import com.branerio.app.minus.data.repository.SettingsRepositoryImpl
+import com.branerio.app.minus.presentation.island.IslandBudgetStore
+import com.branerio.app.minus.presentation.island.islandBudgetSnapshot
 import com.branerio.app.minus.presentation.ui.budget.mvi.intent.BudgetTransactionIntent
 import com.branerio.app.minus.presentation.ui.home.MainScreenUiEffect
 
@@ -19,9 +21,9 @@ class BudgetViewModelCollector(
   override suspend fun emit(value: Any?) {
     when (kind) {
       0 -> {
-        // Fed the home-screen widgets; their updater is not in the build, so nothing collects
-        // this kind yet.
-        value as BudgetUiState
+        // The home-screen widgets' updater (model.budgetWidgetUpdater) is not in the build yet;
+        // the island's store is fed beside it.
+        IslandBudgetStore.update(model.context, islandBudgetSnapshot(value as BudgetUiState))
       }
 
       1 -> {

@@ -42,6 +42,7 @@ import com.branerio.app.minus.R
 import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.domain.time.CalendarSystem
 import com.branerio.app.minus.presentation.util.font.format.localizedFormatter
+import com.branerio.app.minus.presentation.widget.periodLabelRes
 
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -277,9 +278,4 @@ fun FinishDateSelector(weeklyBudget: BigDecimal, currency: String, onBackPressed
  * raw enum is mapped to a human-readable string here.
  */
 @Composable
-fun BudgetPeriod.periodLabel(): String = when (this) {
-    BudgetPeriod.DAILY -> stringResource(R.string.budget_period_label_today)
-    BudgetPeriod.WEEKLY -> stringResource(R.string.budget_period_label_this_week)
-    BudgetPeriod.BIWEEKLY -> stringResource(R.string.budget_period_label_this_biweek)
-    BudgetPeriod.MONTHLY -> stringResource(R.string.budget_period_label_this_month)
-}
+fun BudgetPeriod.periodLabel(): String = stringResource(periodLabelRes(this))

@@ -51,7 +51,7 @@ import com.branerio.app.minus.presentation.ui.theme.MinusTheme
 import com.branerio.app.minus.presentation.widget.exceededLabelRes
 import com.branerio.app.minus.presentation.widget.periodLabelRes
 
-import okio.formatCurrencySymbolOnly
+import com.branerio.app.minus.presentation.util.formatCurrencySymbolOnly
 
 import java.math.BigDecimal
 
@@ -85,9 +85,9 @@ fun IslandBudgetPage(
         } else {
             1f
         }
-        val good = LocalBudgetStatusColors.current.good
-        val notGood = LocalBudgetStatusColors.current.notGood
-        val bad = LocalBudgetStatusColors.current.bad
+        val good = Color(LocalBudgetStatusColors.current.good.toULong())
+        val notGood = Color(LocalBudgetStatusColors.current.notGood.toULong())
+        val bad = Color(LocalBudgetStatusColors.current.bad.toULong())
         val primary = MaterialTheme.colorScheme.primary
         // Keyed on progress, the three status colours and primary, so the harmonized colour is
         // recomputed only when one of these changes.

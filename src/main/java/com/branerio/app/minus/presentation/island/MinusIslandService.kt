@@ -89,8 +89,8 @@ class MinusIslandService : ComposeIslandProviderService() {
                     text(label),
                     "minus",
                     if (!isOverBudget && !isOverSplit) "accent" else "alert",
-                    trailing = text(R.string.island_brief_days_short, snapshot.daysLeft),
-                    expandedHeight = 240,
+                    trailingText = text(R.string.island_brief_days_short, snapshot.daysLeft),
+                    pageHeightDp = 240,
                 )
             }
         } else {
@@ -98,7 +98,7 @@ class MinusIslandService : ComposeIslandProviderService() {
         }
         // A null snapshot publishes an empty card list, which clears the card instead of leaving
         // the old one shown.
-        val islandPayload = IslandPayload(cards = listOfNotNull(payload))
+        val islandPayload = IslandPayload(briefCards = listOfNotNull(payload))
         // The icon map key must match the "minus" icon name that both cards pass.
         val icon = getDrawable(R.drawable.ic_notification)!!.toBitmap(96, 96)
         host.publish(islandPayload, mapOf("minus" to icon))
@@ -127,7 +127,7 @@ class MinusIslandService : ComposeIslandProviderService() {
         }
         val modifier = Modifier
             .onSizeChanged(resize)
-            .islandSnapshot(fn = snapshot)
+            .islandSnapshot(onSnapshot = snapshot)
         IslandBudgetPage(
             frame,
             hostInfo,
