@@ -1,5 +1,12 @@
 package com.branerio.app.minus
 
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.graphics.Bitmap
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,13 +27,31 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import com.branerio.app.minus.presentation.island.MinusIslandService
+import com.qualario.island.sdk.BriefCardPayload
+import com.qualario.island.sdk.HostInfo
+import com.qualario.island.sdk.IIslandHost
+import com.qualario.island.sdk.IIslandProvider
+import com.qualario.island.sdk.IslandCodec
+import com.qualario.island.sdk.IslandHostHandle
+import com.qualario.island.sdk.IslandIdentity
+import com.qualario.island.sdk.IslandSchema
+import java.util.concurrent.CopyOnWriteArrayList
+import org.robolectric.Robolectric
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBinder
+import org.robolectric.shadows.ShadowSigningInfo
 
 /*
  * The steps a user takes on the app's screen, shared by the start command (AppRunner) and the
  * tests that drive MainActivity.
  */
 
-/** Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "back", "wait:2000") on [activity]'s screen. */
+/**
+ * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "back", "wait:2000") on [activity]'s screen;
+ * "island:host" and "island:attach" do the island host's part (see [bindIslandAsHost], [attachIslandHandle]).
+ */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
     val argument = step.substringAfter(':', "")
@@ -57,6 +82,7 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "swipe" -> onAllNodes(hasText(argument, substring = true))[0].performTouchInput { swipeLeft() }
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
+        "island" -> if (argument == "attach") attachIslandHandle() else bindIslandAsHost(activity)
         else -> error("unknown step \"$step\"")
     }
 }
@@ -84,3 +110,76 @@ private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
         listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)).filter(String::isNotBlank) +
         children.flatMap { it.texts() }
+
+/**
+ * A stand-in for the island host app (another program, `IslandSchema.DEFAULT_HOST_PACKAGE`): it
+ * keeps and prints the brief cards a provider publishes to it and the requests it sends.
+ */
+internal class StandInIslandHost : IIslandHost.Stub() {
+    val cards = CopyOnWriteArrayList<List<BriefCardPayload>>()
+
+    override fun publish(schemaVersion: Int, packageName: String, state: Bundle?) {
+        val decoded = IslandCodec.decode(schemaVersion, packageName, state) ?: return
+        cards += decoded.payload.briefCards
+        decoded.payload.briefCards.ifEmpty { listOf(null) }.forEach { card ->
+            println("island card: " + (card?.run { "$title | $subtitle | $tone | $trailingText | icon $iconId ${decoded.assets[iconId]?.run { "${width}x$height" }}" } ?: "none"))
+        }
+    }
+
+    override fun request(surfaceId: String, actionId: String, metadata: Bundle?) = println("island request: $surfaceId $actionId")
+
+    override fun snapshot(surfaceId: String, bitmap: Bitmap) = Unit
+}
+
+/** The island service the last "island:" step started, with its stand-in host. */
+internal var islandService: MinusIslandService? = null
+internal val islandHost = StandInIslandHost()
+
+/**
+ * The host's part through Robolectric: a stand-in installed as the default host package with its
+ * own signing key binds the service that answers `IslandSchema.SERVICE_ACTION` in the manifest and
+ * calls it as IIslandProvider says (schema, grant, authorisation, attach). The grant is pinned to
+ * the host's signing fingerprints, so the stand-in is refused and its attach publishes nothing.
+ */
+internal fun bindIslandAsHost(context: Context): IIslandProvider {
+    val hostPackage = IslandSchema.DEFAULT_HOST_PACKAGE
+    val signingInfo = Shadow.newInstanceOf(SigningInfo::class.java)
+    Shadow.extract<ShadowSigningInfo>(signingInfo).setSignatures(arrayOf(Signature("5374616e642d696e20686f7374")))
+    shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = hostPackage; this.signingInfo = signingInfo })
+    shadowOf(context.packageManager).setPackagesForUid(HOST_UID, hostPackage)
+    val intent = Intent(IslandSchema.SERVICE_ACTION).setPackage(context.packageName)
+    val component = context.packageManager.queryIntentServices(intent, 0).single().serviceInfo
+    val service = Robolectric.buildService(MinusIslandService::class.java, intent).create().get()
+    islandService = service
+    val provider = IIslandProvider.Stub.asInterface(service.onBind(intent))
+    println("island host: bound ${component.name} (schema ${provider.schemaVersion})")
+    ShadowBinder.setCallingUid(HOST_UID)
+    try {
+        val fingerprint = IslandIdentity.fingerprint(context, hostPackage)!!
+        println("island host: $hostPackage signed ${IslandIdentity.shortFingerprint(fingerprint)}, trusted: ${fingerprint in IslandSchema.TRUSTED_HOST_FINGERPRINTS[hostPackage].orEmpty()}")
+        println("island host: grantHost ${if (provider.grantHost()) "granted" else "refused"}, isHostAuthorized ${provider.isHostAuthorized}")
+        val published = islandHost.cards.size
+        provider.attach(islandHost, HostInfo(hostPackage).toBundle())
+        Thread.sleep(300)
+        println("island host: attach published ${islandHost.cards.size - published} card lists, service host ${service.host}")
+    } finally {
+        ShadowBinder.setCallingUid(android.os.Process.myUid())
+    }
+    return provider
+}
+
+/**
+ * Behind the host check: attaches a stand-in IslandHostHandle (around [islandHost]) to the island
+ * service directly, as an attach from a granted host would; the service then publishes its card
+ * now and after each change of the budget.
+ */
+internal fun attachIslandHandle(): MinusIslandService {
+    val service = islandService ?: Robolectric.buildService(MinusIslandService::class.java).create().get()
+    islandService = service
+    println("island: stand-in host handle attached behind the host check")
+    service.onAttached(IslandHostHandle(islandHost), HostInfo(IslandSchema.DEFAULT_HOST_PACKAGE))
+    Thread.sleep(300)
+    return service
+}
+
+private const val HOST_UID = 10_777
