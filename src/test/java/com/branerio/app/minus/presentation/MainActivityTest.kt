@@ -14,6 +14,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.branerio.app.minus.`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
 import com.branerio.app.minus.Hilt_MinusApplication
 import com.branerio.app.minus.R
+import com.branerio.app.minus.attachIslandHandle
+import com.branerio.app.minus.bindIslandAsHost
+import com.branerio.app.minus.islandHost
+import com.branerio.app.minus.islandService
 import com.branerio.app.minus.runStep
 import com.branerio.app.minus.screenTexts
 import com.branerio.app.minus.settle
@@ -22,6 +26,7 @@ import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.domain.model.RecurrentFrequency
 import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.presentation.island.islandMoney
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.ZoneId
@@ -356,6 +361,28 @@ class MainActivityTest {
             assertEquals(LocalDate.now(), paid.occurrenceDate)
             // The paid charge leaves the list.
             assertTrue(chargeRows().fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    @Test fun islandCardCarriesWhatIsLeftAndARefusedHostGetsNothing() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            addExpense("15")
+            islandHost.cards.clear()
+            islandService = null
+            // The stand-in host is refused by the pinned grant: its attach publishes nothing.
+            bindIslandAsHost(app)
+            assertTrue(islandHost.cards.isEmpty())
+            assertEquals(null, islandService!!.host)
+            // Behind the check, the card carries what the pill shows.
+            attachIslandHandle()
+            waitUntil(timeoutMillis = 5_000) { islandHost.cards.isNotEmpty() }
+            val card = islandHost.cards.last().single()
+            assertEquals(islandMoney("USD", pillAmount()), card.title)
+            assertEquals(text(R.string.budget_period_label_today), card.subtitle)
+            assertEquals("accent", card.tone)
+            islandService!!.onDestroy()
         }
     }
 
