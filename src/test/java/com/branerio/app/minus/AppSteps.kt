@@ -6,7 +6,11 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.graphics.Bitmap
+import android.os.Binder
 import android.os.Bundle
+import android.os.Looper
+import android.view.Display
+import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,6 +40,8 @@ import com.qualario.island.sdk.IslandCodec
 import com.qualario.island.sdk.IslandHostHandle
 import com.qualario.island.sdk.IslandIdentity
 import com.qualario.island.sdk.IslandSchema
+import com.qualario.island.sdk.IslandSurfaceKey
+import com.qualario.island.sdk.SurfaceRequest
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Robolectric
 import org.robolectric.shadow.api.Shadow
@@ -50,7 +56,7 @@ import org.robolectric.shadows.ShadowSigningInfo
 
 /**
  * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "back", "wait:2000") on [activity]'s screen;
- * "island:host" and "island:attach" do the island host's part (see [bindIslandAsHost], [attachIslandHandle]).
+ * "island:host", "island:attach" and "island:expand" do the island host's part (see [bindIslandAsHost], [attachIslandHandle]).
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
@@ -82,7 +88,11 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "swipe" -> onAllNodes(hasText(argument, substring = true))[0].performTouchInput { swipeLeft() }
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
-        "island" -> if (argument == "attach") attachIslandHandle() else bindIslandAsHost(activity)
+        "island" -> when (argument) {
+            "attach" -> attachIslandHandle()
+            "expand" -> expandIsland(activity)
+            else -> bindIslandAsHost(activity)
+        }
         else -> error("unknown step \"$step\"")
     }
 }
@@ -180,6 +190,24 @@ internal fun attachIslandHandle(): MinusIslandService {
     service.onAttached(IslandHostHandle(islandHost), HostInfo(IslandSchema.DEFAULT_HOST_PACKAGE))
     Thread.sleep(300)
     return service
+}
+
+/**
+ * The host's expand, behind the check: asks the island service for the budget card's expanded
+ * surface (IslandBudgetPage) and taps it, which opens the app.
+ */
+internal fun expandIsland(context: Context) {
+    val service = islandService ?: attachIslandHandle()
+    val key = IslandSurfaceKey.brief("budget")
+    service.onRequestSurface(key, SurfaceRequest(Binder(), Display.DEFAULT_DISPLAY, 640, 900)) {
+        println("island surface: " + if (it != null) "delivered for $key" else "none")
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        service.onSurfaceTouch(key, MotionEvent.obtain(0L, 10L, it, 200f, 200f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    println("island tap started: ${shadowOf(context.applicationContext as android.app.Application).nextStartedActivity?.component?.className}")
 }
 
 private const val HOST_UID = 10_777
