@@ -1,5 +1,8 @@
 package com.branerio.app.minus
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,13 +23,15 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import java.io.File
+import org.robolectric.Shadows
 
 /*
  * The steps a user takes on the app's screen, shared by the start command (AppRunner) and the
  * tests that drive MainActivity.
  */
 
-/** Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "back", "wait:2000") on [activity]'s screen. */
+/** Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "back", "wait:2000", "pick:FILE", "camera:FILE") on [activity]'s screen. */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
     val argument = step.substringAfter(':', "")
@@ -57,8 +62,18 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "swipe" -> onAllNodes(hasText(argument, substring = true))[0].performTouchInput { swipeLeft() }
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
+        // The photo picker that the app opened answers with FILE; camera:FILE is what the stand-in camera photographs.
+        "pick" -> runOnUiThread { answerPicker(activity, File(argument).absoluteFile) }
+        "camera" -> StandInCamera.image = File(argument).absoluteFile
         else -> error("unknown step \"$step\"")
     }
+}
+
+/** The photo picker's answer: [image] for the picker request the activity started last. */
+private fun answerPicker(activity: ComponentActivity, image: File) {
+    val shadow = Shadows.shadowOf(activity)
+    val request = shadow.peekNextStartedActivityForResult() ?: error("no photo picker is open")
+    shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
 }
 
 /** Clicks the node as a user would: a disabled node takes no tap, and the output says so. */

@@ -184,6 +184,8 @@ fun MainScreenContent(
             if (budgetState.showCreditCutoffDialog) {
                 CreditCutoffDayDialog(budgetState.budgetSettings?.creditCardCutoffDay ?: 1, MainScreenActionLambda(actions, 6), MainScreenValueLambda(actions, 8))
             }
+            // The receipt camera, opened by the editor's receipt button, covers the screen.
+            ReceiptCameraHostContent(receiptScannerState, budgetState, periodState.period, 0f, 0)()
         }
     }
 }

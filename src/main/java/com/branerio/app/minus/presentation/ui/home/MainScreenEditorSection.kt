@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.BarChart
+import androidx.compose.material.icons.filled.DocumentScanner
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -97,6 +98,12 @@ fun MainScreenEditorSection(
                 EntryToggles(budgetUiState, featureFlags.isCreditQuickToggleEnabled, actions, tutorial)
             }
             if (budgetUiState.animState == AnimState.IDLE) {
+                // The receipt scanner's camera sheet opens over the screen (ReceiptCameraHost).
+                actions.receiptScanner?.let { scanner ->
+                    IconButton(onClick = scanner.launch, modifier = Modifier.size(48.dp)) {
+                        Icon(Icons.Filled.DocumentScanner, contentDescription = stringResource(R.string.receipt_scan))
+                    }
+                }
                 val analyticsModifier = Modifier.size(48.dp)
                 IconButton(
                     onClick = onNavigateToAnalytics,

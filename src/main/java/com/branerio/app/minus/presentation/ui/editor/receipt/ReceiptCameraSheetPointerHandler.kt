@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 // Keeps awaiting pointer events on the main pass for as long as the pointer input is active.
-private val receiptCameraSheetPointerHandler: PointerInputEventHandler =
+internal val receiptCameraSheetPointerHandler: PointerInputEventHandler =
     PointerInputEventHandler {
         // The loop never exits by itself. It ends only when the pointer input is cancelled, and
         // events are awaited without being consumed.

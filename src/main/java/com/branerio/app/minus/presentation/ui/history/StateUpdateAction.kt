@@ -2,7 +2,7 @@ package com.branerio.app.minus.presentation.ui.history
 
 import androidx.compose.runtime.MutableState
 import com.branerio.app.minus.presentation.ui.editor.receipt.ReceiptCameraUiState
-import kotlin.UnsignedKt
+import com.branerio.app.minus.domain.calculator.BudgetExpressionEvaluator
 
 /** Updates [state] when invoked; [variant] selects the update. */
 class StateUpdateAction(
@@ -85,7 +85,7 @@ class StateUpdateAction(
             // "12000".
             26 -> state.value = (if (state.value == "0") "" else state.value as String) + "000"
             27 -> {
-                val result = UnsignedKt.evaluateExpression(state.value as String)
+                val result = BudgetExpressionEvaluator.evaluateExpression(state.value as String)
                 // When evaluation returns null the expression is kept unchanged.
                 if (result != null) {
                     state.value = result

@@ -129,7 +129,7 @@ fun ReceiptCameraPreview(
   usingFrontCamera: Boolean,
   active: Boolean,
   onCameraReady: (Boolean, Boolean) -> Unit,
-  onSessionClosed: (ReceiptCameraSession) -> Unit,
+  onSessionChanged: (ReceiptCameraSession?) -> Unit,
   onFrame: (ReceiptScanSheet) -> Unit,
   onUnavailable: () -> Unit,
 ) {
@@ -156,8 +156,10 @@ fun ReceiptCameraPreview(
     }
 
   DisposableEffect(session) {
-    // The session is handed back on dispose; releasing it is left to the caller.
-    onDispose { onSessionClosed(session) }
+    // The session is handed over while the preview is shown and taken back (null) on dispose;
+    // releasing it is left to the caller.
+    onSessionChanged(session)
+    onDispose { onSessionChanged(null) }
   }
 
   // Keeps the torch of the bound camera in sync with the requested state.
@@ -232,7 +234,7 @@ fun ReceiptCameraPreview(
  * The receiver is recycled whenever a new bitmap is produced, so callers must use only the
  * returned bitmap. With 0 degrees the receiver itself is returned.
  */
-private fun Bitmap.rotated(degrees: Int): Bitmap {
+internal fun Bitmap.rotated(degrees: Int): Bitmap {
   if (degrees == 0) return this
   val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
   val rotated = Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)

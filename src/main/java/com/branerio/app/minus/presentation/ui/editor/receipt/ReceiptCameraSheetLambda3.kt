@@ -69,6 +69,8 @@ internal class ReceiptCameraSheetLambda3(
 
             // This is also the upper bound for the drag clamp below, so the camera area never
             // grows past the space above the shutter bar.
+            // (The class's minHeight, not the scope's Dp of the same name.)
+            val minHeight = this@ReceiptCameraSheetLambda3.minHeight
             val constrainedSheetHeight: Float =
                 if (availableSheetHeight < minHeight) minHeight else availableSheetHeight
 
@@ -200,7 +202,7 @@ internal class ReceiptCameraSheetLambda3(
                         onClick = onGalleryClick
                     )
                     ShutterButton(
-                        isBusy = uiState.isCapturing,
+                        enabled = !uiState.isCapturing,
                         onClick = onShutterClick
                     )
                     if (uiState.canSwitchCamera) {
