@@ -133,7 +133,7 @@ class ShadowTessBaseAPI {
     }
 }
 
-private fun <T> immediate(value: T): ListenableFuture<T> = CallbackToFutureAdapter.getFuture { it.set(value) }
+private fun <T : Any> immediate(value: T?): ListenableFuture<T> = CallbackToFutureAdapter.getFuture { it.set(value) }
 
 /** An interface answered by [answer], or a default value (futures already done). */
 private fun <T> standIn(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
@@ -147,7 +147,7 @@ private fun <T> standIn(type: Class<T>, answer: (String, Array<Any?>?) -> Any?):
                 java.lang.Integer.TYPE -> 0
                 java.lang.Float.TYPE -> 0f
                 java.lang.Long.TYPE -> 0L
-                ListenableFuture::class.java -> immediate(null)
+                ListenableFuture::class.java -> immediate<Any>(null)
                 else -> null
             }
         }

@@ -1,6 +1,10 @@
 package com.branerio.app.minus.presentation
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
@@ -14,6 +18,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.branerio.app.minus.`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
 import com.branerio.app.minus.Hilt_MinusApplication
 import com.branerio.app.minus.R
+import com.branerio.app.minus.StandInCamera
 import com.branerio.app.minus.runStep
 import com.branerio.app.minus.screenTexts
 import com.branerio.app.minus.settle
@@ -22,6 +27,7 @@ import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.domain.model.RecurrentFrequency
 import com.branerio.app.minus.domain.model.Transaction
+import java.io.File
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.ZoneId
@@ -356,6 +362,41 @@ class MainActivityTest {
             assertEquals(LocalDate.now(), paid.occurrenceDate)
             // The paid charge leaves the list.
             assertTrue(chargeRows().fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    /** Lets real time pass (work off the main thread) until [done], 12 s at most. */
+    private fun AndroidComposeUiTest<ComponentActivity>.settleUntil(done: () -> Boolean) {
+        repeat(60) { if (done()) return; Thread.sleep(200); settle() }
+    }
+
+    /** A receipt photo that the test draws: [lines] in black on white, saved as a PNG. */
+    private fun receiptImage(vararg lines: String): File {
+        val bitmap = Bitmap.createBitmap(480, 60 + 50 * lines.size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
+        val paint = Paint().apply { color = Color.BLACK; textSize = 30f; isAntiAlias = true }
+        lines.forEachIndexed { index, line -> canvas.drawText(line, 30f, 60f + 50 * index, paint) }
+        return File(app.cacheDir, "receipt-${lines.size}.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    @Test fun receiptScanPutsThePickedTotalOnTheNumpadAndAFailedPhotoShowsTheFailure() {
+        val receipt = receiptImage("CORNER CAFE", "Latte 4.50", "Bagel 3.25", "TOTAL 7.75")
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            tap(text(R.string.receipt_scan))
+            tap(text(R.string.receipt_camera_gallery))
+            runStep("pick:${receipt.path}", controller!!.get())
+            // Tesseract reads the photo off the main thread; the sheet closes with the total.
+            settleUntil { !screenTexts().contains(text(R.string.receipt_camera_capture)) }
+            assertTrue(screenTexts().joinToString(), screenTexts().contains("7.75"))
+
+            // The stand-in camera photographs a blank page: no total, the sheet stays and says so.
+            StandInCamera.image = receiptImage()
+            tap(text(R.string.receipt_scan))
+            tap(text(R.string.receipt_camera_capture))
+            settleUntil { screenTexts().contains(text(R.string.receipt_parse_failed)) }
+            assertTrue(screenTexts().contains(text(R.string.receipt_camera_capture)))
         }
     }
 
