@@ -16,11 +16,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.common.util.concurrent.ListenableFuture
-import java.awt.image.BufferedImage
 import java.io.File
 import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
 import java.util.concurrent.Executor
-import net.sourceforge.tess4j.Tesseract
+import net.sourceforge.tess4j.TessAPI
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -89,12 +89,12 @@ class ShadowImageCapture {
     }
 }
 
-/** The Android Tesseract binding, whose native library cannot load here: Tess4J reads instead. */
+/** The Android Tesseract binding, whose native library cannot load here: Tess4J's API reads instead. */
 @Implements(className = "com.googlecode.tesseract.android.TessBaseAPI", isInAndroidSdk = false)
 class ShadowTessBaseAPI {
     private var dataPath: String? = null
     private var language = "eng"
-    private var image: BufferedImage? = null
+    private var image: Bitmap? = null
 
     @Implementation
     fun __constructor__() {}
@@ -109,18 +109,30 @@ class ShadowTessBaseAPI {
 
     @Implementation
     fun setImage(bitmap: Bitmap) {
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        image = BufferedImage(bitmap.width, bitmap.height, BufferedImage.TYPE_INT_RGB)
-            .apply { setRGB(0, 0, bitmap.width, bitmap.height, pixels, 0, bitmap.width) }
+        image = bitmap
     }
 
+    /** Tesseract reads the image as 8-bit grey (Debian's Leptonica is not the one Tess4J's Java side loads). */
     @Implementation
-    fun getUTF8Text(): String =
-        Tesseract().apply {
-            setDatapath(File(dataPath!!, "tessdata").path)
-            setLanguage(language)
-        }.doOCR(image)
+    fun getUTF8Text(): String {
+        val bitmap = image!!
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val grey = ByteBuffer.allocateDirect(pixels.size)
+        pixels.forEach { grey.put(((299 * (it shr 16 and 255) + 587 * (it shr 8 and 255) + 114 * (it and 255)) / 1000).toByte()) }
+        grey.flip()
+        // The interface mapping looks each function up when called (Debian's Tesseract lacks later ones).
+        val tess = TessAPI.INSTANCE
+        val api = tess.TessBaseAPICreate()
+        try {
+            check(tess.TessBaseAPIInit3(api, File(dataPath!!, "tessdata").path, language) == 0) { "Tesseract did not start" }
+            tess.TessBaseAPISetImage(api, grey, bitmap.width, bitmap.height, 1, bitmap.width)
+            val text = tess.TessBaseAPIGetUTF8Text(api)
+            return text.getString(0, "UTF-8").also { tess.TessDeleteText(text) }
+        } finally {
+            tess.TessBaseAPIDelete(api)
+        }
+    }
 
     @Implementation
     fun end() {}

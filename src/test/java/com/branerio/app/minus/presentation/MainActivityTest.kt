@@ -98,6 +98,8 @@ class MainActivityTest {
     private fun AndroidComposeUiTest<ComponentActivity>.setUpBudget(total: String) {
         tap(text(R.string.onboarding_set_budget_button))
         pickMonth()
+        // Finishing onboarding stores the settings off the main thread before main opens.
+        settleUntil { screenTexts().contains(text(R.string.change_date)) }
         tap(text(R.string.change_date))
         pickMonth()
         tap(text(R.string.budget))
