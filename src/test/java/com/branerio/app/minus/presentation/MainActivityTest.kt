@@ -381,24 +381,22 @@ class MainActivityTest {
         return File(app.cacheDir, "receipt-${lines.size}.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 
-    @Test fun receiptScanPutsThePickedTotalOnTheNumpadAndAFailedPhotoShowsTheFailure() {
+    @Test fun receiptScanShowsAFailedPhotoThenPutsThePickedTotalOnTheNumpad() {
         val receipt = receiptImage("CORNER CAFE", "Latte 4.50", "Bagel 3.25", "TOTAL 7.75")
+        StandInCamera.image = receiptImage()
         launch {
             setUpBudget("3000")
             tap(text(R.string.skip_tutorial))
             tap(text(R.string.receipt_scan))
-            tap(text(R.string.receipt_camera_gallery))
-            runStep("pick:${receipt.path}", controller!!.get())
-            // Tesseract reads the photo off the main thread; the sheet closes with the total.
-            settleUntil { !screenTexts().contains(text(R.string.receipt_camera_capture)) }
-            assertTrue(screenTexts().joinToString(), screenTexts().contains("7.75"))
-
             // The stand-in camera photographs a blank page: no total, the sheet stays and says so.
-            StandInCamera.image = receiptImage()
-            tap(text(R.string.receipt_scan))
             tap(text(R.string.receipt_camera_capture))
             settleUntil { screenTexts().contains(text(R.string.receipt_parse_failed)) }
-            assertTrue(screenTexts().contains(text(R.string.receipt_camera_capture)))
+            assertTrue(screenTexts().contains(text(R.string.receipt_parse_failed)))
+            // Tesseract reads the picked photo off the main thread; the sheet closes with the total.
+            tap(text(R.string.receipt_camera_gallery))
+            runStep("pick:${receipt.path}", controller!!.get())
+            settleUntil { !screenTexts().contains(text(R.string.receipt_camera_capture)) }
+            assertTrue(screenTexts().joinToString(), screenTexts().contains("7.75"))
         }
     }
 
