@@ -51,4 +51,22 @@ class ReceiptParserTest {
         assertEquals("GREEN MARKET", scan.merchant)
         assertNull(ReceiptParser.parse("Total 5.00")!!.merchant)
     }
+
+    @Test fun ocrTextWithNoiseGivesTheTotalAndMerchant() {
+        // Tesseract's reading of a photo: stray marks, a slipped letter, several amounts, card payment.
+        val scan = ReceiptParser.parse(
+            """
+            ~ .
+            CORNER CAFE
+            12 Main St ' |
+            Latte 2x         9.00
+            Bagel            3.2S
+            TAX               1.02
+            T0TAL ,  TOTAL   13.27
+            VISA ****1234    13.27
+            """.trimIndent()
+        )!!
+        assertEquals(BigDecimal("13.27"), scan.total)
+        assertEquals("CORNER CAFE", scan.merchant)
+    }
 }
