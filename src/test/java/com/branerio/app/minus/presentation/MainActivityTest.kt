@@ -128,6 +128,7 @@ class MainActivityTest {
             assertTrue(screenTexts().contains(text(R.string.onboarding_set_budget_button)))
             tap(text(R.string.onboarding_set_budget_button))
             pickMonth()
+            settleUntil { screenTexts().contains(text(R.string.change_date)) }
             // Main, with the numpad, opens the budget sheet, which asks for the dates and the total.
             assertTrue(screenTexts().containsAll(listOf("000", text(R.string.change_date))))
         }
