@@ -13,6 +13,8 @@ import android.os.Binder
 import android.os.Bundle
 import android.view.Display
 import android.view.MotionEvent
+import android.app.Activity
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -57,6 +59,8 @@ import org.robolectric.Robolectric
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowSigningInfo
+import java.io.File
+import org.robolectric.Shadows
 
 /*
  * The steps a user takes on the app's screen, shared by the start command (AppRunner) and the
@@ -65,8 +69,8 @@ import org.robolectric.shadows.ShadowSigningInfo
 
 /**
  * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000",
- * "alarms") on [activity]'s screen; "island:host", "island:attach" and "island:expand" do the
- * island host's part (see [bindIslandAsHost], [attachIslandHandle]).
+ * "alarms", "pick:FILE", "camera:FILE") on [activity]'s screen; "island:host", "island:attach" and
+ * "island:expand" do the island host's part (see [bindIslandAsHost], [attachIslandHandle]).
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
@@ -114,6 +118,9 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
             "expand" -> expandIsland(activity)
             else -> bindIslandAsHost(activity)
         }
+        // The photo picker that the app opened answers with FILE; camera:FILE is what the stand-in camera photographs.
+        "pick" -> runOnUiThread { answerPicker(activity, File(argument).absoluteFile) }
+        "camera" -> StandInCamera.image = File(argument).absoluteFile
         else -> error("unknown step \"$step\"")
     }
 }
@@ -132,6 +139,13 @@ private fun fireAlarms(context: Context) {
         alarms.fireAlarm(alarm)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** The photo picker's answer: [image] for the picker request the activity started last. */
+private fun answerPicker(activity: ComponentActivity, image: File) {
+    val shadow = Shadows.shadowOf(activity)
+    val request = shadow.peekNextStartedActivityForResult() ?: error("no photo picker is open")
+    shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
 }
 
 /** Clicks the node as a user would: a disabled node takes no tap, and the output says so. */

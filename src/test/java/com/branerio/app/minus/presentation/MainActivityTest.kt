@@ -5,6 +5,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.branerio.app.minus.domain.model.ThemeMode
 import org.robolectric.shadows.ShadowToast
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
@@ -22,6 +26,7 @@ import com.branerio.app.minus.attachIslandHandle
 import com.branerio.app.minus.bindIslandAsHost
 import com.branerio.app.minus.islandHost
 import com.branerio.app.minus.islandService
+import com.branerio.app.minus.StandInCamera
 import com.branerio.app.minus.runStep
 import com.branerio.app.minus.screenTexts
 import com.branerio.app.minus.settle
@@ -36,6 +41,7 @@ import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
 import com.branerio.app.minus.domain.time.SystemTimeProvider
 import com.branerio.app.minus.presentation.island.islandMoney
+import java.io.File
 import java.math.BigDecimal
 import java.time.Clock
 import java.time.Duration
@@ -109,6 +115,8 @@ class MainActivityTest {
     private fun AndroidComposeUiTest<ComponentActivity>.setUpBudget(total: String) {
         tap(text(R.string.onboarding_set_budget_button))
         pickMonth()
+        // Finishing onboarding stores the settings off the main thread before main opens.
+        settleUntil { screenTexts().contains(text(R.string.change_date)) }
         tap(text(R.string.change_date))
         pickMonth()
         tap(text(R.string.budget))
@@ -137,6 +145,7 @@ class MainActivityTest {
             assertTrue(screenTexts().contains(text(R.string.onboarding_set_budget_button)))
             tap(text(R.string.onboarding_set_budget_button))
             pickMonth()
+            settleUntil { screenTexts().contains(text(R.string.change_date)) }
             // Main, with the numpad, opens the budget sheet, which asks for the dates and the total.
             assertTrue(screenTexts().containsAll(listOf("000", text(R.string.change_date))))
         }
@@ -603,6 +612,39 @@ class MainActivityTest {
             assertEquals(text(R.string.budget_period_label_today), card.subtitle)
             assertEquals("accent", card.tone)
             islandService!!.onDestroy()
+        }
+    }
+
+    /** Lets real time pass (work off the main thread) until [done], 12 s at most. */
+    private fun AndroidComposeUiTest<ComponentActivity>.settleUntil(done: () -> Boolean) {
+        repeat(60) { if (done()) return; Thread.sleep(200); settle() }
+    }
+
+    /** A receipt photo that the test draws: [lines] in black on white, saved as a PNG. */
+    private fun receiptImage(vararg lines: String): File {
+        val bitmap = Bitmap.createBitmap(480, 60 + 50 * lines.size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
+        val paint = Paint().apply { color = Color.BLACK; textSize = 30f; isAntiAlias = true }
+        lines.forEachIndexed { index, line -> canvas.drawText(line, 30f, 60f + 50 * index, paint) }
+        return File(app.cacheDir, "receipt-${lines.size}.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    @Test fun receiptScanShowsAFailedPhotoThenPutsThePickedTotalOnTheNumpad() {
+        val receipt = receiptImage("CORNER CAFE", "Latte 4.50", "Bagel 3.25", "TOTAL 7.75")
+        StandInCamera.image = receiptImage()
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            tap(text(R.string.receipt_scan))
+            // The stand-in camera photographs a blank page: no total, the sheet stays and says so.
+            tap(text(R.string.receipt_camera_capture))
+            settleUntil { screenTexts().contains(text(R.string.receipt_parse_failed)) }
+            assertTrue(screenTexts().contains(text(R.string.receipt_parse_failed)))
+            // Tesseract reads the picked photo off the main thread; the sheet closes with the total.
+            tap(text(R.string.receipt_camera_gallery))
+            runStep("pick:${receipt.path}", controller!!.get())
+            settleUntil { !screenTexts().contains(text(R.string.receipt_camera_capture)) }
+            assertTrue(screenTexts().joinToString(), screenTexts().contains("7.75"))
         }
     }
 
