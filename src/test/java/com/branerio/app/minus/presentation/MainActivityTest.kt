@@ -100,6 +100,8 @@ class MainActivityTest {
     private fun AndroidComposeUiTest<ComponentActivity>.setUpBudget(total: String) {
         tap(text(R.string.onboarding_set_budget_button))
         pickMonth()
+        // The sheet opens once the start's budget check has run, off the main thread.
+        waitUntil(timeoutMillis = 5_000) { screenTexts().contains(text(R.string.change_date)) }
         tap(text(R.string.change_date))
         pickMonth()
         tap(text(R.string.budget))
@@ -158,8 +160,9 @@ class MainActivityTest {
             assertEquals(0, (before - BigDecimal("15")).compareTo(pillAmount()))
             assertTrue(screenTexts().contains("Cafe"))
 
-            // The pill's formula shows what was spent.
-            tap(text(R.string.today))
+            // The pill's formula (a long press) shows what was spent.
+            runStep("hold:${text(R.string.today)}", controller!!.get())
+            settle()
             assertTrue(screenTexts().contains(text(R.string.category_limit_progress)))
         }
     }
@@ -481,6 +484,28 @@ class MainActivityTest {
             SystemTimeProvider.clock = Clock.systemDefaultZone()
         }
         assertEquals(BigDecimal.ZERO to null, runBlocking { settings.getPendingRollover() })
+    }
+
+    @Test fun finishingEarlyArchivesThePeriodAndOpensTheSheetForTheNext() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            addExpense("100")
+            // A tap on the pill opens the budget period sheet.
+            tap(text(R.string.today))
+            tap(text(R.string.finalize_period))
+            // The sheet opens again, for the next period; saving it archives the finished one.
+            waitUntil(timeoutMillis = 5_000) { screenTexts().contains(text(R.string.change_date)) }
+            println("J9 screen: " + screenTexts())
+            tap(text(R.string.change_date))
+            pickMonth()
+            tap(text(R.string.budget))
+            type("2000")
+            tap(text(R.string.save))
+            waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getArchivedBudgets().first() }.size == 1 }
+        }
+        val archived = runBlocking { budget.getArchivedBudgets().first() }.single()
+        assertEquals(0, BigDecimal("3000").compareTo(archived.totalBudget))
     }
 
     private companion object {

@@ -15,8 +15,8 @@ import com.branerio.app.minus.presentation.util.LocalCensorMode
 
 /**
  * The home screen's budget pill. A swipe selects the next view period (leftward) or the previous
- * one (rightward), round the four; a tap without a budget opens the budget, and with an
- * unresolved surplus shown it opens the surplus choice.
+ * one (rightward), round the four; a tap without a budget opens the budget, with an
+ * unresolved surplus shown it opens the surplus choice, and otherwise the budget period sheet.
  */
 @Composable
 fun MainScreenBudgetPill(
@@ -44,6 +44,7 @@ fun MainScreenBudgetPill(
         when {
             !hasBudget -> actions.onOpenBudget()
             showSurplus -> actions.onUnresolvedSurplusClick()
+            else -> ShowBudgetPeriodLambda(budgetState, actions, 0)()
         }
     }
     BudgetPill(

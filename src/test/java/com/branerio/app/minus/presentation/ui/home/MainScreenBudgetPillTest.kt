@@ -129,18 +129,19 @@ class MainScreenBudgetPillTest {
         compose.onAllNodesWithText("Spent this period").assertCountEquals(0)
     }
 
-    @Test fun tapOrLongPressOpensTheFormula() {
+    @Test fun longPressOpensTheFormulaAndATapThePeriodSheet() {
         ui = ui.copy(budgetSettings = settings, budgetState = state())
         show()
-        compose.onNodeWithText("$70").performClick()
+        compose.onNodeWithText("$70").performTouchInput { longClick() }
         compose.onNodeWithText("Spent this period").assertExists()
         compose.onNodeWithText("$300").assertExists()
         compose.onNodeWithText("10 days left").assertExists()
         compose.onNodeWithText("Tap a card for details").performClick()
         compose.onAllNodesWithText("Spent this period").assertCountEquals(0)
 
-        compose.onNodeWithText("$70").performTouchInput { longClick() }
-        compose.onNodeWithText("$1,000").assertExists()
+        compose.onNodeWithText("$70").performClick()
+        // The test's budget has no end date, which counts as a period still to set.
+        assertEquals(listOf<MainScreenUiIntent>(MainScreenUiIntent.ShowBudgetPeriodSheet(true)), intents)
         assertEquals(0, opened)
     }
 }

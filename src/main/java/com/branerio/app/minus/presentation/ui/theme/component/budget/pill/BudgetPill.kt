@@ -49,8 +49,8 @@ import java.math.BigDecimal
  *
  * [label] (such as the calculator's preview) replaces the amount; [hidden] (no budget) shows
  * budget_pill_no_budget_action instead. With [showSurplus] and a [surplusAmount] the pill offers
- * the unresolved surplus. A tap or long press on the amount opens its formula when a
- * BudgetFormulaHost is there; otherwise a tap calls [onTap] and a long press [onHold].
+ * the unresolved surplus. A long press on the amount opens its formula when a
+ * BudgetFormulaHost is there (else it calls [onHold]); a tap calls [onTap].
  * [periodSpentOverride] replaces the period's spent figure in the formula.
  */
 @Composable
@@ -111,7 +111,7 @@ fun BudgetPill(
                     indication = ripple(),
                     onLongClickLabel = statHint,
                     onLongClick = openFormula ?: onHold,
-                    onClick = openFormula ?: onTap,
+                    onClick = onTap,
                 )
                 .semantics { if (hidden) contentDescription = noBudget },
             shape = CircleShape,
