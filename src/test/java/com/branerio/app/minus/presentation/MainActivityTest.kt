@@ -490,17 +490,17 @@ class MainActivityTest {
         launch {
             setUpBudget("3000")
             tap(text(R.string.skip_tutorial))
-            addExpense("100")
             // A tap on the pill opens the budget period sheet.
             tap(text(R.string.today))
             tap(text(R.string.finalize_period))
             // The sheet opens again, for the next period; saving it archives the finished one.
             waitUntil(timeoutMillis = 5_000) { screenTexts().contains(text(R.string.change_date)) }
-            println("J9 screen: " + screenTexts())
+            // The leftover's dialog asks too (the default "Ask me"); skipped, the next period's dates are saved.
+            tap(text(R.string.skip))
             tap(text(R.string.change_date))
-            pickMonth()
-            tap(text(R.string.budget))
-            type("2000")
+            tap(dayText.format(LocalDate.now()))
+            tap(dayText.format(monthEnd))
+            tap(text(R.string.onboarding_finish_date_selector_apply))
             tap(text(R.string.save))
             waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getArchivedBudgets().first() }.size == 1 }
         }
