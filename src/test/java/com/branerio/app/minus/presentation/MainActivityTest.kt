@@ -176,8 +176,9 @@ class MainActivityTest {
             assertEquals(0, (before - BigDecimal("15")).compareTo(pillAmount()))
             assertTrue(screenTexts().contains("Cafe"))
 
-            // The pill's formula shows what was spent.
-            tap(text(R.string.today))
+            // The pill's formula (a long press) shows what was spent.
+            runStep("hold:${text(R.string.today)}", controller!!.get())
+            settle()
             assertTrue(screenTexts().contains(text(R.string.category_limit_progress)))
         }
     }
@@ -646,6 +647,28 @@ class MainActivityTest {
             settleUntil { !screenTexts().contains(text(R.string.receipt_camera_capture)) }
             assertTrue(screenTexts().joinToString(), screenTexts().contains("7.75"))
         }
+    }
+
+    @Test fun finishingEarlyArchivesThePeriodAndOpensTheSheetForTheNext() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            // A tap on the pill opens the budget period sheet.
+            tap(text(R.string.today))
+            tap(text(R.string.finalize_period))
+            // The sheet opens again, for the next period; saving it archives the finished one.
+            waitUntil(timeoutMillis = 5_000) { screenTexts().contains(text(R.string.change_date)) }
+            // The leftover's dialog asks too (the default "Ask me"); skipped, the next period's dates are saved.
+            tap(text(R.string.skip))
+            tap(text(R.string.change_date))
+            tap(dayText.format(LocalDate.now()))
+            tap(dayText.format(monthEnd))
+            tap(text(R.string.onboarding_finish_date_selector_apply))
+            tap(text(R.string.save))
+            waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getArchivedBudgets().first() }.size == 1 }
+        }
+        val archived = runBlocking { budget.getArchivedBudgets().first() }.single()
+        assertEquals(0, BigDecimal("3000").compareTo(archived.totalBudget))
     }
 
     private companion object {
