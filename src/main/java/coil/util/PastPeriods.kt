@@ -142,6 +142,13 @@ fun ArchivedPeriodCard(
                 // Right column: Status label with icon
                 StatusChip(budget = budget)
             }
+            // An estimated (self-contained) period gives the bar no budget figure.
+            CategoryDistributionBar(
+                transactionsToDisplay,
+                if (isSelfContained) null else budget.totalBudget,
+                budget.spentAmount,
+                Modifier.fillMaxWidth().padding(top = 12.dp),
+            )
         }
     }
 }

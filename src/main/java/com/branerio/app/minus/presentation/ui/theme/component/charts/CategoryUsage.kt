@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * BigDecimal keeps money amounts exact; color may be null.
  */
-internal data class CategoryUsage(
+data class CategoryUsage(
     val name: String,
     val amount: BigDecimal,
     val color: HarmonizedColorPalette?,

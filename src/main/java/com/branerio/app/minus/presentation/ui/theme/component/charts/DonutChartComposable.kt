@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.Label
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -36,7 +38,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -275,11 +276,10 @@ fun DonutChart(
                         .offset(finalX, finalY)
                         .size(touchSize)
                 ) {
-                    // label must not be empty, because first() throws on an empty collection.
                     // Special items are tinted onSurface whether or not they are selected.
                     Icon(
-                        cat.icon,
-                        contentDescription = stringResource(cat.label.first()),
+                        Icons.AutoMirrored.Rounded.Label,
+                        contentDescription = cat.name,
                         tint = if (isSelected) (
                             if (cat.isSpecial) MaterialTheme.colorScheme.onSurface
                             else MaterialTheme.colorScheme.onSurfaceVariant
