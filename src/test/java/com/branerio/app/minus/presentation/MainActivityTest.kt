@@ -367,11 +367,14 @@ class MainActivityTest {
         }
     }
 
-    /** From the main screen (coach marks skipped) to the analytics screen. */
+    /** From the main screen (coach marks skipped) to the analytics screen, whose own coach marks show the first time and are skipped (stored). */
     private fun AndroidComposeUiTest<ComponentActivity>.openAnalytics() {
         tap(text(R.string.skip_tutorial))
         tap(text(R.string.analytics_title))
-        assertTrue(screenTexts().contains(text(R.string.pockets_title)))
+        assertTrue(screenTexts().containsAll(listOf(text(R.string.pockets_title), text(R.string.tutorial_analytics_description))))
+        tap(text(R.string.skip_tutorial))
+        waitUntil(timeoutMillis = 5_000) { runBlocking { settings.getString("analytics_tutorial_completed") } == "true" }
+        assertFalse(screenTexts().contains(text(R.string.tutorial_analytics_description)))
     }
 
     @Test fun analyticsPocketIsCreatedFilledEmptiedAndDeleted() {

@@ -46,6 +46,8 @@ fun AnalyticsScreen(
     viewModel: AnalyticsViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    // Taken as done until the stored flag is read, so that the coach marks never flash.
+    val tutorialCompleted by viewModel.tutorialCompleted.collectAsStateWithLifecycle(true)
     val context = LocalContext.current
     // Resolved here because stringResource can only be read during composition, not inside the
     // pocket click lambdas below.
@@ -110,6 +112,7 @@ fun AnalyticsScreen(
             onDeletePocket = viewModel::onDeletePocket,
         ),
         owner,
+        !tutorialCompleted,
     )
 }
 

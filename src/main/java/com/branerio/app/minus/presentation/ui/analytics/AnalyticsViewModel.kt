@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -208,6 +209,9 @@ class AnalyticsViewModel(
         val settings = budgetRepository.getBudgetSettingsSync() ?: return@launchLogged
         budgetRepository.saveBudgetSettings(settings.copy(creditCardCutoffDay = day.coerceIn(1, 31)))
     }
+
+    /** Whether the screen's coach marks were passed or skipped (the flag [toggleFlag] stores). */
+    val tutorialCompleted: Flow<Boolean> = settingsRepository.observeString("analytics_tutorial_completed").map { it == "true" }
 
     /** Stores that the screen's coach marks were passed or skipped. */
     fun toggleFlag(completed: Boolean) = launchLogged("Analytics") {
