@@ -388,10 +388,14 @@ class MainActivityTest {
             tap(text(R.string.pockets_create))
             val pocket = runBlocking { budget.getSavingsPockets().first() }.single()
             assertEquals(0, BigDecimal("500").compareTo(pocket.target))
-            tap(text(R.string.pockets_add_amount_short))
-            type("40")
-            tap("OK")
+            // Filled from the editor's set-aside on the main screen.
+            tap(text(R.string.back))
+            tap("4")
+            tap("0")
+            tap(text(R.string.pockets_set_aside))
+            tap(text(R.string.numpad_action), 1)
             waitUntil(timeoutMillis = 5_000) { stored().isNotEmpty() }
+            tap(text(R.string.analytics_title))
             assertEquals(pocket.id, stored().single().pocketId)
             assertTrue(screenTexts().contains("8%"))
             tap(text(R.string.pockets_take_out))
