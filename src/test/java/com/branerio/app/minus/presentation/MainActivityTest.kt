@@ -386,11 +386,14 @@ class MainActivityTest {
         }
     }
 
-    /** From the main screen (coach marks skipped) to the analytics screen. */
+    /** From the main screen (coach marks skipped) to the analytics screen, whose own coach marks show the first time and are skipped (stored). */
     private fun AndroidComposeUiTest<ComponentActivity>.openAnalytics() {
         tap(text(R.string.skip_tutorial))
         tap(text(R.string.analytics_title))
-        assertTrue(screenTexts().contains(text(R.string.pockets_title)))
+        assertTrue(screenTexts().containsAll(listOf(text(R.string.pockets_title), text(R.string.tutorial_analytics_description))))
+        tap(text(R.string.skip_tutorial))
+        waitUntil(timeoutMillis = 5_000) { runBlocking { settings.getString("analytics_tutorial_completed") } == "true" }
+        assertFalse(screenTexts().contains(text(R.string.tutorial_analytics_description)))
     }
 
     @Test fun analyticsPocketIsCreatedFilledEmptiedAndDeleted() {
@@ -404,10 +407,14 @@ class MainActivityTest {
             tap(text(R.string.pockets_create))
             val pocket = runBlocking { budget.getSavingsPockets().first() }.single()
             assertEquals(0, BigDecimal("500").compareTo(pocket.target))
-            tap(text(R.string.pockets_add_amount_short))
-            type("40")
-            tap("OK")
+            // Filled from the editor's set-aside on the main screen.
+            tap(text(R.string.back))
+            tap("4")
+            tap("0")
+            tap(text(R.string.pockets_set_aside))
+            tap(text(R.string.numpad_action), 1)
             waitUntil(timeoutMillis = 5_000) { stored().isNotEmpty() }
+            tap(text(R.string.analytics_title))
             assertEquals(pocket.id, stored().single().pocketId)
             assertTrue(screenTexts().contains("8%"))
             tap(text(R.string.pockets_take_out))
