@@ -10,6 +10,7 @@ import com.branerio.app.minus.domain.calculator.BudgetExpressionEvaluator
 import com.branerio.app.minus.domain.calculator.BudgetStateCalculator
 import com.branerio.app.minus.domain.time.MidnightTransitionManager
 import com.branerio.app.minus.domain.usecase.FinishBudgetEarlyUseCase
+import com.branerio.app.minus.domain.calculator.RecurringExpenseCalculator
 import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
 import com.branerio.app.minus.presentation.notification.NotificationHelper
 import com.branerio.app.minus.presentation.notification.NotificationScheduler
@@ -18,6 +19,7 @@ import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
 import com.branerio.app.minus.presentation.ui.history.HistoryViewModel
 import com.branerio.app.minus.presentation.ui.home.MainScreenViewModel
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel
+import com.branerio.app.minus.presentation.ui.subscriptions.SubscriptionsViewModel
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
 import com.branerio.app.minus.presentation.util.CensorManager
@@ -92,6 +94,11 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
         FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
         singletonCImpl.censorManagerProvider.get() as CensorManager)
+    11 -> SubscriptionsViewModel(singletonCImpl.budgetRepositoryImplProvider.get() as
+        BudgetRepository, singletonCImpl.budgetTransactionHandler(),
+        singletonCImpl.getCurrentPeriodIdUseCase(), RecurringExpenseCalculator(),
+        singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder,
+        singletonCImpl.applicationContextModule.context)
     else -> throw AssertionError(id)
   }
 }

@@ -24,6 +24,7 @@ import com.branerio.app.minus.presentation.ui.settings.SettingsScreen
 import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
 import com.branerio.app.minus.presentation.ui.settings.appearance.AppearanceOptionsScreen
 import com.branerio.app.minus.presentation.ui.settings.features.FeatureLabScreen
+import com.branerio.app.minus.presentation.ui.subscriptions.SubscriptionsScreen
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -159,7 +160,12 @@ fun AppNavGraph(
                 { if (!navController.popBackStack()) toMain("main") },
                 { toMain("main?openWallet=true&forceWalletSetup=true") },
                 initialRoute == "analytics",
+                { navController.navigate("subscriptions") },
             )
+        }
+        // The first commit's AppNavGraphKtExternalSyntheticLambda10 id 3.
+        screen(this, "subscriptions", popDirection, true) {
+            SubscriptionsScreen({ navController.popBackStack() })
         }
     }
 }

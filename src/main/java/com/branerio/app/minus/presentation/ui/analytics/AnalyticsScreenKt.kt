@@ -43,6 +43,7 @@ fun AnalyticsScreen(
     onNavigateToMain: () -> Unit,
     onBackPress: (() -> Unit)?,
     navigateToAddTab: Boolean,
+    onNavigateToSubscriptions: () -> Unit = {},
     viewModel: AnalyticsViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -79,6 +80,7 @@ fun AnalyticsScreen(
             onMarkCreditUnpaid = { viewModel.onMarkCreditUnpaid() },
             onClose = { navigateBack(viewModel) },
             onCreateNewPeriod = onBackPress ?: {},
+            onNavigateToSubscriptions = onNavigateToSubscriptions,
             onMarkCreditPaid = { viewModel.onMarkCreditPaid() },
             onPayTransactionClick = { charge -> viewModel.markHistoricalPeriodPaid(charge) },
             onCutoffDayChanged = { viewModel.onCutoffDayChanged(it) },
