@@ -28,6 +28,8 @@ import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.domain.model.CategoryLimit
 import com.branerio.app.minus.domain.model.CategoryLimitUnit
 import com.branerio.app.minus.domain.model.RecurrentFrequency
+import com.branerio.app.minus.domain.model.RecurrentOccurrenceStatus
+import com.branerio.app.minus.domain.model.PaidRecurrentOccurrence
 import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
 import com.branerio.app.minus.domain.time.SystemTimeProvider
@@ -576,6 +578,54 @@ class MainActivityTest {
             tap(text(R.string.settings_reset_tutorial_title))
             back()
             assertTrue(screenTexts().contains(text(R.string.tutorial_numpad_description)))
+        }
+    }
+
+    /** A weekly Gym charge starting today, then analytics' upcoming header to the subscriptions screen. */
+    private fun AndroidComposeUiTest<ComponentActivity>.openSubscriptionsWithGym(): Transaction {
+        setUpBudget("3000")
+        val periodId = runBlocking { settings.getCurrentPeriodId() }
+        runBlocking {
+            budget.addTransaction(
+                Transaction(
+                    amount = BigDecimal("10"), comment = "Gym", date = LocalDate.now().atTime(9, 0), periodId = periodId,
+                    isRecurrent = true, recurrentFrequency = RecurrentFrequency.WEEKLY,
+                ),
+            )
+        }
+        openAnalytics()
+        tap(text(R.string.subscriptions_upcoming_header))
+        return stored().single()
+    }
+
+    @Test fun subscriptionsShowTheChargesOnTheirDays() {
+        org.junit.Assume.assumeTrue(LocalDate.now().plusDays(7).isBefore(monthEnd))
+        launch {
+            openSubscriptionsWithGym()
+            // The week view: today's pill, the week's count, and the due-today card.
+            assertTrue(screenTexts().containsAll(listOf("1 bill this week", text(R.string.subscriptions_due_today), "Gym")))
+            // Next week's pill opens that day's sheet: the charge, still to come.
+            tap(text(R.string.subscriptions_next_week))
+            tap("${LocalDate.now().plusDays(7).dayOfMonth}")
+            assertTrue(screenTexts().containsAll(listOf(text(R.string.subscriptions_upcoming_header), text(R.string.mark_as_paid))))
+        }
+    }
+
+    @Test fun subscriptionsChargePaidAndNextSkippedAreStored() {
+        org.junit.Assume.assumeTrue(LocalDate.now().plusDays(7).isBefore(monthEnd))
+        launch {
+            val gym = openSubscriptionsWithGym()
+            tap(text(R.string.subscriptions_mark_as_paid))
+            waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getPaidRecurrentOccurrences().first() }.size == 1 }
+            tap(text(R.string.subscriptions_item_skip_short))
+            waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getPaidRecurrentOccurrences().first() }.size == 2 }
+            assertEquals(
+                setOf(
+                    PaidRecurrentOccurrence(gym.id, LocalDate.now(), RecurrentOccurrenceStatus.PAID),
+                    PaidRecurrentOccurrence(gym.id, LocalDate.now().plusDays(7), RecurrentOccurrenceStatus.SKIPPED),
+                ),
+                runBlocking { budget.getPaidRecurrentOccurrences().first() },
+            )
         }
     }
 
