@@ -93,14 +93,14 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
   public override fun midnightPeriodChecker(): MidnightPeriodChecker =
       singletonCImpl.midnightPeriodCheckerProvider.get() as MidnightPeriodChecker
 
-  public fun budgetRepository(): BudgetRepository =
+  public override fun budgetRepository(): BudgetRepository =
       singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository
 
   /**
    * Not cached: each call builds a new handler and two new AddTransactionUseCase objects, tagged 0
    * and 1. The repository, scheduler and error recorder stay shared singletons.
    */
-  public fun budgetTransactionHandler(): BudgetTransactionHandler =
+  public override fun budgetTransactionHandler(): BudgetTransactionHandler =
       BudgetTransactionHandler(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
       AddTransactionUseCase(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository, 0),
       AddTransactionUseCase(singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository, 1),

@@ -87,6 +87,9 @@ interface SettingsRepository {
 
     suspend fun setNotificationTime(hour: Int, minute: Int)
 
+    /** Stores the time of the recurring-charge reminders. */
+    suspend fun setRecurrentNotificationTime(hour: Int, minute: Int)
+
     /** Stores the savings reminder's percentage and monthly amount (none: the percentage counts). */
     suspend fun setSavingsPreferences(preferences: SavingsPreferences)
 }

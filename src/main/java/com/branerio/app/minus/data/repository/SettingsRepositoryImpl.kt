@@ -275,6 +275,13 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : Se
         dataStore.edit(SetNotificationTimeEdit(hour, minute))
     }
 
+    override suspend fun setRecurrentNotificationTime(hour: Int, minute: Int) {
+        dataStore.edit {
+            it[RECURRENT_NOTIFICATION_HOUR] = hour
+            it[RECURRENT_NOTIFICATION_MINUTE] = minute
+        }
+    }
+
     override suspend fun setSavingsPreferences(preferences: SavingsPreferences) {
         dataStore.edit {
             it[SAVINGS_PCT] = preferences.savingsPct

@@ -26,7 +26,7 @@ class BudgetTransactionHandler(
     private val addTransactionUseCase: AddTransactionUseCase,
     private val addTransactionsUseCase: AddTransactionUseCase,
     private val budgetExpressionEvaluator: BudgetExpressionEvaluator,
-    private val notificationScheduler: NotificationScheduler,
+    val notificationScheduler: NotificationScheduler,
     private val errorLogRecorder: ErrorLogRecorder,
 ) {
     /**

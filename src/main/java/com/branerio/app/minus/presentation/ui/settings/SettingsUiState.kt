@@ -30,4 +30,10 @@ data class SettingsUiState(
     val savingsReminderEnabled: Boolean = false,
     val categories: List<Category> = emptyList(),
     val currencyCode: String = "USD",
+    val notificationHour: Int = 21,
+    val notificationMinute: Int = 0,
+    val recurrentNotificationHour: Int = 21,
+    val recurrentNotificationMinute: Int = 0,
+    val exactAlarmEnabled: Boolean = true,
+    val notificationPermissionGranted: Boolean = true,
 )
