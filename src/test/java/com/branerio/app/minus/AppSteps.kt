@@ -1,7 +1,12 @@
 package com.branerio.app.minus
 
 import android.hardware.biometrics.BiometricPrompt
+import android.app.Activity
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -40,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000",
- * "alarms") on [activity]'s screen.
+ * "alarms", "permission:grant", "notifications", "tapnotification:Text") on [activity]'s screen.
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
@@ -83,6 +88,9 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
         "alarms" -> runOnUiThread { fireAlarms(activity) }
+        "permission" -> runOnUiThread { answerPermission(activity, argument == "grant") }
+        "notifications" -> postedNotifications(activity).forEach { println("notification: ${it.describe()}") }
+        "tapnotification" -> runOnUiThread { tapNotification(activity, argument) }
         else -> error("unknown step \"$step\"")
     }
 }
@@ -101,6 +109,56 @@ private fun fireAlarms(context: Context) {
         alarms.fireAlarm(alarm)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/**
+ * Answers the runtime permission prompt that is showing as the user would: grants (or leaves
+ * denied) each permission it asks for, and hands the answer back to the activity.
+ */
+private fun answerPermission(activity: ComponentActivity, grant: Boolean) {
+    val request = shadowOf(activity).lastRequestedPermission ?: return println("permission: no prompt showing")
+    if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+    val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    @Suppress("DEPRECATION")
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    println("permission: ${request.requestedPermissions.joinToString()} ${if (grant) "granted" else "denied"}")
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The notifications the app has posted and not cancelled, through Robolectric's notification manager. */
+private fun postedNotifications(context: Context): List<Notification> =
+    shadowOf(context.applicationContext.getSystemService(NotificationManager::class.java)).allNotifications
+
+private fun Notification.describe(): String {
+    val title = extras.getCharSequence(Notification.EXTRA_TITLE)
+    val text = extras.getCharSequence(Notification.EXTRA_TEXT)
+    val buttons = actions.orEmpty().joinToString { "[${it.title}]" }
+    return "$title | $text${if (buttons.isEmpty()) "" else " $buttons"}"
+}
+
+/**
+ * Taps the posted notification whose title or text contains TEXT (its content intent), or, with
+ * "TEXT>ACTION", its action button ACTION. An activity it opens gets the intent as the running
+ * activity's new intent (the notification's activity is the one on screen).
+ */
+private fun tapNotification(activity: ComponentActivity, argument: String) {
+    val text = argument.substringBefore('>')
+    val actionTitle = argument.substringAfter('>', "")
+    val notification = postedNotifications(activity).firstOrNull { text in it.describe() }
+        ?: return println("tapnotification: no notification showing \"$text\"")
+    val intent = if (actionTitle.isEmpty()) {
+        notification.contentIntent
+    } else {
+        notification.actions.orEmpty().firstOrNull { it.title.toString() == actionTitle }?.actionIntent
+    } ?: return println("tapnotification: nothing to tap in \"$argument\"")
+    intent.send()
+    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(activity.application).nextStartedActivity?.takeIf { it.component?.className == activity.javaClass.name }?.let { started ->
+        println("tapnotification: opens ${started.component?.shortClassName} ${started.action.orEmpty()} ${started.extras?.keySet()?.associateWith { started.extras?.get(it) }.orEmpty()}")
+        activity.intent = started
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, started)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Clicks the node as a user would: a disabled node takes no tap, and the output says so. */

@@ -1,5 +1,9 @@
 package com.branerio.app.minus.presentation
 
+import org.robolectric.Shadows.shadowOf
+import android.app.NotificationManager
+import android.app.Notification
+import android.app.AlarmManager
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -577,6 +581,36 @@ class MainActivityTest {
             back()
             assertTrue(screenTexts().contains(text(R.string.tutorial_numpad_description)))
         }
+    }
+
+    @Test fun reminderTimeSetInSettingsSchedulesThePeriodEndNotification() {
+        try {
+            launch {
+                setUpBudget("3000")
+                runStep("permission:grant", controller!!.get())
+                openSettings()
+                runStep("scroll:${text(R.string.settings_period_end_time_title)}", controller!!.get())
+                tap(text(R.string.settings_period_end_time_title))
+                tap("8 o'clock")
+                tap("Select minutes")
+                tap("30 minutes")
+                tap("OK")
+                assertTrue(screenTexts().contains("8:30 PM"))
+                waitUntil(timeoutMillis = 5_000) {
+                    shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+                        .any { it.triggerAtMs == monthEnd.atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+                }
+                runStep("alarms", controller!!.get())
+                waitUntil(timeoutMillis = 5_000) {
+                    shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty()
+                }
+                val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                assertEquals(text(R.string.notification_period_end_title), posted.single().extras.getString(Notification.EXTRA_TITLE))
+            }
+        } finally {
+            SystemTimeProvider.clock = Clock.systemDefaultZone()
+        }
+        assertEquals(20 to 30, runBlocking { settings.getSettings() }.let { it.notificationHour to it.notificationMinute })
     }
 
     private companion object {

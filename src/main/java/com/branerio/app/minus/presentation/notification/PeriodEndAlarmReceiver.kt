@@ -30,6 +30,8 @@ class PeriodEndAlarmReceiver : BroadcastReceiver() {
             PeriodEndAlarmReceiverEntryPoint::class.java,
         ).budgetRepository()
         val helper = NotificationHelper(context.applicationContext)
+        // The day the alarm went off, read before the work leaves the receiver's thread.
+        val today = SystemTimeProvider().today()
         val pending = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -37,7 +39,7 @@ class PeriodEndAlarmReceiver : BroadcastReceiver() {
                 when (intent.action) {
                     ACTION_PERIOD_END ->
                         // A period whose dates changed since the alarm was set gets no reminder.
-                        if (budget.periodEndDate == SystemTimeProvider().today()) helper.showPeriodEndNotification()
+                        if (budget.periodEndDate == today) helper.showPeriodEndNotification()
                     ACTION_CREDIT_CUTOFF -> budget.creditCardCutoffDay?.let(helper::showCreditCutoffNotification)
                 }
             } finally {
