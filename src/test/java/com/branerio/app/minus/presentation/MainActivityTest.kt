@@ -108,6 +108,8 @@ class MainActivityTest {
     private fun AndroidComposeUiTest<ComponentActivity>.setUpBudget(total: String) {
         tap(text(R.string.onboarding_set_budget_button))
         pickMonth()
+        // The first start of a test run is slow to store the onboarding and open main's sheet.
+        waitUntil(timeoutMillis = 10_000) { screenTexts().contains(text(R.string.change_date)) }
         tap(text(R.string.change_date))
         pickMonth()
         tap(text(R.string.budget))
