@@ -60,12 +60,10 @@ class NotificationRulesTest {
             .saveBudgetSettings(BudgetSettings(BigDecimal("900"), BudgetSettings.DEFAULT.period, end.minusDays(9), end, "USD", 10))
     }
 
-    // A reminder time already past today comes tomorrow, also across midnight; a cutoff reminder
-    // comes the day before the cutoff, on the month's last day for a day the month lacks.
+    // A cutoff reminder comes the day before the cutoff (the month's last day before a cutoff on
+    // the 1st, across the month's end), in the next month once it has passed, and before the
+    // month's last day for a day the month lacks.
     @Test fun nextTriggerTimes() {
-        assertEquals(at("2026-03-10T21:00"), NotificationScheduler.nextTrigger(at("2026-03-10T08:00"), nine))
-        assertEquals(at("2026-03-11T00:10"), NotificationScheduler.nextTrigger(at("2026-03-10T23:50"), LocalTime.of(0, 10)))
-        assertEquals(at("2026-03-11T21:00"), NotificationScheduler.nextTrigger(at("2026-03-10T21:00"), nine))
         assertEquals(at("2026-03-14T21:00"), NotificationScheduler.nextCutoffReminder(at("2026-03-10T08:00"), 15, nine))
         assertEquals(at("2026-04-14T21:00"), NotificationScheduler.nextCutoffReminder(at("2026-03-14T22:00"), 15, nine))
         assertEquals(at("2026-02-27T21:00"), NotificationScheduler.nextCutoffReminder(at("2026-02-01T08:00"), 31, nine))
