@@ -30,6 +30,7 @@ import com.branerio.app.minus.domain.time.SystemTimeProvider
 import com.branerio.app.minus.presentation.notification.NotificationHelper
 import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.permission.PermissionHandler
+import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportZipGenerator
 import com.branerio.app.minus.presentation.ui.theme.ThemeManager
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 
@@ -114,6 +115,8 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
     18 -> MidnightTransitionManager(singletonCImpl.midnightPeriodCheckerProvider.get() as
         MidnightPeriodChecker)
     19 -> SystemTimeProvider()
+    20 -> BugReportZipGenerator(singletonCImpl.applicationContextModule.context,
+        singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
     21 -> {
       val context = singletonCImpl.applicationContextModule.context
       ChangelogRepository(context)

@@ -84,10 +84,12 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           "com.branerio.app.minus.presentation.ui.analytics.AnalyticsViewModel" to analyticsViewModelProvider,
           "com.branerio.app.minus.presentation.ui.budget.BudgetViewModel" to budgetViewModelProvider,
           "com.branerio.app.minus.presentation.ui.changelog.ChangelogGateViewModel" to changelogGateViewModelProvider,
+          "com.branerio.app.minus.presentation.ui.changelog.ChangelogHistoryViewModel" to changelogHistoryViewModelProvider,
           "com.branerio.app.minus.presentation.ui.history.HistoryViewModel" to historyViewModelProvider,
           "com.branerio.app.minus.presentation.ui.home.MainScreenViewModel" to mainScreenViewModelProvider,
           "com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel" to onboardingViewModelProvider,
           "com.branerio.app.minus.presentation.ui.settings.SettingsViewModel" to settingsViewModelProvider,
+          "com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportViewModel" to bugReportViewModelProvider,
         ) as Map<String, Provider<ViewModel>>,
       )
 

@@ -6,6 +6,7 @@ import com.branerio.app.minus.data.repository.ChangelogRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.model.changelog.ChangelogEvaluator
 import com.branerio.app.minus.presentation.ui.changelog.ChangelogGateViewModel
+import com.branerio.app.minus.presentation.ui.changelog.ChangelogHistoryViewModel
 import com.branerio.app.minus.domain.calculator.BudgetExpressionEvaluator
 import com.branerio.app.minus.domain.calculator.BudgetStateCalculator
 import com.branerio.app.minus.domain.time.MidnightTransitionManager
@@ -20,6 +21,8 @@ import com.branerio.app.minus.presentation.ui.home.MainScreenViewModel
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
+import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportViewModel
+import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportZipGenerator
 import com.branerio.app.minus.presentation.util.CensorManager
 
 import dagger.internal.Provider
@@ -79,12 +82,16 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         SettingsRepository)
     8 -> OnboardingViewModel(singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository)
+    2 -> BugReportViewModel(singletonCImpl.bugReportZipGeneratorProvider.get() as
+        BugReportZipGenerator)
     // The evaluator passed in is new for each view model. Its changelog and settings repositories
     // are the shared singletons.
     3 -> ChangelogGateViewModel(ChangelogEvaluator(viewModelCImpl.singletonCImpl.changelogRepositoryProvider.get()
         as ChangelogRepository,
         viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository))
+    4 -> ChangelogHistoryViewModel(singletonCImpl.changelogRepositoryProvider.get() as
+        ChangelogRepository)
     // The CSV helper the original passes sixth (over the budget and settings repositories) comes
     // with the CSV issue.
     10 -> SettingsViewModel(singletonCImpl.applicationContextModule.context,

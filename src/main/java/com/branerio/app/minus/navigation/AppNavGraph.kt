@@ -18,11 +18,14 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.branerio.app.minus.domain.shortcut.LauncherShortcut
 import com.branerio.app.minus.presentation.ui.analytics.AnalyticsScreen
+import com.branerio.app.minus.presentation.ui.changelog.ChangelogHistoryScreen
+import com.branerio.app.minus.presentation.ui.changelog.ChangelogHistoryViewModel
 import com.branerio.app.minus.presentation.ui.home.MainScreen
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingScreen
 import com.branerio.app.minus.presentation.ui.settings.SettingsScreen
 import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
 import com.branerio.app.minus.presentation.ui.settings.appearance.AppearanceOptionsScreen
+import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportScreen
 import com.branerio.app.minus.presentation.ui.settings.features.FeatureLabScreen
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -106,16 +109,24 @@ fun AppNavGraph(
             )
         }
         // The settings routes, as the first commit's AppNavGraphKtExternalSyntheticLambda10 ids 4,
-        // 0 and 5 draw them; the routes of the bug report, changelog, notification scan and CSV
-        // sync guide come with their issues, so their links do nothing yet.
+        // 0, 5, 1 and 2 draw them; the routes of the notification scan and CSV sync guide come
+        // with their issues, so their links do nothing yet.
         screen(this, "settings", popDirection, true) {
             SettingsScreen(
                 { navController.popBackStack() },
                 { navController.navigate("appearance") },
                 { navController.navigate("feature_lab") },
-                {},
-                {},
+                { navController.navigate("bug_report") },
+                { navController.navigate("changelog") },
             )
+        }
+        screen(this, "changelog", popDirection, true) {
+            val changelogHistoryViewModel = hiltViewModel<ChangelogHistoryViewModel>()
+            val releases = changelogHistoryViewModel.releases.collectAsStateWithLifecycle().value
+            ChangelogHistoryScreen(releases, { navController.popBackStack() })
+        }
+        screen(this, "bug_report", popDirection, true) {
+            BugReportScreen({ navController.popBackStack() }, null)
         }
         screen(this, "feature_lab", popDirection, true) {
             val settingsViewModel = hiltViewModel<SettingsViewModel>()

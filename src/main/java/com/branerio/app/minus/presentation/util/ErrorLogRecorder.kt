@@ -18,6 +18,9 @@ class ErrorLogRecorder(private val context: Context) {
         }
     }
 
+    /** The log's file (absent until a failure is recorded). */
+    fun logFile(): File = File(context.filesDir, LOG_FILE)
+
     companion object {
         const val LOG_FILE = "error_log.txt"
     }

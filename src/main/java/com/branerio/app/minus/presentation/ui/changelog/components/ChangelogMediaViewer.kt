@@ -26,6 +26,7 @@ import androidx.compose.material.icons.rounded.AutoAwesome
 import androidx.compose.material.icons.rounded.BugReport
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.RocketLaunch
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -170,14 +171,15 @@ fun ChangelogMediaViewer(
     }
 }
 
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun ChangelogSectionHeader(title: String, type: ReleaseType, modifier: Modifier = Modifier) {
     // An exhaustive when over ReleaseType. A new enum value won't compile until it gets a colour
     // here and an icon below.
     val color = when (type) {
-        ReleaseType.Feature -> MaterialTheme.colorScheme.tertiary
-        ReleaseType.Patch   -> MaterialTheme.colorScheme.primary
-        ReleaseType.Hotfix  -> MaterialTheme.colorScheme.error
+        ReleaseType.FEATURE -> MaterialTheme.colorScheme.tertiary
+        ReleaseType.IMPROVEMENT -> MaterialTheme.colorScheme.primary
+        ReleaseType.BUG_FIX -> MaterialTheme.colorScheme.error
     }
 
     Row(
@@ -188,9 +190,9 @@ fun ChangelogSectionHeader(title: String, type: ReleaseType, modifier: Modifier 
         verticalAlignment = Alignment.CenterVertically
     ) {
         val icon = when (type) {
-            ReleaseType.Feature -> Icons.Rounded.RocketLaunch
-            ReleaseType.Patch -> Icons.Rounded.AutoAwesome
-            ReleaseType.Hotfix -> Icons.Rounded.BugReport
+            ReleaseType.FEATURE -> Icons.Rounded.RocketLaunch
+            ReleaseType.IMPROVEMENT -> Icons.Rounded.AutoAwesome
+            ReleaseType.BUG_FIX -> Icons.Rounded.BugReport
         }
         Icon(icon, null, Modifier.size(20.dp), tint = color)
         Spacer(Modifier.width(10.dp))
