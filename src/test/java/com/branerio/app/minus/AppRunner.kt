@@ -49,6 +49,8 @@ class AppRunner {
         restoreData()
         storeSettings()
         moveClock()
+        // -Dapp.version=N: the app runs as the build with that version code (1 is this one).
+        System.getProperty("app.version")?.toIntOrNull()?.let { installVersion(app, it) }
         // A long list of steps on a busy machine takes more than the default minute.
         val environment = object : AndroidComposeUiTestEnvironment<ComponentActivity>(testTimeout = 10.minutes) {
             override val activity: ComponentActivity? get() = controller?.get()

@@ -2,7 +2,12 @@ package com.branerio.app.minus
 
 import android.hardware.biometrics.BiometricPrompt
 import android.app.AlarmManager
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.util.zip.ZipInputStream
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -40,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000",
- * "alarms") on [activity]'s screen.
+ * "alarms", "pick:NAME", "shared") on [activity]'s screen.
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
@@ -83,6 +88,8 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
         "alarms" -> runOnUiThread { fireAlarms(activity) }
+        "pick" -> runOnUiThread { answerPicker(activity, argument) }
+        "shared" -> runOnUiThread { printSharedIntent(activity) }
         else -> error("unknown step \"$step\"")
     }
 }
@@ -101,6 +108,42 @@ private fun fireAlarms(context: Context) {
         alarms.fireAlarm(alarm)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/**
+ * Answers the file picker the app opened (its startActivityForResult) with one picked file NAME,
+ * as the picker app would: a content Uri whose stream Robolectric's content resolver serves.
+ */
+private fun answerPicker(activity: ComponentActivity, name: String) {
+    val shadow = shadowOf(activity)
+    val request = shadow.nextStartedActivityForResult ?: error("no picker is open")
+    val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
+    shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream("picked file $name".toByteArray()) }
+    shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+}
+
+/**
+ * Prints the intent the app started for another app (through Robolectric's shadow of the
+ * activity): its action, type and extras, and the names of the files in the zip it hands on.
+ */
+internal fun printSharedIntent(activity: ComponentActivity): List<String> {
+    val started = shadowOf(activity).nextStartedActivity ?: return emptyList<String>().also { println("shared: no intent started") }
+    val intent = if (started.action == Intent.ACTION_CHOOSER) started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!! else started
+    println("shared: ${started.action} -> ${intent.action}, type ${intent.type}")
+    intent.extras?.keySet()?.sorted()?.forEach { println("  extra $it = ${intent.extras?.get(it)}") }
+    val stream = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) ?: return emptyList()
+    val names = ZipInputStream(activity.contentResolver.openInputStream(stream)!!).use { zip ->
+        generateSequence { zip.nextEntry }.map { it.name }.toList()
+    }
+    names.forEach { println("  file $it") }
+    return names
+}
+
+/** Makes the installed app report [versionCode], as an older or newer build of it would. */
+internal fun installVersion(context: Context, versionCode: Int) {
+    val info = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
+    info.versionCode = versionCode
+    info.longVersionCode = versionCode.toLong()
 }
 
 /** Clicks the node as a user would: a disabled node takes no tap, and the output says so. */
