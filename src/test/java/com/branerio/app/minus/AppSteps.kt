@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import java.io.ByteArrayInputStream
+import java.io.File
 import java.util.zip.ZipInputStream
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -132,10 +133,14 @@ internal fun printSharedIntent(activity: ComponentActivity): List<String> {
     println("shared: ${started.action} -> ${intent.action}, type ${intent.type}")
     intent.extras?.keySet()?.sorted()?.forEach { println("  extra $it = ${intent.extras?.get(it)}") }
     val stream = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) ?: return emptyList()
-    val names = ZipInputStream(activity.contentResolver.openInputStream(stream)!!).use { zip ->
-        generateSequence { zip.nextEntry }.map { it.name }.toList()
+    // The app's FileProvider maps its cache-path "bug_reports" to cache/bug_reports (res/xml/file_paths.xml).
+    val names = ZipInputStream(File(activity.cacheDir, stream.path!!).inputStream()).use { zip ->
+        generateSequence { zip.nextEntry }.map { entry ->
+            println("  file ${entry.name}")
+            if (entry.name == "report.txt") zip.readBytes().decodeToString().lines().forEach { println("    $it") }
+            entry.name
+        }.toList()
     }
-    names.forEach { println("  file $it") }
     return names
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -28,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.branerio.app.minus.R
 import com.branerio.app.minus.presentation.ui.settings.bugreport.mvi.BugReportIssueType
@@ -69,9 +71,12 @@ fun BugReportForm(uiState: BugReportUiState, contentPadding: PaddingValues, onIn
             isError = uiState.missingDescription,
             supportingText = if (uiState.missingDescription) ({ Text("Describe what went wrong") }) else null,
         )
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Row(
+            Modifier.fillMaxWidth().toggleable(uiState.reproductionStepsEnabled, role = Role.Switch) { onToggleSteps(it) },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
             Text("Steps to reproduce", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-            Switch(uiState.reproductionStepsEnabled, { onToggleSteps(it) })
+            Switch(uiState.reproductionStepsEnabled, null)
         }
         if (uiState.reproductionStepsEnabled) {
             uiState.steps.forEachIndexed { index, step ->
