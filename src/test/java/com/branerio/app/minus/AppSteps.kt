@@ -117,7 +117,8 @@ private fun fireAlarms(context: Context) {
  */
 private fun answerPicker(activity: ComponentActivity, name: String) {
     val shadow = shadowOf(activity)
-    val request = shadow.nextStartedActivityForResult ?: error("no picker is open")
+    val request = generateSequence { shadow.nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT }
+        ?: error("no picker is open")
     val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
     shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream("picked file $name".toByteArray()) }
     shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
@@ -127,19 +128,21 @@ private fun answerPicker(activity: ComponentActivity, name: String) {
  * Prints the intent the app started for another app (through Robolectric's shadow of the
  * activity): its action, type and extras, and the names of the files in the zip it hands on.
  */
-internal fun printSharedIntent(activity: ComponentActivity): List<String> {
-    val started = shadowOf(activity).nextStartedActivity ?: return emptyList<String>().also { println("shared: no intent started") }
-    val intent = if (started.action == Intent.ACTION_CHOOSER) started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!! else started
+internal fun printSharedIntent(activity: ComponentActivity): Map<String, String> {
+    val started = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+        ?: return emptyMap<String, String>().also { println("shared: no intent started") }
+    val intent = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
     println("shared: ${started.action} -> ${intent.action}, type ${intent.type}")
     intent.extras?.keySet()?.sorted()?.forEach { println("  extra $it = ${intent.extras?.get(it)}") }
-    val stream = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) ?: return emptyList()
+    val stream = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) ?: return emptyMap()
     // The app's FileProvider maps its cache-path "bug_reports" to cache/bug_reports (res/xml/file_paths.xml).
     val names = ZipInputStream(File(activity.cacheDir, stream.path!!).inputStream()).use { zip ->
-        generateSequence { zip.nextEntry }.map { entry ->
+        generateSequence { zip.nextEntry }.associate { entry ->
             println("  file ${entry.name}")
-            if (entry.name == "report.txt") zip.readBytes().decodeToString().lines().forEach { println("    $it") }
-            entry.name
-        }.toList()
+            val content = zip.readBytes().decodeToString()
+            if (entry.name == "report.txt") content.lines().forEach { println("    $it") }
+            entry.name to content
+        }
     }
     return names
 }

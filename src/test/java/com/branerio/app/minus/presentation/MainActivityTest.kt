@@ -44,6 +44,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.branerio.app.minus.installVersion
+import com.branerio.app.minus.printSharedIntent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -576,6 +578,55 @@ class MainActivityTest {
             tap(text(R.string.settings_reset_tutorial_title))
             back()
             assertTrue(screenTexts().contains(text(R.string.tutorial_numpad_description)))
+        }
+    }
+
+    @Test fun changelogSheetShowsOnceAfterAnUpdate() {
+        val sheetTitle = text(R.string.changelog_sheet_title)
+        installVersion(app, 0)
+        launch { setUpBudget("3000") }
+        installVersion(app, 1)
+        launch {
+            assertTrue(screenTexts().containsAll(listOf(sheetTitle, "Past periods can be reopened from analytics")))
+            back()
+            assertFalse(screenTexts().contains(sheetTitle))
+        }
+        launch { assertFalse(screenTexts().contains(sheetTitle)) }
+    }
+
+    @Test fun changelogHistoryListsTheRelease() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            runStep("scroll:${text(R.string.changelog_settings_item_title)}", controller!!.get())
+            tap(text(R.string.changelog_settings_item_title))
+            assertTrue(screenTexts().containsAll(listOf("1.0", "New Features", "Improvements", "Past periods can be reopened from analytics")))
+        }
+    }
+
+    @Test fun bugReportZipHoldsItsStepsAndAttachment() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            runStep("scroll:${text(R.string.settings_bug_report_title)}", controller!!.get())
+            tap(text(R.string.settings_bug_report_title))
+            tap("Title")
+            type("Wrong total")
+            tap("Description")
+            type("The pill is off")
+            tap("Steps to reproduce")
+            tap("Step 1")
+            type("Add 15")
+            tap(text(R.string.bug_report_add_step))
+            tap("Step 2")
+            type("Open the pill")
+            tap("Add attachment")
+            runStep("pick:pill.png", controller!!.get())
+            settle()
+            tap(text(R.string.bug_report_submit))
+            val files = printSharedIntent(controller!!.get())
+            assertEquals(setOf("report.txt", "attachments/1_pill.png"), files.keys)
+            assertTrue(files.getValue("report.txt").contains("1. Add 15\n2. Open the pill"))
         }
     }
 
