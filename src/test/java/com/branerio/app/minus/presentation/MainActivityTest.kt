@@ -588,7 +588,8 @@ class MainActivityTest {
         installVersion(app, 1)
         launch {
             assertTrue(screenTexts().containsAll(listOf(sheetTitle, "Past periods can be reopened from analytics")))
-            back()
+            // The sheet's scrim (material3 names it "Close sheet") dismisses it.
+            tap("Close sheet")
             assertFalse(screenTexts().contains(sheetTitle))
         }
         launch { assertFalse(screenTexts().contains(sheetTitle)) }
