@@ -590,6 +590,8 @@ class MainActivityTest {
             assertTrue(screenTexts().containsAll(listOf(sheetTitle, "Past periods can be reopened from analytics")))
             // The sheet's scrim (material3 names it "Close sheet") dismisses it.
             tap("Close sheet")
+            runStep("wait:2000", controller!!.get())
+            settle()
             assertFalse(screenTexts().contains(sheetTitle))
         }
         launch { assertFalse(screenTexts().contains(sheetTitle)) }
