@@ -8,6 +8,10 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.Context
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.util.zip.ZipInputStream
 import android.os.Looper
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -17,7 +21,6 @@ import android.os.Binder
 import android.os.Bundle
 import android.view.Display
 import android.view.MotionEvent
-import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -62,7 +65,6 @@ import org.robolectric.Robolectric
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowSigningInfo
-import java.io.File
 import org.robolectric.Shadows
 
 /*
@@ -72,9 +74,9 @@ import org.robolectric.Shadows
 
 /**
  * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000",
- * "alarms", "pick:FILE", "camera:FILE", "permission:grant", "notifications", "tapnotification:Text")
- * on [activity]'s screen; "island:host", "island:attach" and "island:expand" do the island host's
- * part (see [bindIslandAsHost], [attachIslandHandle]).
+ * "alarms", "pick:FILE", "camera:FILE", "permission:grant", "notifications", "tapnotification:Text",
+ * "shared") on [activity]'s screen; "island:host", "island:attach" and "island:expand" do the
+ * island host's part (see [bindIslandAsHost], [attachIslandHandle]).
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
@@ -122,12 +124,13 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
             "expand" -> expandIsland(activity)
             else -> bindIslandAsHost(activity)
         }
-        // The photo picker that the app opened answers with FILE; camera:FILE is what the stand-in camera photographs.
-        "pick" -> runOnUiThread { answerPicker(activity, File(argument).absoluteFile) }
+        // The picker that the app opened answers with FILE; camera:FILE is what the stand-in camera photographs.
+        "pick" -> runOnUiThread { answerPicker(activity, argument) }
         "camera" -> StandInCamera.image = File(argument).absoluteFile
         "permission" -> runOnUiThread { answerPermission(activity, argument == "grant") }
         "notifications" -> postedNotifications(activity).forEach { println("notification: ${it.describe()}") }
         "tapnotification" -> runOnUiThread { tapNotification(activity, argument) }
+        "shared" -> runOnUiThread { printSharedIntent(activity) }
         else -> error("unknown step \"$step\"")
     }
 }
@@ -148,11 +151,20 @@ private fun fireAlarms(context: Context) {
     }
 }
 
-/** The photo picker's answer: [image] for the picker request the activity started last. */
-private fun answerPicker(activity: ComponentActivity, image: File) {
-    val shadow = Shadows.shadowOf(activity)
-    val request = shadow.peekNextStartedActivityForResult() ?: error("no photo picker is open")
-    shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+/**
+ * Answers the picker the app opened (the photo or the file picker) with FILE, as the picker app
+ * would: a file that exists goes back as its file Uri, another NAME as a content Uri whose stream
+ * (the text "picked file NAME") Robolectric's content resolver serves.
+ */
+private fun answerPicker(activity: ComponentActivity, argument: String) {
+    val shadow = shadowOf(activity)
+    val request = generateSequence { shadow.nextStartedActivityForResult }
+        .firstOrNull { it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" } ?: error("no picker is open")
+    val file = File(argument).absoluteFile
+    val uri = if (file.exists()) Uri.fromFile(file) else Uri.parse("content://com.android.providers.downloads.documents/document/$argument").also {
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(it) { ByteArrayInputStream("picked file $argument".toByteArray()) }
+    }
+    shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
 }
 
 /**
@@ -203,6 +215,36 @@ private fun tapNotification(activity: ComponentActivity, argument: String) {
         Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, started)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Prints the intent the app started for another app (through Robolectric's shadow of the
+ * activity): its action, type and extras, and the names of the files in the zip it hands on.
+ */
+internal fun printSharedIntent(activity: ComponentActivity): Map<String, String> {
+    val started = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+        ?: return emptyMap<String, String>().also { println("shared: no intent started") }
+    val intent = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+    println("shared: ${started.action} -> ${intent.action}, type ${intent.type}")
+    intent.extras?.keySet()?.sorted()?.forEach { println("  extra $it = ${intent.extras?.get(it)}") }
+    val stream = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) ?: return emptyMap()
+    // The app's FileProvider maps its cache-path "bug_reports" to cache/bug_reports (res/xml/file_paths.xml).
+    val names = ZipInputStream(File(activity.cacheDir, stream.path!!).inputStream()).use { zip ->
+        generateSequence { zip.nextEntry }.associate { entry ->
+            println("  file ${entry.name}")
+            val content = zip.readBytes().decodeToString()
+            if (entry.name == "report.txt") content.lines().forEach { println("    $it") }
+            entry.name to content
+        }
+    }
+    return names
+}
+
+/** Makes the installed app report [versionCode], as an older or newer build of it would. */
+internal fun installVersion(context: Context, versionCode: Int) {
+    val info = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
+    info.versionCode = versionCode
+    info.longVersionCode = versionCode.toLong()
 }
 
 /** Clicks the node as a user would: a disabled node takes no tap, and the output says so. */

@@ -61,6 +61,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.branerio.app.minus.installVersion
+import com.branerio.app.minus.printSharedIntent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -760,6 +762,58 @@ class MainActivityTest {
             SystemTimeProvider.clock = Clock.systemDefaultZone()
         }
         assertEquals(20 to 30, runBlocking { settings.getSettings() }.let { it.notificationHour to it.notificationMinute })
+    }
+
+    @Test fun changelogSheetShowsOnceAfterAnUpdate() {
+        val sheetTitle = text(R.string.changelog_sheet_title)
+        installVersion(app, 0)
+        launch { setUpBudget("3000") }
+        installVersion(app, 1)
+        launch {
+            assertTrue(screenTexts().containsAll(listOf(sheetTitle, "Past periods can be reopened from analytics")))
+            // The sheet's scrim (material3 names it "Close sheet") dismisses it.
+            tap("Close sheet")
+            runStep("wait:2000", controller!!.get())
+            settle()
+            assertFalse(screenTexts().contains(sheetTitle))
+        }
+        launch { assertFalse(screenTexts().contains(sheetTitle)) }
+    }
+
+    @Test fun changelogHistoryListsTheRelease() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            runStep("scroll:${text(R.string.changelog_settings_item_title)}", controller!!.get())
+            tap(text(R.string.changelog_settings_item_title))
+            assertTrue(screenTexts().containsAll(listOf("1.0", "New Features", "Improvements", "Past periods can be reopened from analytics")))
+        }
+    }
+
+    @Test fun bugReportZipHoldsItsStepsAndAttachment() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            runStep("scroll:${text(R.string.settings_bug_report_title)}", controller!!.get())
+            tap(text(R.string.settings_bug_report_title))
+            tap("Title")
+            type("Wrong total")
+            tap("Description")
+            type("The pill is off")
+            tap("Steps to reproduce")
+            tap("Step 1")
+            type("Add 15")
+            tap(text(R.string.bug_report_add_step))
+            tap("Step 2")
+            type("Open the pill")
+            tap("Add attachment")
+            runStep("pick:pill.png", controller!!.get())
+            settle()
+            tap(text(R.string.bug_report_submit))
+            val files = printSharedIntent(controller!!.get())
+            assertEquals(setOf("report.txt", "attachments/1_pill.png"), files.keys)
+            assertTrue(files.getValue("report.txt").contains("1. Add 15\n2. Open the pill"))
+        }
     }
 
     private companion object {
