@@ -94,6 +94,8 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
             }
             val exact = onAllNodes((hasText(text) or hasContentDescription(text)) and hasClickAction())
             val loose = onAllNodes((hasText(text, substring = true) or hasContentDescription(text, substring = true)) and hasClickAction())
+            // The screen may still be on its way (a sheet that opens once settings are stored): wait a little.
+            runCatching { waitUntil(timeoutMillis = 5_000) { loose.fetchSemanticsNodes().size > index } }
             val target = if (exact.fetchSemanticsNodes().size > index) exact[index] else loose.fetchSemanticsNodes().takeIf { it.size > index }?.let { loose[index] }
             // The node's own click action, so a node below the fold or beside a button is hit too.
             (target ?: error("nothing to tap with text \"$argument\"")).tapIfEnabled(argument)
