@@ -104,4 +104,29 @@ class PeriodEndRulesTest {
         assertTrue(toFirstDay)
         assertEquals(today, next.startDate)
     }
+
+    /** A period of 100 with 60 spent ends and asks; [choice] settles its leftover, then the next period of 100 starts. */
+    private suspend fun endAndStartNext(choice: RemainingBudgetStrategy?): BudgetSettings {
+        val periodId = settings.getCurrentPeriodId()
+        budget.saveBudgetSettings(BudgetSettings(BigDecimal("100"), BudgetPeriod.DAILY, today.minusDays(10), today.minusDays(1), "USD", 10))
+        budget.addTransaction(Transaction(amount = BigDecimal("60"), date = today.minusDays(2).atTime(9, 0), periodId = periodId))
+        checker.handleEndingPeriod()
+        checker.resolveUnresolvedSurplus(choice)
+        startPeriod(BudgetSettings(BigDecimal("100"), BudgetPeriod.DAILY, today, today.plusDays(9), "USD", 10))
+        return budget.getBudgetSettingsSync()!!
+    }
+
+    @Test fun addingToTheFirstDayOrSkippingGivesEachItsSum() = runBlocking {
+        settings.setCurrentPeriod(periodId = 3, startedAt = 3)
+        // Added to the first day: the total grows by the 40 left, all of it on the start date.
+        val added = endAndStartNext(RemainingBudgetStrategy.ADD_TO_FIRST_DAY)
+        assertEquals(0, BigDecimal("140").compareTo(added.totalBudget))
+        val (carried, toFirstDay) = settings.currentPeriodRolloverFlow.first()
+        assertEquals(0, BigDecimal("40").compareTo(carried))
+        assertTrue(toFirstDay)
+        // Skipped: the 40 left goes nowhere.
+        val skipped = endAndStartNext(null)
+        assertEquals(0, BigDecimal("100").compareTo(skipped.totalBudget))
+        assertEquals(BigDecimal.ZERO to null, settings.getPendingRollover())
+    }
 }

@@ -45,6 +45,7 @@ import com.branerio.app.minus.domain.model.RecurrentOccurrenceStatus
 import com.branerio.app.minus.domain.model.PaidRecurrentOccurrence
 import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.domain.model.LeftoverChoice
 import com.branerio.app.minus.domain.time.SystemTimeProvider
 import com.branerio.app.minus.presentation.island.islandMoney
 import java.io.File
@@ -120,7 +121,7 @@ class MainActivityTest {
     }
 
     /** Onboarding, then the budget sheet that main opens: [total] over this calendar month. */
-    private fun AndroidComposeUiTest<ComponentActivity>.setUpBudget(total: String) {
+    private fun AndroidComposeUiTest<ComponentActivity>.setUpBudget(total: String, splitMode: Int? = null) {
         tap(text(R.string.onboarding_set_budget_button))
         pickMonth()
         // Finishing onboarding stores the settings off the main thread before main opens.
@@ -129,6 +130,7 @@ class MainActivityTest {
         pickMonth()
         tap(text(R.string.budget))
         type(total)
+        if (splitMode != null) tap(text(splitMode))
         tap(text(R.string.save))
     }
 
@@ -818,5 +820,26 @@ class MainActivityTest {
 
     private companion object {
         const val RECURRENT = "Recurrent payment"
+    }
+
+    @Test fun leftoverChoiceMovesYesterdaysLeftoverToToday() {
+        launch { setUpBudget("3000", R.string.split_mode_ask_me) }
+        launch { tap(text(R.string.skip_tutorial)) }
+        SystemTimeProvider.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(1))
+        try {
+            launch {
+                // Yesterday's leftover waits for a choice, shown in the numpad's place with each choice's figure for today.
+                val texts = screenTexts()
+                val tomorrow = texts[texts.indexOf(text(R.string.leftover_dialog_option_tomorrow)) + 1].drop(1).replace(",", "").toBigDecimal()
+                assertTrue(pillAmount() < tomorrow)
+                tap(text(R.string.leftover_dialog_option_tomorrow))
+                waitUntil(timeoutMillis = 5_000) { pillAmount().compareTo(tomorrow) == 0 }
+                assertFalse(screenTexts().contains(text(R.string.leftover_dialog_option_tomorrow)))
+            }
+            val yesterday = LocalDate.now(SystemTimeProvider.clock).minusDays(1)
+            assertEquals(LeftoverChoice.TOMORROW, runBlocking { settings.getSettings() }.leftoverChoices[yesterday])
+        } finally {
+            SystemTimeProvider.clock = Clock.systemDefaultZone()
+        }
     }
 }

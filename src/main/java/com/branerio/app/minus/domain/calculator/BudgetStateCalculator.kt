@@ -40,7 +40,8 @@ object BudgetStateCalculator {
      * leaves (or overspends) goes by [BudgetSettings.splitMode]: STATIC drops it, so every day gets
      * the same share; DYNAMIC spreads it over the days left; CARRY_OVER passes it to the next day;
      * ASK_ME does what [leftoverChoices] says for that day (SPREAD or TOMORROW) and, until the user
-     * chooses, holds a leftover back (an overspend is spread).
+     * chooses, holds a leftover back (yesterday's is [BudgetState.pendingLeftover], which the leftover
+     * choice offers; an overspend is spread).
      */
     fun calculateBudgetState(
         settings: BudgetSettings,
@@ -73,6 +74,7 @@ object BudgetStateCalculator {
         var carry = BigDecimal.ZERO
         var date = start
         var allowance: BigDecimal
+        var pendingLeftover = BigDecimal.ZERO
         while (true) {
             val daysLeft = ChronoUnit.DAYS.between(date, end) + 1
             val share = pool.divide(BigDecimal.valueOf(daysLeft), 2, RoundingMode.HALF_UP)
@@ -88,7 +90,7 @@ object BudgetStateCalculator {
                 BudgetSplitMode.ASK_ME -> when (leftoverChoices[date]) {
                     LeftoverChoice.TOMORROW -> carry = leftover
                     LeftoverChoice.SPREAD -> pool += leftover
-                    null -> if (leftover.signum() < 0) pool += leftover
+                    null -> if (leftover.signum() < 0) pool += leftover else if (date == day.minusDays(1)) pendingLeftover = leftover
                 }
             }
             date = date.plusDays(1)
@@ -111,6 +113,7 @@ object BudgetStateCalculator {
             spentFraction = spentFraction,
             totalBudget = total,
             totalSpentInPeriod = spent,
+            pendingLeftover = pendingLeftover,
         )
     }
 }

@@ -11,4 +11,6 @@ data class BudgetState(
     val spentFraction: Float,
     val totalBudget: BigDecimal,
     val totalSpentInPeriod: BigDecimal,
+    /** Yesterday's leftover that waits for the daily leftover choice (ASK_ME), else zero. */
+    val pendingLeftover: BigDecimal = BigDecimal.ZERO,
 )

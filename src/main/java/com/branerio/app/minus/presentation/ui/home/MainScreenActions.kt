@@ -49,6 +49,6 @@ data class MainScreenBudgetPeriodState(
     val onPeriodSelected: (BudgetPeriod) -> Unit,
     val isLeftoverChoiceVisible: Boolean,
     val onPeriodSelectionVisibleChange: (Boolean) -> Unit,
-) {
-    fun onLeftoverChoiceVisible(): Boolean = isLeftoverChoiceVisible
-}
+    /** Shows (true) or hides (false) the daily leftover choice in the numpad's place. */
+    val onLeftoverChoiceVisible: (Boolean) -> Unit = {},
+)

@@ -98,14 +98,20 @@ fun MainScreenContent(
             settings.categoryPickerDirectPopupEnabled,
         )
     }
+    var leftoverChoiceVisible by rememberSaveable { mutableStateOf(false) }
     val periodState = MainScreenBudgetPeriodState(
         isPeriodSelectionVisible = false,
         hasBudget = budgetState.budgetSettings != null,
         period = state.selectedViewPeriod ?: budgetState.budgetSettings?.period,
         onPeriodSelected = actions.onPeriodSelected,
-        isLeftoverChoiceVisible = budgetState.lastLeftoverChoice == null && budgetState.hasUnresolvedRolloverSurplus,
+        isLeftoverChoiceVisible = leftoverChoiceVisible,
         onPeriodSelectionVisibleChange = {},
+        onLeftoverChoiceVisible = { leftoverChoiceVisible = it },
     )
+    // Yesterday's leftover waits for a choice (ASK_ME): the leftover choice shows in the numpad's
+    // place, once the coach marks (whose first tip points at the numpad) are done.
+    val pendingLeftover = budgetState.budgetState?.pendingLeftover?.signum() == 1 && !showTutorialBox
+    LaunchedEffect(pendingLeftover) { if (pendingLeftover) LeftoverChoiceLambda(periodState, 0)() }
     // A deletion's undo reaches the budget view model, which restores the entry.
     LaunchedEffect(viewModel, budgetViewModel) { viewModel.effects.collect(BudgetViewModelCollector(budgetViewModel, 3)) }
     // Opened with openWallet: the budget period sheet is shown once.

@@ -1,11 +1,14 @@
 package com.branerio.app.minus.presentation.ui.home
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
+import coil.util.LeftoverChoiceList
 import com.branerio.app.minus.domain.model.FirstLaunchTutorialStage
+import com.branerio.app.minus.domain.model.LeftoverChoice
 import com.branerio.app.minus.presentation.ui.budget.BudgetUiState
 import com.branerio.app.minus.presentation.ui.budget.mvi.intent.BudgetNumpadIntent
 import com.branerio.app.minus.presentation.ui.theme.component.numpad.BUTTON_GAP
@@ -20,7 +23,8 @@ import com.branerio.app.minus.presentation.ui.tutorial.markForTutorial
  * "000" then moves the first-launch tutorial past TAP_ANY_NUMBER; the check key applies the
  * amount); a swipe switches calculation mode, which adds the operator row and "=". While
  * [focusable] (a text field holds the focus) a key only clears the focus. [onOffsetChange] gets the
- * swipe's distance. [enabled], [featureFlags], [budgetPeriodState] and [weight] are not read.
+ * swipe's distance. While [budgetPeriodState] shows the leftover choice, it stands in the numpad's
+ * place. [enabled], [featureFlags] and [weight] are not read.
  */
 @Composable
 fun MainScreenNumpadSection(
@@ -42,6 +46,25 @@ fun MainScreenNumpadSection(
     val typeNumber = { digits: String ->
         send(BudgetNumpadIntent.NumberTapped(digits))
         if (!focusable) actions.onAdvanceTutorial(FirstLaunchTutorialStage.TAP_ANY_NUMBER)
+    }
+    val leftover = budgetState.budgetState
+    if (budgetPeriodState.isLeftoverChoiceVisible && leftover != null && leftover.pendingLeftover.signum() == 1) {
+        // The daily leftover choice: the choice is stored, then the numpad comes back.
+        Box(modifier ?: Modifier) {
+            LeftoverChoiceList(
+                amount = leftover.pendingLeftover,
+                remainingToday = leftover.remainingToday,
+                dailyBudget = leftover.dailyBudget,
+                workingPeriodDays = leftover.daysRemaining,
+                currencyCode = budgetState.budgetSettings?.currencyCode ?: "USD",
+                selected = budgetState.lastLeftoverChoice ?: LeftoverChoice.SPREAD,
+                onSelect = {
+                    actions.onLeftoverChoice(it)
+                    LeftoverChoiceLambda(budgetPeriodState, 1)()
+                },
+            )
+        }
+        return
     }
     Numpad(
         modifier = modifier ?: Modifier,

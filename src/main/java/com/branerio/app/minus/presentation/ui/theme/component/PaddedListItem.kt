@@ -18,6 +18,14 @@ import androidx.compose.ui.unit.dp
 /** Where an item sits in a group of stacked items; the group's outer corners are the round ones. */
 enum class PaddedListItemPosition { TOP, MIDDLE, BOTTOM, SINGLE }
 
+/** The corners of an item at this position: round on the group's outer edges. */
+fun PaddedListItemPosition.toShape(): RoundedCornerShape = when (this) {
+    PaddedListItemPosition.TOP -> RoundedCornerShape(16.dp, 16.dp, 4.dp, 4.dp)
+    PaddedListItemPosition.MIDDLE -> RoundedCornerShape(4.dp)
+    PaddedListItemPosition.BOTTOM -> RoundedCornerShape(4.dp, 4.dp, 16.dp, 16.dp)
+    PaddedListItemPosition.SINGLE -> RoundedCornerShape(16.dp)
+}
+
 /**
  * One item of a grouped list: [content] (or [headlineContent]) in a padded row on [containerColor],
  * cut to [shape] or, without one, to the corners of its [position]; clickable when [onClick] is set.
@@ -34,12 +42,7 @@ fun CustomPaddedListItem(
     headlineContent: @Composable RowScope.() -> Unit = {},
     content: @Composable RowScope.() -> Unit = headlineContent,
 ) {
-    val itemShape = shape ?: when (position) {
-        PaddedListItemPosition.TOP -> RoundedCornerShape(16.dp, 16.dp, 4.dp, 4.dp)
-        PaddedListItemPosition.MIDDLE -> RoundedCornerShape(4.dp)
-        PaddedListItemPosition.BOTTOM -> RoundedCornerShape(4.dp, 4.dp, 16.dp, 16.dp)
-        PaddedListItemPosition.SINGLE -> RoundedCornerShape(16.dp)
-    }
+    val itemShape = shape ?: position.toShape()
     Surface(modifier.fillMaxWidth(), shape = itemShape, color = containerColor, contentColor = contentColor) {
         Row(
             modifier = (if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
