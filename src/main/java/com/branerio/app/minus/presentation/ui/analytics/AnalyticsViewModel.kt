@@ -22,6 +22,7 @@ import com.branerio.app.minus.presentation.ui.history.buildUpcomingRecurrentItem
 import com.branerio.app.minus.presentation.ui.history.isInPeriod
 import com.branerio.app.minus.presentation.ui.theme.component.expense.UpcomingRecurrentItem
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
+import com.branerio.app.minus.domain.time.SystemTimeProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -131,7 +132,7 @@ class AnalyticsViewModel(
         val paidOccurrences = args[6] as Set<PaidRecurrentOccurrence>
         val selected = archived.firstOrNull { it.periodId == args[7] as Long? }
         val granularity = args[8] as AggregationGranularity
-        val today = LocalDate.now()
+        val today = LocalDate.now(SystemTimeProvider.clock)
         // Pocket moves are savings, not spending, so the charts leave them out.
         val creditOwed = transactions.filter { it.isCredit && !it.isCreditPaid }.sumOf { it.amount }
         val display = if (selected != null) {
