@@ -91,6 +91,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           "com.branerio.app.minus.presentation.ui.settings.SettingsViewModel" to settingsViewModelProvider,
           "com.branerio.app.minus.presentation.ui.subscriptions.SubscriptionsViewModel" to subscriptionsViewModelProvider,
           "com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportViewModel" to bugReportViewModelProvider,
+          "com.branerio.app.minus.presentation.ui.settings.features.NotificationScanViewModel" to notificationScanViewModelProvider,
         ) as Map<String, Provider<ViewModel>>,
       )
 

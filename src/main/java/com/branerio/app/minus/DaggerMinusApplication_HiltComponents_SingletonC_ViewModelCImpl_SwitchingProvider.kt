@@ -23,6 +23,7 @@ import com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel
 import com.branerio.app.minus.presentation.ui.subscriptions.SubscriptionsViewModel
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
+import com.branerio.app.minus.presentation.ui.settings.features.NotificationScanViewModel
 import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportViewModel
 import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportZipGenerator
 import com.branerio.app.minus.presentation.util.CensorManager
@@ -82,6 +83,8 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         singletonCImpl.applicationContextModule.context)
     6 -> MainScreenViewModel(singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository)
+    7 -> NotificationScanViewModel(singletonCImpl.applicationContextModule.context,
+        singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository)
     8 -> OnboardingViewModel(singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository)
     2 -> BugReportViewModel(singletonCImpl.bugReportZipGeneratorProvider.get() as

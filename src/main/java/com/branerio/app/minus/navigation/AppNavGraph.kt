@@ -27,9 +27,14 @@ import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
 import com.branerio.app.minus.presentation.ui.settings.appearance.AppearanceOptionsScreen
 import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportScreen
 import com.branerio.app.minus.presentation.ui.settings.features.FeatureLabScreen
+import com.branerio.app.minus.presentation.ui.settings.features.NotificationScanScreen
+import com.branerio.app.minus.presentation.ui.settings.features.NotificationScanViewModel
 import com.branerio.app.minus.presentation.ui.subscriptions.SubscriptionsScreen
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 
 /** Page transitions run this long, in milliseconds. */
 private const val PAGE_DURATION = 350
@@ -110,8 +115,8 @@ fun AppNavGraph(
             )
         }
         // The settings routes, as the first commit's AppNavGraphKtExternalSyntheticLambda10 ids 4,
-        // 0, 5, 1 and 2 draw them; the routes of the notification scan and CSV sync guide come
-        // with their issues, so their links do nothing yet.
+        // 0, 5, 1, 2 and 6 draw them; the route of the CSV sync guide comes with its issue, so its
+        // link does nothing yet.
         screen(this, "settings", popDirection, true) {
             SettingsScreen(
                 { navController.popBackStack() },
@@ -141,8 +146,28 @@ fun AppNavGraph(
                 settingsViewModel::onExtraNoteToggle,
                 settingsViewModel::onReserveUpcomingChargesToggle,
                 settingsViewModel::onNewCategoryTagToggle,
+                { navController.navigate("notification_scan") },
                 {},
-                {},
+                { navController.popBackStack() },
+            )
+        }
+        screen(this, "notification_scan", popDirection, true) {
+            val notificationScanViewModel = hiltViewModel<NotificationScanViewModel>()
+            val state = notificationScanViewModel.uiState.collectAsStateWithLifecycle()
+            val lifecycleOwner = LocalLifecycleOwner.current
+            // Checks the listener access again each time the screen resumes, as after the system's
+            // listener settings.
+            LaunchedEffect(lifecycleOwner) {
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    notificationScanViewModel.refreshAccessStatus()
+                }
+            }
+            NotificationScanScreen(
+                state.value,
+                notificationScanViewModel::onEnabledToggle,
+                notificationScanViewModel::onAppToggle,
+                notificationScanViewModel::onQueryChange,
+                notificationScanViewModel::openAccessSettings,
                 { navController.popBackStack() },
             )
         }

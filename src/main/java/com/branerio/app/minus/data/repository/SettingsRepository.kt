@@ -22,6 +22,8 @@ interface SettingsRepository {
 
     suspend fun setBoolean(key: String, value: Boolean)
 
+    suspend fun setStringSet(key: String, value: Set<String>)
+
     /** Stores what to do with the leftover of [date] (see UserSettings.leftoverChoices). */
     suspend fun setLeftoverChoice(date: LocalDate, choice: LeftoverChoice)
 

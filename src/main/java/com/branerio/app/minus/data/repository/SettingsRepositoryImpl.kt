@@ -215,6 +215,12 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : Se
         }
     }
 
+    override suspend fun setStringSet(key: String, value: Set<String>) {
+        dataStore.edit { preferences ->
+            preferences[stringSetPreferencesKey(key)] = value
+        }
+    }
+
     /** Replaces any earlier choice for the same date. */
     override suspend fun setLeftoverChoice(date: LocalDate, choice: LeftoverChoice) {
         dataStore.edit { preferences ->

@@ -1,10 +1,16 @@
 package com.branerio.app.minus.presentation.ui.settings.features
 
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.branerio.app.minus.data.repository.NOTIFICATION_SCAN_ENABLED
+import com.branerio.app.minus.data.repository.NOTIFICATION_SCAN_PACKAGES
 import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.navigation.loadScannableApps
+import com.branerio.app.minus.navigation.refreshAccessGranted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -13,14 +19,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class NotificationScanViewModel(
-    private val context: Context,
+    internal val context: Context,
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
     /**
-     * Checked once at construction; nothing here refreshes it if the user changes listener access
-     * later.
+     * Checked at construction, and again by [refreshAccessStatus] each time the screen resumes
+     * (after the user comes back from the system's listener settings).
      */
-    private val accessGranted = MutableStateFlow(
+    internal val accessGranted = MutableStateFlow(
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName),
     )
 
@@ -64,13 +70,36 @@ class NotificationScanViewModel(
         // Runs on viewModelScope's main dispatcher; once set, apps becomes non-null and
         // loadingApps turns false.
         viewModelScope.launch {
-            val packageManager = context.packageManager
-            apps.value = packageManager.getInstalledApplications(0).map { info ->
-                ScannableApp(
-                    packageName = info.packageName,
-                    label = packageManager.getApplicationLabel(info).toString(),
-                )
-            }
+            apps.value = loadScannableApps()
         }
     }
+
+    /** Switches scanning on or off, flipping the stored value. */
+    fun onEnabledToggle() {
+        viewModelScope.launch {
+            settingsRepository.setBoolean(NOTIFICATION_SCAN_ENABLED.name, !settingsRepository.getSettings().notificationScanEnabled)
+        }
+    }
+
+    /** Adds [app] to the watched apps, or takes it out when it is watched already. */
+    fun onAppToggle(app: ScannableApp) {
+        viewModelScope.launch {
+            val watched = settingsRepository.getSettings().notificationScanPackages
+            settingsRepository.setStringSet(
+                NOTIFICATION_SCAN_PACKAGES.name,
+                if (app.packageName in watched) watched - app.packageName else watched + app.packageName,
+            )
+        }
+    }
+
+    fun onQueryChange(query: String) {
+        this.query.value = query
+    }
+
+    /** Opens Android's screen where the user lets the app read notifications. */
+    fun openAccessSettings() {
+        context.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun refreshAccessStatus() = refreshAccessGranted()
 }

@@ -25,5 +25,5 @@ internal fun NotificationScanViewModel.loadScannableApps(): List<ScannableApp> {
         .filter { it.packageName != context.packageName }
         .distinctBy { it.packageName }
         .map { ScannableApp(it.packageName, pm.getApplicationLabel(it).toString()) }
-        .sortedBy { it.appName.lowercase() }
+        .sortedBy { it.label.lowercase() }
 }

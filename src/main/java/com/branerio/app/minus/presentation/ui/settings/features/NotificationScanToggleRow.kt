@@ -1,6 +1,5 @@
 package com.branerio.app.minus.presentation.ui.settings.features
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.NotificationsActive
 import androidx.compose.runtime.Composable
@@ -16,18 +15,17 @@ import com.branerio.app.minus.presentation.ui.theme.component.SettingsToggleItem
  * stored value itself rather than receive the new one.
  */
 @Composable
-fun ColumnScope.NotificationScanToggleRow(
+fun NotificationScanToggleRow(
     state: NotificationScanUiState,
     onToggleEnabled: () -> Unit,
 ) {
     SettingsToggleItem(
-        imageVector = Icons.Default.NotificationsActive,
+        icon = Icons.Default.NotificationsActive,
         title = stringResource(R.string.notification_scan_enable_title),
-        description = stringResource(R.string.notification_scan_enable_description),
+        subtitle = stringResource(R.string.notification_scan_enable_description),
         checked = state.enabled,
-        onCheckedChange = onToggleEnabled,
+        onToggle = onToggleEnabled,
         modifier = Modifier.testTag("NotificationScanEnable"),
-        itemPosition = PaddedListItemPosition.Single,
-        destination = stringResource(R.string.settings_feature_experimental_label),
+        position = PaddedListItemPosition.SINGLE,
     )
 }
