@@ -16,7 +16,6 @@ import coil.util._Lifecycles
 import com.google.gson.internal.`LinkedTreeMap$1`
 import com.branerio.app.minus.domain.model.Category
 import com.branerio.app.minus.domain.model.UserSettings
-import com.branerio.app.minus.presentation.notification.scan.ExpenseNotificationListener
 import com.branerio.app.minus.presentation.ui.history.HistoryUiEffect.ShowSnackbar
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingUiEffect
 import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseUiState
@@ -31,7 +30,8 @@ import logcat.LogcatLogger
 
 /**
  * One collector serves several flows. classId decides what predictiveBackProgress is cast to, and
- * a mismatched pair throws ClassCastException.
+ * a mismatched pair throws ClassCastException. Id 4 (the notification listener's scan settings)
+ * stands in the build as ExpenseNotificationSettingsCollector.
  */
 class `SheetDefaultsKt$BottomSheet$4$1$1`(
     @JvmField val classId: Int,
@@ -78,18 +78,6 @@ class `SheetDefaultsKt$BottomSheet$4$1$1`(
                 val continueBinary = !isFinal
                 if (continueBinary) {
                     (predictiveBackProgress as DataStoreImpl).readDataAndUpdateCache(true)
-                }
-                return Unit
-            }
-
-            4 -> {
-                val settings = value as UserSettings
-                (predictiveBackProgress as ExpenseNotificationListener).enabled = settings.notificationScanEnabled
-                (predictiveBackProgress as ExpenseNotificationListener).watchedPackages = settings.notificationScanPackages
-                // Disabling also requests an unbind. The fields are updated first, so the listener
-                // already sees the disabled settings. Enabling does not rebind here.
-                if (!settings.notificationScanEnabled) {
-                    (predictiveBackProgress as ExpenseNotificationListener).requestUnbind()
                 }
                 return Unit
             }

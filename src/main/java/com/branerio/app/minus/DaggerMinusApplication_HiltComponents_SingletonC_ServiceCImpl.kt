@@ -1,5 +1,8 @@
 package com.branerio.app.minus
 
+import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.presentation.notification.scan.ExpenseNotificationListener
+import com.branerio.app.minus.presentation.notification.scan.ExpenseNotificationListener_GeneratedInjector
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.internal.GeneratedComponent
 
@@ -9,5 +12,10 @@ import dagger.hilt.internal.GeneratedComponent
  */
 public class `DaggerMinusApplication_HiltComponents_SingletonC$ServiceCImpl`(
   public val singletonCImpl: `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`,
-) : ServiceComponent,
-    GeneratedComponent
+) : ExpenseNotificationListener_GeneratedInjector,
+    ServiceComponent,
+    GeneratedComponent {
+  public override fun injectExpenseNotificationListener(expenseNotificationListener: ExpenseNotificationListener) {
+    expenseNotificationListener.settingsRepository = singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository
+  }
+}

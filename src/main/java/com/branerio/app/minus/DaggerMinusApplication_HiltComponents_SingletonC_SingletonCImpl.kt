@@ -115,7 +115,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
    * Builds a new use case tagged 0 on each call. View models separately build ones tagged 1 and 2
    * over the same settings repository.
    */
-  public fun getCurrentPeriodIdUseCase(): GetCurrentPeriodIdUseCase =
+  public override fun getCurrentPeriodIdUseCase(): GetCurrentPeriodIdUseCase =
       GetCurrentPeriodIdUseCase(singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository, 0)
 
   public override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =

@@ -5,7 +5,17 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.os.Process
+import android.provider.Settings
+import android.service.notification.StatusBarNotification
+import androidx.test.platform.app.InstrumentationRegistry
+import com.branerio.app.minus.presentation.notification.scan.ExpenseNotificationListener
+import kotlinx.coroutines.flow.first
 import android.content.pm.PackageManager
 import android.content.Context
 import android.net.Uri
@@ -76,7 +86,9 @@ import org.robolectric.Shadows
  * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000",
  * "alarms", "pick:FILE", "camera:FILE", "permission:grant", "notifications", "tapnotification:Text",
  * "shared") on [activity]'s screen; "island:host", "island:attach" and "island:expand" do the
- * island host's part (see [bindIslandAsHost], [attachIslandHandle]).
+ * island host's part (see [bindIslandAsHost], [attachIslandHandle]); "installapp:PACKAGE|LABEL",
+ * "notificationaccess" and "postnotification:PACKAGE|TITLE|TEXT" do Android's part of notification
+ * scanning (see [postAppNotification]).
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
@@ -133,6 +145,9 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "notifications" -> postedNotifications(activity).forEach { println("notification: ${it.describe()}") }
         "tapnotification" -> runOnUiThread { tapNotification(activity, argument) }
         "shared" -> runOnUiThread { printSharedIntent(activity) }
+        "installapp" -> runOnUiThread { installApp(activity, argument) }
+        "notificationaccess" -> runOnUiThread { grantNotificationAccess(activity) }
+        "postnotification" -> runOnUiThread { postAppNotification(activity, argument) }
         else -> error("unknown step \"$step\"")
     }
 }
@@ -363,3 +378,76 @@ internal fun expandIsland(context: Context) {
 }
 
 private const val HOST_UID = 10_777
+
+/** Installs PACKAGE|LABEL as an app with a launcher activity, through Robolectric's package manager. */
+private fun installApp(context: Context, argument: String) {
+    val packageName = argument.substringBefore('|')
+    val application = ApplicationInfo().apply {
+        this.packageName = packageName
+        nonLocalizedLabel = argument.substringAfter('|', packageName)
+    }
+    val launcher = ActivityInfo().apply {
+        this.packageName = packageName
+        name = "$packageName.MainActivity"
+        applicationInfo = application
+    }
+    shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+        this.packageName = packageName
+        applicationInfo = application
+    })
+    shadowOf(context.packageManager).addResolveInfoForIntent(
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+        ResolveInfo().apply { activityInfo = launcher },
+    )
+    println("installapp: ${application.nonLocalizedLabel} ($packageName)")
+}
+
+private const val ENABLED_NOTIFICATION_LISTENERS = "enabled_notification_listeners"
+
+private fun listenerComponent(context: Context) = ComponentName(context, ExpenseNotificationListener::class.java)
+
+/**
+ * Does what the user does in Android's notification access screen (the app opened it when it
+ * printed "opened"): lets the app's listener read notifications, then comes back to the app, which
+ * pauses and resumes it.
+ */
+private fun grantNotificationAccess(activity: ComponentActivity) {
+    shadowOf(activity.application).nextStartedActivity?.let { println("notificationaccess: the app opened ${it.action}") }
+    Settings.Secure.putString(activity.contentResolver, ENABLED_NOTIFICATION_LISTENERS, listenerComponent(activity).flattenToString())
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity)
+    shadowOf(Looper.getMainLooper()).idle()
+    println("notificationaccess: granted")
+}
+
+/** The app's listener that Android has bound, one per app run (Robolectric's service controller). */
+private val boundListeners = java.util.WeakHashMap<Context, ExpenseNotificationListener>()
+private var postedCount = 0
+
+/**
+ * Posts PACKAGE|TITLE|TEXT as that app would and hands it to the app's notification listener as
+ * Android does: only with the access granted, binding (creating and connecting) the listener on the
+ * first notification.
+ */
+internal fun postAppNotification(context: Context, argument: String) {
+    val (packageName, title, text) = (argument.split('|') + listOf("", "")).take(3)
+    val granted = Settings.Secure.getString(context.contentResolver, ENABLED_NOTIFICATION_LISTENERS).orEmpty()
+    if (listenerComponent(context).flattenToString() !in granted) {
+        return println("postnotification: the app has no notification access; its listener gets nothing")
+    }
+    val listener = boundListeners.getOrPut(context.applicationContext) {
+        Robolectric.buildService(ExpenseNotificationListener::class.java).create().get().also { it.onListenerConnected() }
+    }
+    // The listener's settings arrive from the settings store as on a device, before the notification.
+    kotlinx.coroutines.runBlocking { listener.settingsRepository.observeSettings().first() }
+    repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    val notification = Notification.Builder(context, "default")
+        .setSmallIcon(android.R.drawable.stat_notify_chat).setContentTitle(title).setContentText(text).build()
+    postedCount++
+    @Suppress("DEPRECATION")
+    listener.onNotificationPosted(
+        StatusBarNotification(packageName, packageName, postedCount, null, 10_000 + postedCount, 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis()),
+    )
+    shadowOf(Looper.getMainLooper()).idle()
+    println("postnotification: $packageName: $title | $text")
+}

@@ -816,6 +816,36 @@ class MainActivityTest {
         }
     }
 
+    @Test fun scannedNotificationOfAWatchedAppIsOfferedAndAdded() {
+        launch {
+            setUpBudget("3000")
+            val activity = controller!!.get()
+            runStep("permission:grant", activity)
+            runStep("installapp:com.northbank.app|North Bank", activity)
+            runStep("installapp:com.puzzles.game|Puzzle Land", activity)
+            openSettings()
+            tap(text(R.string.settings_feature_lab_title))
+            runStep("scroll:${text(R.string.settings_feature_notification_scan_title)}", activity)
+            tap(text(R.string.settings_feature_notification_scan_title))
+            tap(text(R.string.notification_scan_enable_title))
+            tap("North Bank")
+            tap(text(R.string.notification_scan_access_button))
+            runStep("notificationaccess", activity)
+            settle()
+            // The access status is checked again as the screen resumes: its button goes.
+            assertFalse(screenTexts().contains(text(R.string.notification_scan_access_button)))
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            runStep("postnotification:com.puzzles.game|Puzzle Land|Paid \$3.99 for coins", activity)
+            assertTrue(notifications.allNotifications.isEmpty())
+            runStep("postnotification:com.northbank.app|North Bank|Paid \$12.40 at Cafe", activity)
+            val offer = notifications.allNotifications.single()
+            assertEquals("Paid \$12.40 at Cafe", offer.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            runStep("tapnotification:Cafe>${text(R.string.notification_scan_offer_add)}", activity)
+            waitUntil(timeoutMillis = 5_000) { stored().isNotEmpty() }
+            assertEquals(0, BigDecimal("12.40").compareTo(stored().single().amount))
+        }
+    }
+
     private companion object {
         const val RECURRENT = "Recurrent payment"
     }

@@ -1,0 +1,23 @@
+package com.branerio.app.minus.presentation.notification.scan
+
+import com.branerio.app.minus.domain.model.UserSettings
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Hands the stored scan settings to [listener] (the first commit's merged collector
+ * `SheetDefaultsKt$BottomSheet$4$1$1`, id 4, moved out of
+ * `androidx/compose/material3/SheetDefaultsKtBottomSheetCollector.kt`).
+ */
+class ExpenseNotificationSettingsCollector(
+    private val listener: ExpenseNotificationListener,
+) : FlowCollector<UserSettings> {
+    override suspend fun emit(value: UserSettings) {
+        listener.enabled = value.notificationScanEnabled
+        listener.watchedPackages = value.notificationScanPackages
+        // Disabling also requests an unbind. The fields are updated first, so the listener
+        // already sees the disabled settings. Enabling does not rebind here.
+        if (!value.notificationScanEnabled) {
+            listener.requestUnbind()
+        }
+    }
+}
