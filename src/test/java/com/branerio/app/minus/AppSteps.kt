@@ -414,8 +414,11 @@ private fun listenerComponent(context: Context) = ComponentName(context, Expense
 private fun grantNotificationAccess(activity: ComponentActivity) {
     shadowOf(activity.application).nextStartedActivity?.let { println("notificationaccess: the app opened ${it.action}") }
     Settings.Secure.putString(activity.contentResolver, ENABLED_NOTIFICATION_LISTENERS, listenerComponent(activity).flattenToString())
+    // As Android pauses the app for its settings screen and resumes it on return (performResume
+    // also moves the activity's lifecycle back to RESUMED).
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
-    InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity)
+    Activity::class.java.getDeclaredMethod("performResume", Boolean::class.javaPrimitiveType, String::class.java)
+        .apply { isAccessible = true }.invoke(activity, false, "notificationaccess")
     shadowOf(Looper.getMainLooper()).idle()
     println("notificationaccess: granted")
 }

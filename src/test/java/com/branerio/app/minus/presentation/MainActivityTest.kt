@@ -817,8 +817,8 @@ class MainActivityTest {
     }
 
     @Test fun scannedNotificationOfAWatchedAppIsOfferedAndAdded() {
+        launch { setUpBudget("3000") }
         launch {
-            setUpBudget("3000")
             val activity = controller!!.get()
             runStep("permission:grant", activity)
             runStep("installapp:com.northbank.app|North Bank", activity)
