@@ -9,12 +9,14 @@ import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
 import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.ui.budget.BudgetTransactionHandler
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
+import com.branerio.app.minus.presentation.ui.settings.csv.CsvTransferManager
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import dagger.internal.SingleCheck
 
 public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
   public val applicationContextModule: ApplicationContextModule,
@@ -46,9 +48,25 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       4))
 
+  public val minusCsvServiceProvider: Provider<Any> =
+      DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      1))
+
   public val errorLogRecorderProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       6))
+
+  /**
+   * SingleCheck caches without locking, so concurrent first calls may each build a factory. A
+   * factory only carries its id, so an extra one holds no separate state.
+   */
+  public val csvImportWorker_AssistedFactoryProvider: Provider<Any> =
+      SingleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      0))
+
+  public val csvSyncWorker_AssistedFactoryProvider: Provider<Any> =
+      SingleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      7))
 
   public val notificationHelperProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
@@ -61,6 +79,10 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
   public val notificationSchedulerProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       12))
+
+  public val csvTransferManagerProvider: Provider<Any> =
+      DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      13))
 
   public val permissionHandlerProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
@@ -117,6 +139,9 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
    */
   public fun getCurrentPeriodIdUseCase(): GetCurrentPeriodIdUseCase =
       GetCurrentPeriodIdUseCase(singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository, 0)
+
+  public override fun csvTransferManager(): CsvTransferManager =
+      singletonCImpl.csvTransferManagerProvider.get() as CsvTransferManager
 
   public override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
       DaggerMinusApplication_HiltComponents_SingletonC.ActivityRetainedCBuilder(singletonCImpl)

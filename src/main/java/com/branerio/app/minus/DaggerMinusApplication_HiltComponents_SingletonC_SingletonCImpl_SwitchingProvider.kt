@@ -1,6 +1,8 @@
 package com.branerio.app.minus
 
 import com.branerio.app.minus.presentation.util.CensorManager
+import com.branerio.app.minus.data.csv.MinusCsvService
+import com.branerio.app.minus.presentation.ui.settings.csv.CsvTransferManager
 import android.content.Context
 
 import androidx.datastore.core.DataStore
@@ -50,6 +52,12 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
    * SingleCheck wrapper around each provider, not from this switch.
    */
   public override fun `get`(): Any = when (id) {
+    // Ids 0 and 7 return a SwitchingProvider$1 tagged 0 and 1. SingletonCImpl wraps them as the
+    // csvImport and csvSync assisted factories.
+    0 -> `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 0)
+    1 -> MinusCsvService(singletonCImpl.budgetRepositoryImplProvider.get() as
+        BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as
+        SettingsRepository)
     2 -> {
       // Id 3 is wrapped in DoubleCheck, so every get() below returns the same cached AppDatabase.
       // All seven DAOs therefore come from the database passed first.
@@ -100,6 +108,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("settings") }
     }
     6 -> ErrorLogRecorder(singletonCImpl.applicationContextModule.context)
+    7 -> `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 1)
     9 -> NotificationHelper(singletonCImpl.applicationContextModule.context)
     11 -> MidnightPeriodChecker(singletonCImpl.budgetRepositoryImplProvider.get() as
         BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as
@@ -107,6 +116,11 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
     12 -> NotificationScheduler(singletonCImpl.applicationContextModule.context,
         singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
         singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository)
+    // Shares the cached CSV service and error recorder with their other users. It does not get
+    // copies of its own.
+    13 -> CsvTransferManager(singletonCImpl.applicationContextModule.context,
+        singletonCImpl.minusCsvServiceProvider.get() as MinusCsvService,
+        singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
     14 -> PermissionHandler()
     15 -> ThemeManager
     // Uses the cached checker from id 11, so this manager and everything built from

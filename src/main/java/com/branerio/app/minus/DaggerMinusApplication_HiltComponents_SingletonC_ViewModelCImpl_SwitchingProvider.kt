@@ -23,6 +23,7 @@ import com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel
 import com.branerio.app.minus.presentation.ui.subscriptions.SubscriptionsViewModel
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
+import com.branerio.app.minus.data.csv.MinusCsvService
 import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportViewModel
 import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportZipGenerator
 import com.branerio.app.minus.presentation.util.CensorManager
@@ -100,7 +101,9 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository,
         singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
         FinishBudgetEarlyUseCase(viewModelCImpl.budgetPeriodManager()),
-        singletonCImpl.censorManagerProvider.get() as CensorManager)
+        singletonCImpl.censorManagerProvider.get() as CensorManager, MinusCsvService(singletonCImpl.budgetRepositoryImplProvider.get()
+        as BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as
+        SettingsRepository))
     11 -> SubscriptionsViewModel(singletonCImpl.budgetRepositoryImplProvider.get() as
         BudgetRepository, singletonCImpl.budgetTransactionHandler(),
         singletonCImpl.getCurrentPeriodIdUseCase(), RecurringExpenseCalculator(),

@@ -26,6 +26,7 @@ import com.branerio.app.minus.presentation.ui.settings.SettingsScreen
 import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
 import com.branerio.app.minus.presentation.ui.settings.appearance.AppearanceOptionsScreen
 import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportScreen
+import com.branerio.app.minus.presentation.ui.settings.features.CsvSyncGuideScreen
 import com.branerio.app.minus.presentation.ui.settings.features.FeatureLabScreen
 import com.branerio.app.minus.presentation.ui.subscriptions.SubscriptionsScreen
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -110,8 +111,8 @@ fun AppNavGraph(
             )
         }
         // The settings routes, as the first commit's AppNavGraphKtExternalSyntheticLambda10 ids 4,
-        // 0, 5, 1 and 2 draw them; the routes of the notification scan and CSV sync guide come
-        // with their issues, so their links do nothing yet.
+        // 0, 5, 1 and 2 draw them, and its last branch the CSV sync guide; the notification scan's
+        // route comes with its issue, so its link does nothing yet.
         screen(this, "settings", popDirection, true) {
             SettingsScreen(
                 { navController.popBackStack() },
@@ -142,7 +143,17 @@ fun AppNavGraph(
                 settingsViewModel::onReserveUpcomingChargesToggle,
                 settingsViewModel::onNewCategoryTagToggle,
                 {},
-                {},
+                { navController.navigate("csv_sync_guide") },
+                { navController.popBackStack() },
+            )
+        }
+        screen(this, "csv_sync_guide", popDirection, true) {
+            val settingsViewModel = hiltViewModel<SettingsViewModel>()
+            val state = settingsViewModel.uiState.collectAsStateWithLifecycle()
+            CsvSyncGuideScreen(
+                state.value.syncFolderName,
+                state.value.syncStatus,
+                settingsViewModel::onSyncFolderResult,
                 { navController.popBackStack() },
             )
         }

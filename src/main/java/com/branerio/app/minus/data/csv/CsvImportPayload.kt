@@ -1,15 +1,20 @@
 package com.branerio.app.minus.data.csv
 
+import com.branerio.app.minus.domain.model.ArchivedBudget
+import com.branerio.app.minus.domain.model.PaidRecurrentOccurrence
+import com.branerio.app.minus.domain.model.SavingsPocket
 import java.util.ArrayList
 
 /**
- * Lists are untyped, so consumers must cast elements; metadata may be null.
+ * What a CSV file holds: its transaction rows, the backup's metadata (null for a file without a
+ * __META__ row), archived budgets, paid occurrences, pockets, and one error text per row that
+ * could not be read.
  */
 data class CsvImportPayload(
-    val rows: ArrayList<*>,
+    val rows: ArrayList<CsvTransactionRow>,
     val metadata: CsvBackupMetadata?,
-    val archivedBudgets: ArrayList<*>,
-    val paidOccurrences: ArrayList<*>,
-    val errors: ArrayList<*>,
-    val pockets: ArrayList<*>
+    val archivedBudgets: ArrayList<ArchivedBudget>,
+    val paidOccurrences: ArrayList<PaidRecurrentOccurrence>,
+    val errors: ArrayList<String>,
+    val pockets: ArrayList<SavingsPocket>
 )

@@ -36,4 +36,6 @@ data class SettingsUiState(
     val recurrentNotificationMinute: Int = 0,
     val exactAlarmEnabled: Boolean = true,
     val notificationPermissionGranted: Boolean = true,
+    val syncFolderName: String? = null,
+    val syncStatus: SyncStatus? = null,
 )

@@ -9,4 +9,6 @@ import dagger.hilt.components.SingletonComponent
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
-interface CsvTransferEntryPoint
+interface CsvTransferEntryPoint {
+    fun csvTransferManager(): CsvTransferManager
+}

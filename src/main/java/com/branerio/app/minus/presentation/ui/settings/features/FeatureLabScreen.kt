@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.branerio.app.minus.R
 import com.branerio.app.minus.presentation.ui.settings.SettingsUiState
@@ -90,4 +91,35 @@ fun FeatureLabScreen(
             }
         }
     }
+}
+
+/** A heading of the CSV sync guide. */
+@Composable
+fun GuideHeading(text: String) {
+    Text(text, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp, bottom = 4.dp))
+}
+
+/** A paragraph of the CSV sync guide. */
+@Composable
+fun GuideBody(text: String) {
+    Text(text, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.padding(horizontal = 24.dp, vertical = 4.dp))
+}
+
+/** The label above a command of the CSV sync guide. */
+@Composable
+fun GuideLabel(text: String) {
+    Text(text, style = MaterialTheme.typography.labelLarge, modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 8.dp))
+}
+
+/** A command or file sample of the CSV sync guide, in a monospaced font. */
+@Composable
+fun GuideCode(text: String) {
+    Text(text, style = MaterialTheme.typography.bodySmall.copy(fontFamily = FontFamily.Monospace), modifier = Modifier.padding(horizontal = 24.dp, vertical = 4.dp))
+}
+
+/** A titled paragraph of the CSV sync guide. */
+@Composable
+fun GuideSection(title: String, body: String) {
+    GuideHeading(title)
+    GuideBody(body)
 }

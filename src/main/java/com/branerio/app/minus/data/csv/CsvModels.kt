@@ -51,8 +51,8 @@ fun CsvTransactionRow.toDomainTransaction(categoryId: Long?): Transaction = Tran
     note = note,
     comment = comment,
     isRecurrent = isRecurrent,
-    frequency = frequency,
-    endDate = endDate?.atStartOfDay(),
+    recurrentFrequency = frequency,
+    recurrentEndDate = endDate?.atStartOfDay(),
     subscriptionDay = subscriptionDay,
     createdAt = createdAt ?: System.currentTimeMillis(),
     periodId = periodId,
@@ -73,3 +73,9 @@ fun syncNow(context: Context) {
         OneTimeWorkRequestBuilder<CsvSyncWorker>().build(),
     )
 }
+
+/** The stored folder (document tree Uri) that [CsvSyncWorker] syncs. */
+const val CSV_SYNC_FOLDER = "csv_sync_folder"
+
+/** The last sync's outcome, as "outcome|time|message". */
+const val CSV_SYNC_STATUS = "csv_sync_status"

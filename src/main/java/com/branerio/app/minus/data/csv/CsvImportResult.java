@@ -1,7 +1,5 @@
 package com.branerio.app.minus.data.csv;
 
-import androidx.collection.IntIntPair$$ExternalSyntheticOutline0;
-
 import java.util.ArrayList;
 
 public final class CsvImportResult {
@@ -36,7 +34,7 @@ public final class CsvImportResult {
 
     @Override
     public final int hashCode() {
-        return this.errors.hashCode() + IntIntPair$$ExternalSyntheticOutline0.m(this.discarded, Integer.hashCode(this.imported) * 31, 31);
+        return this.errors.hashCode() + (Integer.hashCode(this.imported) * 31 + this.discarded) * 31;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.branerio.app.minus.data.csv
 
-import androidx.work.impl.WorkLauncherImpl
-import coil.memory.RealStrongMemoryCache
 import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.BudgetRepositoryImpl
 import com.branerio.app.minus.data.repository.SettingsRepository
@@ -217,21 +215,13 @@ class MinusCsvService(
                 )
             }
 
-            return CsvImportResult(
-                parseErrors = parseErrors,
-                importedCount = importRows.size,
-                failedRows = parseErrors.size,
-            )
+            return CsvImportResult(parseErrors, importRows.size, parseErrors.size)
         }
 
         // With metadata the import is a full replace, so a single parse error aborts it before
         // anything is written and reports zero imported.
         if (parseErrors.isNotEmpty()) {
-            return CsvImportResult(
-                parseErrors = parseErrors,
-                importedCount = 0,
-                failedRows = parseErrors.size,
-            )
+            return CsvImportResult(parseErrors, 0, parseErrors.size)
         }
 
         // Rows that carried an id keep it, and new rows go in with id 0 so storage assigns fresh
@@ -249,17 +239,13 @@ class MinusCsvService(
         repository.saveBudgetSettings(backupMetadata.budgetSettings)
         settingsRepository.setCurrentPeriod(
             periodId = backupMetadata.currentPeriodId,
-            startedAtMillis = backupMetadata.currentPeriodStartedAtMillis,
+            startedAt = backupMetadata.currentPeriodStartedAtMillis,
         )
         // A restored full backup already carries budget settings, so onboarding is marked
         // complete.
         settingsRepository.setOnboardingCompleted()
 
-        return CsvImportResult(
-            parseErrors = parseErrors,
-            importedCount = importRows.size,
-            failedRows = parseErrors.size,
-        )
+        return CsvImportResult(parseErrors, importRows.size, parseErrors.size)
     }
 
     fun previewImport(stream: InputStream): CsvImportPreview {
@@ -278,15 +264,15 @@ class MinusCsvService(
         // With no metadata the preview has no budget or dates, and the currency falls back to
         // "USD".
         return CsvImportPreview(
-            transactionCount = currentPeriodCount,
-            totalBudget = settings?.totalBudget,
-            currency = settings?.currencyCode ?: "USD",
-            periodStartDate = settings?.startDate,
-            periodEndDate = settings?.periodEndDate,
-            archivedBudgetCount = parseResult.archivedBudgets.size,
-            recurringCount = rows.count { it.isRecurrent },
-            skippedCount = parseResult.errors.size,
-            hasMetadata = metadata != null,
+            currentPeriodTransactions = currentPeriodCount,
+            budgetTotal = settings?.totalBudget,
+            currencyCode = settings?.currencyCode ?: "USD",
+            periodStart = settings?.startDate,
+            periodEnd = settings?.periodEndDate,
+            completedPeriods = parseResult.archivedBudgets.size,
+            recurringPayments = rows.count { it.isRecurrent },
+            discarded = parseResult.errors.size,
+            replacesAllData = metadata != null,
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.branerio.app.minus.R
 import com.branerio.app.minus.data.csv.CsvImportPreview
 import com.branerio.app.minus.presentation.ui.settings.CsvImportDialog
-import com.branerio.app.minus.presentation.util.font.format.formatCurrencySymbolOnly
+import com.branerio.app.minus.presentation.util.formatCurrencySymbolOnly
 import com.branerio.app.minus.presentation.util.font.format.formatLocalized
 
 /**
@@ -89,7 +89,7 @@ fun PreviewSummary(
         if (budgetTotal != null) {
             SummaryRow(
                 label = stringResource(R.string.csv_import_preview_budget),
-                value = budgetTotal.formatCurrencySymbolOnly(currencyCode = preview.currencyCode),
+                value = formatCurrencySymbolOnly(budgetTotal, currencyCode = preview.currencyCode),
             )
         }
         // This row is always shown, but its label changes. A full replace counts the current

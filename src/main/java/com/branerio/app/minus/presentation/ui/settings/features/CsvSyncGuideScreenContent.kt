@@ -12,15 +12,16 @@ import com.branerio.app.minus.presentation.ui.settings.SyncStatus
 
 /**
  * Applies innerPadding to the whole list so its content clears whatever space the caller reserves;
- * the list currently holds just the setup item.
+ * the setup item comes first, then the guide: the adb commands, export, writing a file, the rules
+ * and the bank recipe.
  */
 @Composable
 fun CsvSyncGuideScreenContent(
     innerPadding: PaddingValues,
-    status: SyncStatus,
+    status: SyncStatus?,
     pickFolder: ManagedActivityResultLauncher<android.net.Uri?, android.net.Uri?>,
     view: View,
-    location: String,
+    location: String?,
 ) {
     LazyColumn(
         modifier = Modifier
@@ -28,5 +29,6 @@ fun CsvSyncGuideScreenContent(
             .padding(innerPadding),
     ) {
         CsvSyncGuideSetupItem(status, pickFolder, view, location)
+        CsvSyncGuideItems(view.context.packageName)
     }
 }
