@@ -10,6 +10,16 @@ import android.content.pm.PackageManager
 import android.content.Context
 import android.net.Uri
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import android.provider.MediaStore
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.branerio.app.minus.data.csv.CsvImportWorker
+import com.branerio.app.minus.data.csv.CsvSyncWorker
 import java.io.File
 import java.util.zip.ZipInputStream
 import android.os.Looper
@@ -44,6 +54,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 import com.branerio.app.minus.domain.time.SystemTimeProvider
 import java.time.Clock
 import java.time.Duration
@@ -81,6 +92,7 @@ import org.robolectric.Shadows
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
     val argument = step.substringAfter(':', "")
+    startDeviceParts(activity)
     when (step.substringBefore(':')) {
         "tap" -> {
             // "Text#2" taps the second node with that text; "Text>2" the second button inside it.
@@ -133,8 +145,75 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "notifications" -> postedNotifications(activity).forEach { println("notification: ${it.describe()}") }
         "tapnotification" -> runOnUiThread { tapNotification(activity, argument) }
         "shared" -> runOnUiThread { printSharedIntent(activity) }
+        "downloads" -> printDownloads(activity)
+        // The CSV sync guide's trigger, `adb shell am broadcast -p PACKAGE`: a broadcast to the app's package.
+        "broadcast" -> runOnUiThread {
+            activity.sendBroadcast(Intent().setPackage(activity.packageName))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         else -> error("unknown step \"$step\"")
     }
+}
+
+/** The application whose device parts (work, Downloads) are set up. */
+private var deviceFor: Context? = null
+
+/** What the app wrote to Downloads, by the Uri MediaStore gave it; a file is done once the app closes it. */
+private val downloads = linkedMapOf<Uri, DownloadedFile>()
+
+private class DownloadedFile : ByteArrayOutputStream() {
+    @Volatile var closed = false
+
+    override fun close() {
+        closed = true
+    }
+}
+
+/**
+ * The device's parts of the app's work and Downloads, once per application: WorkManager's test
+ * driver runs enqueued work at once with the workers the app's Dagger assisted factories make (the
+ * part HiltWorkerFactory plays), and Robolectric's content resolver keeps what the app writes to the
+ * Downloads entries it inserts (MediaStore numbers them 1, 2, ...).
+ */
+private fun startDeviceParts(context: Context) {
+    val app = context.applicationContext
+    if (deviceFor === app) return
+    deviceFor = app
+    val component = (app as Hilt_MinusApplication).generatedComponent() as `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
+    val factories = mapOf(
+        CsvImportWorker::class.java.name to component.csvImportWorker_AssistedFactoryProvider,
+        CsvSyncWorker::class.java.name to component.csvSyncWorker_AssistedFactoryProvider,
+    )
+    val workerFactory = object : WorkerFactory() {
+        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+            (factories[workerClassName]?.get() as WorkerAssistedFactory<*>?)?.create(appContext, workerParameters)
+    }
+    WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(workerFactory).build())
+    downloads.clear()
+    (1..20).map { Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/$it") }.forEach { uri ->
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { DownloadedFile().also { downloads[uri] = it } }
+    }
+}
+
+/**
+ * Prints each file the app wrote to Downloads (through Robolectric's content resolver): its name and
+ * lines, once the app has closed it, and the toast it showed.
+ */
+private fun printDownloads(context: Context) {
+    // The app writes off the main thread and shows its toast on it: let both run (up to ten seconds).
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (ShadowToast.getTextOfLatestToast() != null && downloads.values.all { it.closed }) return@repeat
+        Thread.sleep(50)
+    }
+    val names = shadowOf(context.applicationContext.contentResolver).insertStatements
+        .filter { it.uri == MediaStore.Downloads.EXTERNAL_CONTENT_URI }.map { it.contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME) }
+    if (names.isEmpty()) println("downloads: nothing written")
+    names.zip(downloads.values).forEach { (name, content) ->
+        println("download: $name")
+        content.toString(Charsets.UTF_8).lines().filter(String::isNotEmpty).forEach { println("  $it") }
+    }
+    println("toast: ${ShadowToast.getTextOfLatestToast()}")
 }
 
 /**

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.branerio.app.minus.`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
 import com.branerio.app.minus.Hilt_MinusApplication
+import com.branerio.app.minus.data.csv.MinusCsvService
 import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.model.CategoryLimit
@@ -47,6 +48,7 @@ class SettingsRulesTest {
             ),
         ),
         component.censorManagerProvider.get() as CensorManager,
+        component.minusCsvServiceProvider.get() as MinusCsvService,
     )
 
     /** Lets the view model's coroutines and the stores' work run until [check] holds. */
