@@ -26,6 +26,7 @@ import com.branerio.app.minus.presentation.ui.settings.SettingsScreen
 import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
 import com.branerio.app.minus.presentation.ui.settings.appearance.AppearanceOptionsScreen
 import com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportScreen
+import com.branerio.app.minus.presentation.ui.settings.features.CsvSyncGuideScreen
 import com.branerio.app.minus.presentation.ui.settings.features.FeatureLabScreen
 import com.branerio.app.minus.presentation.ui.settings.features.NotificationScanScreen
 import com.branerio.app.minus.presentation.ui.settings.features.NotificationScanViewModel
@@ -117,6 +118,8 @@ fun AppNavGraph(
         // The settings routes, as the first commit's AppNavGraphKtExternalSyntheticLambda10 ids 4,
         // 0, 5, 1, 2 and 6 draw them; the route of the CSV sync guide comes with its issue, so its
         // link does nothing yet.
+        // 0, 5, 1 and 2 draw them, and its last branch the CSV sync guide; the notification scan's
+        // route comes with its issue, so its link does nothing yet.
         screen(this, "settings", popDirection, true) {
             SettingsScreen(
                 { navController.popBackStack() },
@@ -168,6 +171,17 @@ fun AppNavGraph(
                 notificationScanViewModel::onAppToggle,
                 notificationScanViewModel::onQueryChange,
                 notificationScanViewModel::openAccessSettings,
+                { navController.navigate("csv_sync_guide") },
+                { navController.popBackStack() },
+            )
+        }
+        screen(this, "csv_sync_guide", popDirection, true) {
+            val settingsViewModel = hiltViewModel<SettingsViewModel>()
+            val state = settingsViewModel.uiState.collectAsStateWithLifecycle()
+            CsvSyncGuideScreen(
+                state.value.syncFolderName,
+                state.value.syncStatus,
+                settingsViewModel::onSyncFolderResult,
                 { navController.popBackStack() },
             )
         }
