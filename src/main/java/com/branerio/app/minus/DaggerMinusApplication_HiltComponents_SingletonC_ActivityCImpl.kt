@@ -7,6 +7,7 @@ import com.branerio.app.minus.presentation.MainActivity
 import com.branerio.app.minus.presentation.MainActivity_GeneratedInjector
 import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.permission.PermissionHandler
+import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseActivity
 import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseActivity_GeneratedInjector
 
 import com.branerio.app.minus.presentation.ui.theme.ThemeManager
@@ -74,5 +75,10 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ActivityCImpl`(
     mainActivity.permissionHandler = singletonCImpl.permissionHandlerProvider.get() as PermissionHandler
     mainActivity.notificationScheduler = singletonCImpl.notificationSchedulerProvider.get() as NotificationScheduler
     mainActivity.censorManager = singletonCImpl.censorManagerProvider.get() as CensorManager
+  }
+
+  public override fun injectQuickExpenseActivity(quickExpenseActivity: QuickExpenseActivity) {
+    quickExpenseActivity.themeManager = singletonCImpl.themeManagerProvider.get() as ThemeManager
+    quickExpenseActivity.settingsRepository = singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository
   }
 }

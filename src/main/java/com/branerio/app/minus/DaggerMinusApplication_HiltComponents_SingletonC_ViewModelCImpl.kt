@@ -88,6 +88,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           "com.branerio.app.minus.presentation.ui.history.HistoryViewModel" to historyViewModelProvider,
           "com.branerio.app.minus.presentation.ui.home.MainScreenViewModel" to mainScreenViewModelProvider,
           "com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel" to onboardingViewModelProvider,
+          "com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseViewModel" to quickExpenseViewModelProvider,
           "com.branerio.app.minus.presentation.ui.settings.SettingsViewModel" to settingsViewModelProvider,
           "com.branerio.app.minus.presentation.ui.subscriptions.SubscriptionsViewModel" to subscriptionsViewModelProvider,
           "com.branerio.app.minus.presentation.ui.settings.bugreport.BugReportViewModel" to bugReportViewModelProvider,

@@ -20,6 +20,7 @@ import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
 import com.branerio.app.minus.presentation.ui.history.HistoryViewModel
 import com.branerio.app.minus.presentation.ui.home.MainScreenViewModel
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel
+import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseViewModel
 import com.branerio.app.minus.presentation.ui.subscriptions.SubscriptionsViewModel
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 import com.branerio.app.minus.presentation.ui.settings.SettingsViewModel
@@ -84,6 +85,9 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         SettingsRepository)
     8 -> OnboardingViewModel(singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository)
+    9 -> QuickExpenseViewModel(singletonCImpl.budgetRepositoryImplProvider.get() as
+        BudgetRepository, singletonCImpl.budgetTransactionHandler(),
+        singletonCImpl.getCurrentPeriodIdUseCase())
     2 -> BugReportViewModel(singletonCImpl.bugReportZipGeneratorProvider.get() as
         BugReportZipGenerator)
     // The evaluator passed in is new for each view model. Its changelog and settings repositories

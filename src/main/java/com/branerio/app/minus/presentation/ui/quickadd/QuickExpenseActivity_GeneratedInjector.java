@@ -1,6 +1,8 @@
 package com.branerio.app.minus.presentation.ui.quickadd;
 
 /**
- * An empty interface: implementers take on no methods.
+ * Implemented by the activity component: fills {@link QuickExpenseActivity}'s injected fields.
  */
-public interface QuickExpenseActivity_GeneratedInjector {}
+public interface QuickExpenseActivity_GeneratedInjector {
+    void injectQuickExpenseActivity(QuickExpenseActivity quickExpenseActivity);
+}

@@ -3,7 +3,10 @@ package com.branerio.app.minus.presentation.ui.quickadd
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.branerio.app.minus.data.repository.BudgetRepository
+import coil.util._Lifecycles
 import com.branerio.app.minus.domain.model.BudgetSettings
+import com.branerio.app.minus.domain.model.Category
+import com.branerio.app.minus.domain.model.SupportedCurrency
 import com.branerio.app.minus.domain.usecase.GetCurrentPeriodIdUseCase
 import com.branerio.app.minus.presentation.ui.budget.BudgetTransactionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,8 +37,8 @@ class QuickExpenseViewModel(
     /**
      * No replay, so an effect emitted with no collector is dropped.
      */
-    private val _effects = MutableSharedFlow<BudgetEvent>()
-    val effects: SharedFlow<BudgetEvent> = _effects.asSharedFlow()
+    private val _effects = MutableSharedFlow<QuickExpenseUiEffect>()
+    val effects: SharedFlow<QuickExpenseUiEffect> = _effects.asSharedFlow()
 
     /**
      * Null until settings arrive, or when no budget exists; passed as-is to the handler.
@@ -56,11 +59,17 @@ class QuickExpenseViewModel(
                         it.copy(
                             isLoading = false,
                             needsBudget = settings == null,
-                            categories = settings?.categories.orEmpty(),
-                            currency = settings?.currency,
+                            currency = settings?.currencyCode?.let(SupportedCurrency::findByCode),
                         )
                     }
                 }
+        }
+        viewModelScope.launch {
+            budgetRepository.getActiveCategories()
+                .catch { e ->
+                    logcat(LogPriority.DEBUG) { "Quick add categories failed: ${e.asLog()}" }
+                }
+                .collect { categories -> _uiState.update { it.copy(categories = quickAddCategories(categories)) } }
         }
     }
 
@@ -99,7 +108,7 @@ class QuickExpenseViewModel(
                 TransactionResult.Success -> {
                     // Clears the amount but keeps the selected category.
                     _uiState.update { it.copy(amount = "", isSaving = false) }
-                    _effects.emit(BudgetEvent.TransactionCommitted)
+                    _effects.emit(QuickExpenseUiEffect.Saved(queuedForNextPeriod = false))
                 }
                 TransactionResult.MissingBudget ->
                     _uiState.update { it.copy(isSaving = false, needsBudget = true) }
@@ -108,6 +117,18 @@ class QuickExpenseViewModel(
             }
         }
     }
+}
+
+/**
+ * The chips of the quick-add sheet: the recently used categories first (the most recent first),
+ * then the visible ones by use and name, without duplicates and at most 10.
+ */
+internal fun quickAddCategories(categories: List<Category>): List<String> {
+    val visibleNames = categories
+        .filter { !it.isHidden }
+        .sortedWith(compareByDescending<Category> { it.usageCount }.thenBy { it.name })
+        .map { it.name }
+    return _Lifecycles.recentShortcutCategories(categories).plus(visibleNames).distinct().take(10)
 }
 
 /**

@@ -3,7 +3,6 @@ package com.branerio.app.minus.presentation.ui.quickadd
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -20,6 +19,7 @@ import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.presentation.dynamicColorEnabled
 import com.branerio.app.minus.presentation.ui.theme.MinusTheme
 import com.branerio.app.minus.presentation.ui.theme.ThemeManager
+import com.branerio.app.minus.presentation.util.font.format.symbolOnlyCurrencyFormat
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import logcat.asLog
 import logcat.logcat
 
 @AndroidEntryPoint
-class QuickExpenseActivity : AppCompatActivity() {
+class QuickExpenseActivity : Hilt_QuickExpenseActivity() {
 
     val viewModel: QuickExpenseViewModel by viewModels()
 
@@ -76,7 +76,7 @@ class QuickExpenseActivity : AppCompatActivity() {
                     // not from the effect.
                     val state = viewModel.uiState.value
                     val amount = state.currency?.let { currency ->
-                        symbolOnlyCurrencyFormat(currency.code).format(BigDecimal(state.amount))
+                        currency.code.symbolOnlyCurrencyFormat().format(BigDecimal(state.amount))
                     } ?: state.amount
                     val message = if (feedback) getString(R.string.notification_scan_queued_message, amount)
                     else getString(R.string.quick_add_saved, amount)
@@ -120,6 +120,7 @@ class QuickExpenseActivity : AppCompatActivity() {
                             state = state,
                             onAmountChange = { viewModel.processIntent(QuickExpenseUiIntent.AmountChanged(it)) },
                             onCategoryToggle = { viewModel.processIntent(QuickExpenseUiIntent.CategoryToggled(it)) },
+                            onSave = { viewModel.processIntent(QuickExpenseUiIntent.Save) },
                             amountFocusRequester = amountFocusRequester,
                         )
                     }
