@@ -95,6 +95,7 @@ class MainActivity : Hilt_MainActivity() {
         requestNotificationPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission(), StartupCallbacks(this))
         handleIntent(intent)
+        lifecycleScope.launch { publishShortcuts(launcherShortcuts().map { it.first }) }
         lifecycleScope.launch {
             settingsRepository.observeSettings().collect { settings ->
                 applySettingsState(settings)
@@ -132,8 +133,12 @@ class MainActivity : Hilt_MainActivity() {
         handleIntent(intent)
     }
 
-    /** A set-aside from the savings reminder ("pocketId|amount") is staged for the budget screen. */
+    /**
+     * A set-aside from the savings reminder ("pocketId|amount") is staged for the budget screen; a
+     * launcher shortcut's or the tile's action becomes the shortcut the main screen acts on.
+     */
     private fun handleIntent(intent: Intent?) {
+        launcherShortcuts().firstOrNull { it.first.action == intent?.action }?.let { pendingShortcut.value = it.second }
         if (intent?.action == "$packageName.action.SAVINGS_SET_ASIDE") {
             val pending = intent.getStringExtra("pending_set_aside") ?: return
             lifecycleScope.launch { stageSetAside(this, pending) }

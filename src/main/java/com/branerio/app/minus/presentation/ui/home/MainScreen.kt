@@ -57,8 +57,16 @@ fun MainScreen(
   val viewPeriod = state.selectedViewPeriod ?: budgetState.budgetSettings?.period ?: BudgetPeriod.DAILY
 
   LaunchedEffect(Unit) { onOpenSettings() }
-  // None is never acknowledged; any other shortcut is reported as handled each time it changes.
-  LaunchedEffect(shortcut) { if (shortcut != LauncherShortcut.None) onShortcutHandled() }
+  // None is never acknowledged; any other shortcut is done, then reported as handled, each time it
+  // changes: a new entry is this screen's editor, the receipt shortcut opens the camera sheet.
+  LaunchedEffect(shortcut) {
+    when (shortcut) {
+      LauncherShortcut.None -> return@LaunchedEffect
+      LauncherShortcut.NewTransaction -> Unit
+      LauncherShortcut.ScanReceipt -> receiptScannerState.launch()
+    }
+    onShortcutHandled()
+  }
   // Also reruns when the wallet sheet opens or closes, passing the tutorial stage current at that
   // time.
   LaunchedEffect(showWelcome, state.walletSheetOpened) {

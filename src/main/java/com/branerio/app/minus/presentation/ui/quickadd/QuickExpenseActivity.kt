@@ -1,5 +1,6 @@
 package com.branerio.app.minus.presentation.ui.quickadd
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -16,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
 import com.branerio.app.minus.R
 import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.presentation.MainActivity
 import com.branerio.app.minus.presentation.dynamicColorEnabled
 import com.branerio.app.minus.presentation.ui.theme.MinusTheme
 import com.branerio.app.minus.presentation.ui.theme.ThemeManager
@@ -121,6 +123,11 @@ class QuickExpenseActivity : Hilt_QuickExpenseActivity() {
                             onAmountChange = { viewModel.processIntent(QuickExpenseUiIntent.AmountChanged(it)) },
                             onCategoryToggle = { viewModel.processIntent(QuickExpenseUiIntent.CategoryToggled(it)) },
                             onSave = { viewModel.processIntent(QuickExpenseUiIntent.Save) },
+                            onCancel = ::finish,
+                            onOpenApp = {
+                                startActivity(Intent(this@QuickExpenseActivity, MainActivity::class.java))
+                                finish()
+                            },
                             amountFocusRequester = amountFocusRequester,
                         )
                     }

@@ -2,6 +2,7 @@ package com.branerio.app.minus.presentation.ui.quickadd
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -16,6 +17,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -28,8 +30,8 @@ import com.branerio.app.minus.R
 
 /**
  * The quick-add sheet: the amount (with the budget's currency symbol), the category chips (a tap
- * selects or unselects one; the selected chip shows a check) and Save; a failed save shows under
- * the amount. Without a budget only that is said.
+ * selects or unselects one; the selected chip shows a check), Cancel and Save; a failed save shows
+ * under the amount. Without a budget that is said, with Cancel and Open app.
  */
 @Composable
 fun QuickExpenseBottomSheet(
@@ -37,6 +39,8 @@ fun QuickExpenseBottomSheet(
     onAmountChange: (String) -> Unit,
     onCategoryToggle: (String) -> Unit,
     onSave: () -> Unit,
+    onCancel: () -> Unit,
+    onOpenApp: () -> Unit,
     amountFocusRequester: FocusRequester,
 ) {
     Column(
@@ -46,6 +50,10 @@ fun QuickExpenseBottomSheet(
         if (state.isLoading) return@Column
         if (state.needsBudget) {
             Text(stringResource(R.string.budget_pill_no_budget))
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = onCancel) { Text(stringResource(R.string.cancel)) }
+                Button(onClick = onOpenApp) { Text(stringResource(R.string.quick_add_open_app)) }
+            }
             return@Column
         }
         OutlinedTextField(
@@ -79,8 +87,9 @@ fun QuickExpenseBottomSheet(
                 )
             }
         }
-        Button(onClick = onSave, enabled = !state.isSaving, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.save))
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton(onClick = onCancel) { Text(stringResource(R.string.cancel)) }
+            Button(onClick = onSave, enabled = !state.isSaving) { Text(stringResource(R.string.save)) }
         }
     }
 }

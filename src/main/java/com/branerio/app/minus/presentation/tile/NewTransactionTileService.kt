@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
-import com.branerio.app.minus.MainActivity
+import com.branerio.app.minus.presentation.MainActivity
 import com.branerio.app.minus.R
 
 /**
