@@ -66,6 +66,13 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowSigningInfo
 import org.robolectric.Shadows
+import android.content.pm.ShortcutManager
+import android.service.quicksettings.Tile
+import com.branerio.app.minus.presentation.tile.NewTransactionTileService
+import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseActivity
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowTileService
+import org.robolectric.shadows.ShadowToast
 
 /*
  * The steps a user takes on the app's screen, shared by the start command (AppRunner) and the
@@ -75,8 +82,8 @@ import org.robolectric.Shadows
 /**
  * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000",
  * "alarms", "pick:FILE", "camera:FILE", "permission:grant", "notifications", "tapnotification:Text",
- * "shared") on [activity]'s screen; "island:host", "island:attach" and "island:expand" do the
- * island host's part (see [bindIslandAsHost], [attachIslandHandle]).
+ * "shared", "quickadd", "tile", "tile:locked", "shortcut:Label") on [activity]'s screen;
+ * "island:host", "island:attach" and "island:expand" do the island host's part (see [bindIslandAsHost], [attachIslandHandle]).
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
@@ -133,6 +140,9 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "notifications" -> postedNotifications(activity).forEach { println("notification: ${it.describe()}") }
         "tapnotification" -> runOnUiThread { tapNotification(activity, argument) }
         "shared" -> runOnUiThread { printSharedIntent(activity) }
+        "quickadd" -> runOnUiThread { startQuickAdd(activity) }
+        "tile" -> runOnUiThread { tapTile(activity, locked = argument == "locked") }
+        "shortcut" -> runOnUiThread { openShortcut(activity, argument) }
         else -> error("unknown step \"$step\"")
     }
 }
@@ -257,9 +267,66 @@ private fun SemanticsNodeInteraction.tapIfEnabled(label: String) {
 
 /** Waits for the screen, and for the database and settings work that runs off the main thread. */
 @OptIn(ExperimentalTestApi::class)
-internal fun AndroidComposeUiTest<ComponentActivity>.settle() = repeat(10) {
-    waitForIdle()
-    Thread.sleep(30)
+internal fun AndroidComposeUiTest<ComponentActivity>.settle() {
+    repeat(10) {
+        waitForIdle()
+        Thread.sleep(30)
+    }
+    // A quick-add activity that finished goes away, as the system would take it down.
+    quickAdd?.takeIf { it.get().isFinishing }?.let { finished ->
+        quickAdd = null
+        runOnUiThread { finished.pause().stop().destroy() }
+        println("quickadd: finished, toast: ${ShadowToast.getTextOfLatestToast()}")
+        waitForIdle()
+    }
+}
+
+/** The quick-add activity the "quickadd" step started, until it finishes. */
+internal var quickAdd: ActivityController<QuickExpenseActivity>? = null
+
+/** Starts the quick-add activity over the app, as the add-expense widget or a launcher would. */
+private fun startQuickAdd(context: Context) {
+    val intent = Intent(context, QuickExpenseActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    quickAdd = Robolectric.buildActivity(QuickExpenseActivity::class.java, intent).setup()
+    println("quickadd: started")
+}
+
+/**
+ * The quick settings panel's part (Robolectric's tile service shadow): binds the tile service,
+ * starts listening (printing the tile's state and subtitle) and taps the tile, locked or not. The
+ * activity the tap starts gets the intent as the running activity's new intent.
+ */
+private fun tapTile(activity: ComponentActivity, locked: Boolean) {
+    val service = Robolectric.buildService(NewTransactionTileService::class.java).create().get()
+    service.onStartListening()
+    val tile = service.qsTile
+    println("tile: state ${if (tile.state == Tile.STATE_INACTIVE) "inactive" else tile.state.toString()}, subtitle ${tile.subtitle}")
+    Shadow.extract<ShadowTileService>(service).setLocked(locked)
+    service.onClick()
+    deliverStarted(activity, "tile")
+}
+
+/**
+ * The launcher's part: opens the app's published dynamic shortcut whose label is LABEL (through
+ * Robolectric's shortcut manager); its intent reaches the running activity as a new intent.
+ */
+private fun openShortcut(activity: ComponentActivity, label: String) {
+    val shortcuts = activity.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
+    println("shortcuts: ${shortcuts.joinToString { "${it.id} (${it.shortLabel})" }}")
+    val shortcut = shortcuts.firstOrNull { it.shortLabel.toString() == label } ?: return println("shortcut: none labelled \"$label\"")
+    activity.startActivity(shortcut.intent)
+    deliverStarted(activity, "shortcut")
+}
+
+/** Hands the activity intent just started to [activity] when it is that activity, as onNewIntent. */
+private fun deliverStarted(activity: ComponentActivity, step: String) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val started = shadowOf(activity.application).nextStartedActivity ?: return println("$step: nothing started")
+    println("$step started: ${started.component?.shortClassName} ${started.action.orEmpty()}")
+    if (started.component?.className != activity.javaClass.name) return
+    activity.intent = started
+    Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, started)
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The texts, descriptions and field contents on every window of the screen, in order. */

@@ -106,8 +106,8 @@ class QuickExpenseViewModel(
                 )
             ) {
                 TransactionResult.Success -> {
-                    // Clears the amount but keeps the selected category.
-                    _uiState.update { it.copy(amount = "", isSaving = false) }
+                    // Keeps the amount: the activity reads it for its toast when the effect arrives.
+                    _uiState.update { it.copy(isSaving = false) }
                     _effects.emit(QuickExpenseUiEffect.Saved(queuedForNextPeriod = false))
                 }
                 TransactionResult.MissingBudget ->
