@@ -303,6 +303,7 @@ private fun tapTile(activity: ComponentActivity, locked: Boolean) {
     println("tile: state ${if (tile.state == Tile.STATE_INACTIVE) "inactive" else tile.state.toString()}, subtitle ${tile.subtitle}")
     Shadow.extract<ShadowTileService>(service).setLocked(locked)
     service.onClick()
+    if (locked) println("tile: locked; unlocked for the tap: ${!service.isLocked}")
     deliverStarted(activity, "tile")
 }
 

@@ -816,6 +816,46 @@ class MainActivityTest {
         }
     }
 
+    @Test fun quickAddActivityStoresTheEntryAndFinishes() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.new_category))
+            type("Cafe", done = true)
+            runStep("quickadd", controller!!.get())
+            settle()
+            type("12.5")
+            tap("Cafe")
+            tap(text(R.string.save))
+            val tx = stored().single()
+            assertEquals(0, BigDecimal("12.5").compareTo(tx.amount))
+            assertEquals("Cafe", tx.comment)
+            assertEquals("Saved $12.5", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test fun tileTapOpensMainForANewTransaction() {
+        launch {
+            setUpBudget("3000")
+            runStep("tile:locked", controller!!.get())
+            settle()
+            val activity = controller!!.get()
+            assertEquals(MainActivity.ACTION_NEW_TRANSACTION_NEW_PERIOD, activity.intent.action)
+            // The main screen took the tile's shortcut (a new entry on its numpad) and cleared it.
+            assertEquals(null, activity.pendingShortcut.value)
+            assertTrue(screenTexts().contains("000"))
+        }
+    }
+
+    @Test fun scanReceiptShortcutOpensTheCameraOnMain() {
+        launch {
+            setUpBudget("3000")
+            runStep("shortcut:${text(R.string.receipt_scan)}", controller!!.get())
+            settle()
+            assertTrue(screenTexts().contains(text(R.string.receipt_camera_capture)))
+            assertEquals(null, controller!!.get().pendingShortcut.value)
+        }
+    }
+
     private companion object {
         const val RECURRENT = "Recurrent payment"
     }
