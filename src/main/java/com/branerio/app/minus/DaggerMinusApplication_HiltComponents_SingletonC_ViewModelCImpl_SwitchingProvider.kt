@@ -17,6 +17,7 @@ import com.branerio.app.minus.presentation.notification.NotificationHelper
 import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.ui.analytics.AnalyticsViewModel
 import com.branerio.app.minus.presentation.ui.budget.BudgetViewModel
+import com.branerio.app.minus.presentation.ui.budget.BudgetWidgetUpdater
 import com.branerio.app.minus.presentation.ui.history.HistoryViewModel
 import com.branerio.app.minus.presentation.ui.home.MainScreenViewModel
 import com.branerio.app.minus.presentation.ui.onboarding.OnboardingViewModel
@@ -62,6 +63,8 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         singletonCImpl.notificationHelperProvider.get() as NotificationHelper,
         singletonCImpl.notificationSchedulerProvider.get() as NotificationScheduler,
         singletonCImpl.budgetTransactionHandler(), BudgetExpressionEvaluator,
+        BudgetWidgetUpdater(viewModelCImpl.singletonCImpl.applicationContextModule.context,
+        viewModelCImpl.singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository),
         BudgetStateCalculator, GetCurrentPeriodIdUseCase(viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get()
         as SettingsRepository, 1),
         GetCurrentPeriodIdUseCase(viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get()

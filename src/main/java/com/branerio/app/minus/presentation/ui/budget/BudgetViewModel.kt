@@ -67,9 +67,8 @@ import logcat.logcat
  * running period and the period-end leftovers. Of the four instances of the merged period use case,
  * [finishBudgetEarlyUseCase] finishes the period and [persistBudgetSettingsUseCase] saves the
  * budget; nothing here needs the other two. The numpad's = key works with the third stateless
- * helper the app passes ([numpadController]'s evaluator). The app's widget updater is not taken:
- * the widgets are not in the build; the finished states feed the island's store (see
- * BudgetViewModelCollector).
+ * helper the app passes ([numpadController]'s evaluator). The finished states feed the home-screen
+ * widgets through [budgetWidgetUpdater] and the island's store (see BudgetViewModelCollector).
  */
 class BudgetViewModel(
     val context: Context,
@@ -79,6 +78,7 @@ class BudgetViewModel(
     private val notificationScheduler: NotificationScheduler,
     private val budgetTransactionHandler: BudgetTransactionHandler,
     val budgetExpressionEvaluator: BudgetExpressionEvaluator,
+    val budgetWidgetUpdater: BudgetWidgetUpdater,
     val budgetStateCalculator: BudgetStateCalculator,
     val observeCurrentPeriodBoundaryUseCase: GetCurrentPeriodIdUseCase,
     val observeCurrentPeriodRolloverUseCase: GetCurrentPeriodIdUseCase,

@@ -21,8 +21,8 @@ class BudgetViewModelCollector(
   override suspend fun emit(value: Any?) {
     when (kind) {
       0 -> {
-        // The home-screen widgets' updater (model.budgetWidgetUpdater) is not in the build yet;
-        // the island's store is fed beside it.
+        // The island's store is fed beside the home-screen widgets.
+        model.budgetWidgetUpdater.update(value as BudgetUiState)
         IslandBudgetStore.update(model.context, islandBudgetSnapshot(value as BudgetUiState))
       }
 

@@ -116,7 +116,7 @@ class BudgetViewModelTest {
     private fun budgetViewModel(): BudgetViewModel = kept {
         BudgetViewModel(
             context, budget, settings, NotificationHelper(context), scheduler, handler, BudgetExpressionEvaluator,
-            BudgetStateCalculator, GetCurrentPeriodIdUseCase(settings, 1), GetCurrentPeriodIdUseCase(settings, 2),
+            BudgetWidgetUpdater(context, budget), BudgetStateCalculator, GetCurrentPeriodIdUseCase(settings, 1), GetCurrentPeriodIdUseCase(settings, 2),
             GetCurrentPeriodIdUseCase(settings, 0), periodUseCase(), periodUseCase(), periodUseCase(), periodUseCase(),
             BudgetExpressionEvaluator, MidnightTransitionManager(checker), errors,
         )

@@ -13,7 +13,7 @@ class ExpenseWidgetPrefsEdit(
     private val spend: Int,
     private val budget: Int,
     private val currency: String
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
     /**
      * Each call writes only its own three keys, so keys written earlier by the other kind stay in
      * the preferences.

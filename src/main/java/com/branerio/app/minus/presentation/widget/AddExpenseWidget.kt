@@ -36,7 +36,7 @@ import androidx.glance.layout.size
 import androidx.glance.layout.width
 import androidx.glance.layout.wrapContentHeight
 import androidx.glance.text.FontWeight
-import androidx.compose.material3.Text
+import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import com.branerio.app.minus.R
 

@@ -1,0 +1,104 @@
+package com.branerio.app.minus.presentation.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.state.updateAppWidgetState
+import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.presentation.util.formatCurrencySymbolOnly
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import java.util.Date
+
+/** Writes [edit] into the state of each placed widget of [receiver] and has Glance draw it again. */
+private suspend fun updatePlacedWidgets(
+    context: Context,
+    receiver: Class<out GlanceAppWidgetReceiver>,
+    widget: GlanceAppWidget,
+    edit: suspend (MutablePreferences) -> Unit,
+) {
+    val glanceIds = GlanceAppWidgetManager(context)
+    AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, receiver)).forEach { appWidgetId ->
+        val id = glanceIds.getGlanceIdBy(appWidgetId)
+        updateAppWidgetState(context, id, edit)
+        widget.update(context, id)
+    }
+}
+
+/** The expense summary: what the period has spent, of [budget]. */
+suspend fun updateExpenseWidget(context: Context, spend: Int, budget: Int, currency: String) =
+    updatePlacedWidgets(context, ExpenseWidgetReceiver::class.java, ExpenseWidget(), ExpenseWidgetPrefsEdit(0, spend, budget, currency))
+
+/** The four-month calendar heatmap: each month's first day and, per day, its share of the budget. */
+suspend fun updateHeatmapWidget(context: Context, months: List<MonthHeatmapData>) =
+    updatePlacedWidgets(context, HeatmapWidgetReceiver::class.java, HeatmapWidget()) { prefs ->
+        months.forEachIndexed { index, month ->
+            prefs[longPreferencesKey("heatmap_month_start_$index")] = LocalDate.of(month.year, month.month, 1).toEpochDay()
+            month.days.forEach { day ->
+                prefs[floatPreferencesKey("heatmap_ratio_${index}_${day.day}")] = day.ratio
+                prefs[intPreferencesKey("heatmap_has_spending_${index}_${day.day}")] = if (day.transactionCount > 0) 1 else 0
+            }
+        }
+    }
+
+/** The average-spend widget: the period's daily average so far and its last ten days as bars. */
+suspend fun updateAverageSpendWidget(
+    context: Context,
+    transactions: List<Transaction>,
+    currency: String,
+    startDate: Date,
+    endDate: Date,
+) {
+    val zone = ZoneId.systemDefault()
+    val figures = averageSpendFigures(
+        transactions, currency, startDate.toInstant().atZone(zone).toLocalDate(),
+        endDate.toInstant().atZone(zone).toLocalDate(), LocalDate.now(),
+    )
+    updatePlacedWidgets(context, AverageSpendWidgetReceiver::class.java, AddExpenseWidget(1)) { prefs ->
+        prefs[averageSpendValueKey] = figures.value
+        prefs[averageSpendCountKey] = figures.days
+        prefs[averageSpendDaysKey] = figures.days
+        prefs[averageSpendHasSpendsKey] = if (figures.hasSpends) 1 else 0
+        figures.ratios.forEachIndexed { index, ratio -> prefs[floatPreferencesKey("average_spend_chart_ratio_$index")] = ratio }
+    }
+}
+
+/** What the average-spend widget shows: [value] per day over [days] days, and ten bars (oldest first). */
+data class AverageSpendFigures(val value: String, val days: Int, val hasSpends: Boolean, val ratios: List<Float>)
+
+/**
+ * The expenses (positive amounts) from [start] to [today] (or [end], when it is earlier): their
+ * total over the days so far, and each of the last ten days against the highest of them.
+ */
+fun averageSpendFigures(
+    transactions: List<Transaction>,
+    currency: String,
+    start: LocalDate,
+    end: LocalDate,
+    today: LocalDate,
+): AverageSpendFigures {
+    val last = minOf(today, end).coerceAtLeast(start)
+    val days = ChronoUnit.DAYS.between(start, last).toInt() + 1
+    val byDay = transactions
+        .filter { !it.isDeleted && it.amount.signum() > 0 }
+        .mapNotNull { transaction -> transaction.date?.toLocalDate()?.let { it to transaction.amount } }
+        .filter { (date, _) -> !date.isBefore(start) && !date.isAfter(last) }
+        .groupBy({ it.first }, { it.second })
+        .mapValues { (_, amounts) -> amounts.fold(BigDecimal.ZERO, BigDecimal::add) }
+    val total = byDay.values.fold(BigDecimal.ZERO, BigDecimal::add)
+    val average = total.divide(BigDecimal(days), 2, RoundingMode.HALF_UP)
+    val lastTen = (9 downTo 0).map { byDay[last.minusDays(it.toLong())] ?: BigDecimal.ZERO }
+    val highest = lastTen.max()
+    val ratios = lastTen.map { if (highest.signum() > 0) it.divide(highest, 4, RoundingMode.HALF_UP).toFloat() else 0f }
+    return AverageSpendFigures(formatCurrencySymbolOnly(average, currency), days, total.signum() > 0, ratios)
+}
