@@ -43,6 +43,9 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.async
+import androidx.glance.appwidget.compose as composeWidget
 import org.robolectric.shadows.ShadowBiometricPrompt
 import com.branerio.app.minus.domain.time.SystemTimeProvider
 import java.time.Clock
@@ -133,6 +136,7 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "notifications" -> postedNotifications(activity).forEach { println("notification: ${it.describe()}") }
         "tapnotification" -> runOnUiThread { tapNotification(activity, argument) }
         "shared" -> runOnUiThread { printSharedIntent(activity) }
+        "widget", "widgets", "tapwidget", "pin" -> runWidgetStep(activity, step.substringBefore(':'), argument)
         else -> error("unknown step \"$step\"")
     }
 }
@@ -363,3 +367,96 @@ internal fun expandIsland(context: Context) {
 }
 
 private const val HOST_UID = 10_777
+
+/*
+ * The widget host (the launcher) is Android's: these steps place the app's widgets through
+ * Robolectric's AppWidgetManager, print what Glance draws for them and tap them.
+ */
+
+/** The app's widget receiver called NAME (`Expense` for ExpenseWidgetReceiver). */
+private fun widgetProvider(context: Context, name: String) =
+    android.content.ComponentName(context, "com.branerio.app.minus.presentation.widget.${name}WidgetReceiver")
+
+/** The widgets placed so far, with their receivers (the manifest's APPWIDGET_UPDATE receivers). */
+private fun placedWidgets(context: Context): List<Pair<Int, android.content.ComponentName>> {
+    val manager = android.appwidget.AppWidgetManager.getInstance(context)
+    return context.packageManager.queryBroadcastReceivers(Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), 0)
+        .map { android.content.ComponentName(it.activityInfo.packageName, it.activityInfo.name) }
+        .flatMap { provider -> manager.getAppWidgetIds(provider).map { it to provider } }
+        .sortedBy { it.first }
+}
+
+/** Runs [block] off the main thread, letting the main looper run while it waits (Glance posts there). */
+private fun <T> offMain(block: suspend () -> T): T {
+    val result = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!result.isCompleted && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    return result.getCompleted()
+}
+
+/** Places the widget of [provider] as the host does: a new id bound to it and the receiver's update broadcast. */
+internal fun placeWidget(context: Context, provider: android.content.ComponentName): Int {
+    // Glance draws through WorkManager, which the device starts with the app (androidx.startup).
+    if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
+    val manager = android.appwidget.AppWidgetManager.getInstance(context)
+    val id = (placedWidgets(context).maxOfOrNull { it.first } ?: 0) + 1
+    shadowOf(manager).addInstalledProvider(android.appwidget.AppWidgetProviderInfo().apply { this.provider = provider })
+    shadowOf(manager).bindAppWidgetId(id, provider)
+    context.sendBroadcast(Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+    shadowOf(Looper.getMainLooper()).idle()
+    return id
+}
+
+/** What the placed widget [id] shows: Glance's RemoteViews for its stored state, applied, their texts. */
+internal fun widgetView(context: Context, id: Int, provider: android.content.ComponentName): android.view.View {
+    val widget = (Class.forName(provider.className).getDeclaredConstructor().newInstance() as androidx.glance.appwidget.GlanceAppWidgetReceiver).glanceAppWidget
+    val views = offMain {
+        val glanceId = androidx.glance.appwidget.GlanceAppWidgetManager(context).getGlanceIdBy(id)
+        val state = androidx.glance.appwidget.state.getAppWidgetState(context, androidx.glance.state.PreferencesGlanceStateDefinition, glanceId)
+        widget.composeWidget(context, glanceId, null, androidx.compose.ui.unit.DpSize(250.dp, 110.dp), state)
+    }
+    // The host's own context (not the app's AppCompat activity, whose inflater swaps in its views).
+    val host = context.applicationContext
+    return views.apply(host, android.widget.FrameLayout(host))
+}
+
+internal fun describeWidget(context: Context, id: Int, provider: android.content.ComponentName): String {
+    fun texts(view: android.view.View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is android.widget.TextView -> listOf(view.text.toString())
+        else -> listOfNotNull(view.contentDescription?.toString())
+    }.filter { it.isNotBlank() }
+    val name = provider.className.substringAfterLast('.').removeSuffix("WidgetReceiver")
+    return "widget: $name | " + texts(widgetView(context, id, provider)).joinToString(" | ")
+}
+
+/** Taps the first placed widget called NAME where the user would (its first click target), printing what it started. */
+internal fun tapWidget(context: Context, name: String) {
+    val (id, provider) = placedWidgets(context).first { it.second == widgetProvider(context, name) }
+    fun clickable(view: android.view.View): android.view.View? =
+        if (view.hasOnClickListeners()) view
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+    (clickable(widgetView(context, id, provider)) ?: error("widget $name has nothing to tap")).performClick()
+    repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    val started = shadowOf(context.applicationContext as android.app.Application).nextStartedActivity
+    println("widget tap started: ${started?.component?.className ?: "nothing"}")
+}
+
+/** The widget steps: widget:NAME places one, widgets prints each placed one, tapwidget:NAME taps one, pin places what the app asked to pin. */
+internal fun runWidgetStep(context: Context, step: String, argument: String) {
+    when (step) {
+        "widget" -> placeWidget(context, widgetProvider(context, argument)).let { println(describeWidget(context, it, widgetProvider(context, argument))) }
+        "widgets" -> placedWidgets(context).forEach { (id, provider) -> println(describeWidget(context, id, provider)) }
+        "tapwidget" -> tapWidget(context, argument)
+        else -> {
+            val provider = StandInLauncher.pinRequests.removeFirstOrNull() ?: error("the app asked to pin no widget")
+            println("pinned: ${provider.className.substringAfterLast('.')}")
+            println(describeWidget(context, placeWidget(context, provider), provider))
+        }
+    }
+}

@@ -164,3 +164,21 @@ private fun <T> standIn(type: Class<T>, answer: (String, Array<Any?>?) -> Any?):
             }
         }
     })
+
+/** What the app asked the launcher to pin (AppWidgetManager.requestPinAppWidget), for the pin step. */
+object StandInLauncher {
+    val pinRequests = mutableListOf<android.content.ComponentName>()
+}
+
+/** A launcher that supports pinning widgets: it keeps each request until the pin step places it. */
+@Implements(android.appwidget.AppWidgetManager::class)
+class ShadowPinningAppWidgetManager : org.robolectric.shadows.ShadowAppWidgetManager() {
+    @Implementation
+    override fun isRequestPinAppWidgetSupported(): Boolean = true
+
+    @Implementation
+    override fun requestPinAppWidget(provider: android.content.ComponentName, extras: android.os.Bundle?, successCallback: android.app.PendingIntent?): Boolean {
+        StandInLauncher.pinRequests += provider
+        return true
+    }
+}

@@ -166,9 +166,9 @@ class AddExpenseWidget(
                     Text(
                         text = buildString {
                             // Produces e.g. "daily average • 5 days" when the label reads "Daily
-                            // average".
+                            // average"; the days label already holds its number.
                             append(dailyAverageLabel.lowercase())
-                            append(" • $count $daysLabel")
+                            append(" • $daysLabel")
                         },
                         style = TextStyle(
                             color = GlanceTheme.colors.onSurfaceVariant,
