@@ -1,9 +1,9 @@
 package com.branerio.app.minus.presentation.ui.quickadd
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -17,9 +17,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
 import com.branerio.app.minus.R
 import com.branerio.app.minus.data.repository.SettingsRepository
+import com.branerio.app.minus.presentation.MainActivity
 import com.branerio.app.minus.presentation.dynamicColorEnabled
 import com.branerio.app.minus.presentation.ui.theme.MinusTheme
 import com.branerio.app.minus.presentation.ui.theme.ThemeManager
+import com.branerio.app.minus.presentation.util.font.format.symbolOnlyCurrencyFormat
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -31,7 +33,7 @@ import logcat.asLog
 import logcat.logcat
 
 @AndroidEntryPoint
-class QuickExpenseActivity : AppCompatActivity() {
+class QuickExpenseActivity : Hilt_QuickExpenseActivity() {
 
     val viewModel: QuickExpenseViewModel by viewModels()
 
@@ -76,7 +78,7 @@ class QuickExpenseActivity : AppCompatActivity() {
                     // not from the effect.
                     val state = viewModel.uiState.value
                     val amount = state.currency?.let { currency ->
-                        symbolOnlyCurrencyFormat(currency.code).format(BigDecimal(state.amount))
+                        currency.code.symbolOnlyCurrencyFormat().format(BigDecimal(state.amount))
                     } ?: state.amount
                     val message = if (feedback) getString(R.string.notification_scan_queued_message, amount)
                     else getString(R.string.quick_add_saved, amount)
@@ -120,6 +122,12 @@ class QuickExpenseActivity : AppCompatActivity() {
                             state = state,
                             onAmountChange = { viewModel.processIntent(QuickExpenseUiIntent.AmountChanged(it)) },
                             onCategoryToggle = { viewModel.processIntent(QuickExpenseUiIntent.CategoryToggled(it)) },
+                            onSave = { viewModel.processIntent(QuickExpenseUiIntent.Save) },
+                            onCancel = ::finish,
+                            onOpenApp = {
+                                startActivity(Intent(this@QuickExpenseActivity, MainActivity::class.java))
+                                finish()
+                            },
                             amountFocusRequester = amountFocusRequester,
                         )
                     }
