@@ -6,10 +6,11 @@ import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import com.branerio.app.minus.presentation.MainActivity
+import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseActivity
 
 /** Opens the quick-add sheet (QuickExpenseActivity) over the home screen. */
 private fun Context.startQuickExpense() =
-    startActivity(Intent().setClassName(this, "com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    startActivity(Intent(this, QuickExpenseActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
 /** The add-expense widget's tap. */
 class AddExpenseActionCallback : ActionCallback {
