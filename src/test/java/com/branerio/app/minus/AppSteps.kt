@@ -387,7 +387,7 @@ private fun placedWidgets(context: Context): List<Pair<Int, android.content.Comp
 }
 
 /** Runs [block] off the main thread, letting the main looper run while it waits (Glance posts there). */
-private fun <T> offMain(block: suspend () -> T): T {
+internal fun <T> offMain(block: suspend () -> T): T {
     val result = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
     val deadline = System.currentTimeMillis() + 20_000
     while (!result.isCompleted && System.currentTimeMillis() < deadline) {

@@ -32,6 +32,9 @@ import com.branerio.app.minus.islandHost
 import com.branerio.app.minus.islandService
 import com.branerio.app.minus.StandInCamera
 import com.branerio.app.minus.runStep
+import com.branerio.app.minus.StandInLauncher
+import com.branerio.app.minus.describeWidget
+import com.branerio.app.minus.placeWidget
 import com.branerio.app.minus.screenTexts
 import com.branerio.app.minus.settle
 import com.branerio.app.minus.data.repository.BudgetRepository
@@ -813,6 +816,29 @@ class MainActivityTest {
             val files = printSharedIntent(controller!!.get())
             assertEquals(setOf("report.txt", "attachments/1_pill.png"), files.keys)
             assertTrue(files.getValue("report.txt").contains("1. Add 15\n2. Open the pill"))
+        }
+    }
+
+    @Test fun expenseWidgetShowsWhatThePeriodSpentAfterAnExpense() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            val provider = android.content.ComponentName(app, com.branerio.app.minus.presentation.widget.ExpenseWidgetReceiver::class.java)
+            val id = placeWidget(controller!!.get(), provider)
+            addExpense("15")
+            waitUntil(timeoutMillis = 10_000) { describeWidget(app, id, provider).contains("$15") }
+            assertEquals("widget: Expense | Total spent | $15 | Add expense", describeWidget(app, id, provider))
+        }
+    }
+
+    @Test fun widgetGalleryAsksTheLauncherToPinTheTappedWidget() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            tap(text(R.string.settings_widgets_title))
+            StandInLauncher.pinRequests.clear()
+            tap(text(R.string.widget_gallery_expense_summary_title))
+            assertEquals(listOf(android.content.ComponentName(app, com.branerio.app.minus.presentation.widget.ExpenseWidgetReceiver::class.java)), StandInLauncher.pinRequests)
         }
     }
 

@@ -1,0 +1,73 @@
+package com.branerio.app.minus.presentation.widget
+
+import android.content.ComponentName
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.branerio.app.minus.`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
+import com.branerio.app.minus.Hilt_MinusApplication
+import com.branerio.app.minus.data.repository.BudgetRepository
+import com.branerio.app.minus.domain.model.BudgetPeriod
+import com.branerio.app.minus.domain.model.BudgetSettings
+import com.branerio.app.minus.domain.model.BudgetState
+import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.offMain
+import com.branerio.app.minus.placeWidget
+import com.branerio.app.minus.presentation.ui.budget.BudgetUiState
+import com.branerio.app.minus.presentation.ui.budget.BudgetWidgetUpdater
+import java.math.BigDecimal
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The widgets' figures from entries: the average spend and the heatmap the updater writes. */
+@RunWith(AndroidJUnit4::class)
+class WidgetRulesTest {
+    private val app = ApplicationProvider.getApplicationContext<Hilt_MinusApplication>()
+
+    private fun expense(amount: String, day: LocalDate) = Transaction(amount = BigDecimal(amount), date = day.atTime(12, 0))
+
+    @Test fun averageSpendCountsTheExpensesOfTheDaysSoFar() {
+        val start = LocalDate.of(2026, 12, 1)
+        val entries = listOf(
+            expense("30", start), expense("10", start.plusDays(2)), expense("20", start.plusDays(2)),
+            expense("-500", start), expense("99", start.plusDays(1)).copy(isDeleted = true), expense("40", start.plusDays(9)),
+        )
+        // Income, deleted and later entries leave the figures: 60 over December 1 to 5.
+        assertEquals(
+            AverageSpendFigures("$12", 5, true, listOf(0f, 0f, 0f, 0f, 0f, 1f, 0f, 1f, 0f, 0f)),
+            averageSpendFigures(entries, "USD", start, start.plusDays(30), start.plusDays(4)),
+        )
+        // Before the period starts, its first day is the one day so far.
+        assertEquals(AverageSpendFigures("$0", 1, false, List(10) { 0f }), averageSpendFigures(emptyList(), "USD", start, start.plusDays(30), start.minusDays(3)))
+    }
+
+    @Test fun heatmapHoldsEachDaysShareOfTheBudgetOverFourMonths() {
+        val provider = ComponentName(app, HeatmapWidgetReceiver::class.java)
+        val id = placeWidget(app, provider)
+        val today = LocalDate.now()
+        val lastMonth = today.minusMonths(1).withDayOfMonth(3)
+        val settings = BudgetSettings(BigDecimal("200"), BudgetPeriod.MONTHLY, today, today, "USD", 1)
+        val state = BudgetUiState(
+            budgetSettings = settings,
+            budgetState = BudgetState(BigDecimal("120"), BigDecimal("120"), BigDecimal("200"), 1, 0.4f, BigDecimal("200"), BigDecimal("80")),
+            transactions = listOf(expense("30", today), expense("20", today), expense("30", lastMonth), expense("90", today.minusMonths(5))),
+        )
+        val component = app.generatedComponent() as `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
+        val prefs = offMain {
+            BudgetWidgetUpdater(app, component.budgetRepositoryImplProvider.get() as BudgetRepository).update(state)
+            getAppWidgetState(app, PreferencesGlanceStateDefinition, GlanceAppWidgetManager(app).getGlanceIdBy(id))
+        }
+        assertEquals(today.minusMonths(3).withDayOfMonth(1).toEpochDay(), prefs[longPreferencesKey("heatmap_month_start_0")])
+        assertEquals(0.25f, prefs[floatPreferencesKey("heatmap_ratio_3_${today.dayOfMonth}")])
+        assertEquals(1, prefs[intPreferencesKey("heatmap_has_spending_3_${today.dayOfMonth}")])
+        assertEquals(0.15f, prefs[floatPreferencesKey("heatmap_ratio_2_3")])
+        assertEquals(0, prefs[intPreferencesKey("heatmap_has_spending_2_4")])
+    }
+}
