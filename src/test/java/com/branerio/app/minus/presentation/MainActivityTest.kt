@@ -32,6 +32,9 @@ import com.branerio.app.minus.islandHost
 import com.branerio.app.minus.islandService
 import com.branerio.app.minus.StandInCamera
 import com.branerio.app.minus.runStep
+import com.branerio.app.minus.StandInLauncher
+import com.branerio.app.minus.describeWidget
+import com.branerio.app.minus.placeWidget
 import com.branerio.app.minus.screenTexts
 import com.branerio.app.minus.settle
 import com.branerio.app.minus.data.repository.BudgetRepository
@@ -885,6 +888,29 @@ class MainActivityTest {
             settle()
             assertTrue(screenTexts().contains(text(R.string.receipt_camera_capture)))
             assertEquals(null, controller!!.get().pendingShortcut.value)
+        }
+    }
+
+    @Test fun expenseWidgetShowsWhatThePeriodSpentAfterAnExpense() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            val provider = android.content.ComponentName(app, com.branerio.app.minus.presentation.widget.ExpenseWidgetReceiver::class.java)
+            val id = placeWidget(controller!!.get(), provider)
+            addExpense("15")
+            waitUntil(timeoutMillis = 10_000) { describeWidget(app, id, provider).contains("$15") }
+            assertEquals("widget: Expense | Total spent | $15 | Add expense", describeWidget(app, id, provider))
+        }
+    }
+
+    @Test fun widgetGalleryAsksTheLauncherToPinTheTappedWidget() {
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            tap(text(R.string.settings_widgets_title))
+            StandInLauncher.pinRequests.clear()
+            tap(text(R.string.widget_gallery_expense_summary_title))
+            assertEquals(listOf(android.content.ComponentName(app, com.branerio.app.minus.presentation.widget.ExpenseWidgetReceiver::class.java)), StandInLauncher.pinRequests)
         }
     }
 

@@ -36,7 +36,7 @@ import androidx.glance.layout.size
 import androidx.glance.layout.width
 import androidx.glance.layout.wrapContentHeight
 import androidx.glance.text.FontWeight
-import androidx.compose.material3.Text
+import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import com.branerio.app.minus.R
 
@@ -166,9 +166,9 @@ class AddExpenseWidget(
                     Text(
                         text = buildString {
                             // Produces e.g. "daily average • 5 days" when the label reads "Daily
-                            // average".
+                            // average"; the days label already holds its number.
                             append(dailyAverageLabel.lowercase())
-                            append(" • $count $daysLabel")
+                            append(" • $daysLabel")
                         },
                         style = TextStyle(
                             color = GlanceTheme.colors.onSurfaceVariant,
