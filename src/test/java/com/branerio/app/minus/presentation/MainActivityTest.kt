@@ -575,6 +575,8 @@ class MainActivityTest {
             openSettings()
             tap(text(R.string.settings_censor_mode_title))
             assertEquals(text(R.string.censor_mode_toast_enabled), ShadowToast.getTextOfLatestToast())
+            // The censor card heads the settings list while it is on.
+            assertTrue(screenTexts().contains(text(R.string.censor_mode_card_body)))
             back()
             assertTrue(pillLayers() > shown)
         }
