@@ -47,6 +47,7 @@ import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
 import com.branerio.app.minus.domain.time.SystemTimeProvider
 import com.branerio.app.minus.presentation.island.islandMoney
+import com.branerio.app.minus.presentation.util.font.format.localizedFormatter
 import java.io.File
 import java.math.BigDecimal
 import java.time.Clock
@@ -813,6 +814,24 @@ class MainActivityTest {
             val files = printSharedIntent(controller!!.get())
             assertEquals(setOf("report.txt", "attachments/1_pill.png"), files.keys)
             assertTrue(files.getValue("report.txt").contains("1. Add 15\n2. Open the pill"))
+        }
+    }
+
+    @Test fun analyticsTrendingGraphShowsThePeriodsAndTheChosenDaysSpending() {
+        launch {
+            setUpBudget("3000")
+            tap(text(R.string.skip_tutorial))
+            addExpense("15")
+            tap(text(R.string.analytics_title))
+            tap(text(R.string.skip_tutorial))
+            assertTrue(screenTexts().containsAll(listOf(text(R.string.total_spent), "$15")))
+            // By hour: today's hours, then a day without spending.
+            tap(text(R.string.analytics_by_hour))
+            val today = LocalDate.now()
+            assertTrue(screenTexts().containsAll(listOf(localizedFormatter("EEE, MMM d")(today), "$15")))
+            val other = if (today > monthStart) today.minusDays(1) else today.plusDays(1)
+            tap(text(if (other < today) R.string.budget_graph_nav_prev else R.string.budget_graph_nav_next))
+            assertTrue(screenTexts().containsAll(listOf(localizedFormatter("EEE, MMM d")(other), "$0")))
         }
     }
 

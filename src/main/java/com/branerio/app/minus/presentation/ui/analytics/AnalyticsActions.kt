@@ -19,7 +19,7 @@ data class AnalyticsActions(
     val onCutoffDayChanged: (Int) -> Unit = {},
     val onHistoricalPeriodSelected: (ArchivedBudget?) -> Unit = {},
     val onTutorialCompleted: (Boolean) -> Unit = {},
-    val onGranularityChanged: (AggregationGranularity) -> Unit = {},
+    val onGranularityChanged: (GraphGranularity) -> Unit = {},
     val onUpdateTransaction: (Transaction) -> Unit = {},
     val onDeleteTransaction: (Transaction) -> Unit = {},
     val onDeleteArchivedPeriod: (Long) -> Unit = {},

@@ -39,7 +39,7 @@ import java.time.LocalDateTime
 import java.util.UUID
 
 /** How the spend charts group the period's entries: by day, or by hour of the day. */
-enum class AggregationGranularity { DAY, HOUR }
+enum class GraphGranularity { DAY, HOUR }
 
 /** What the analytics screen shows of one period: the running one, or an archived one. */
 data class AnalyticsState(
@@ -56,7 +56,7 @@ data class AnalyticsState(
     val endPeriodDate: LocalDate = LocalDate.now(),
     val wholeBudget: BigDecimal = BigDecimal.ZERO,
     val periodFinished: Boolean = false,
-    val graphGranularity: AggregationGranularity = AggregationGranularity.DAY,
+    val graphGranularity: GraphGranularity = GraphGranularity.DAY,
     val budgetSettingsForDisplay: BudgetSettings? = null,
     val budgetStateForDisplay: BudgetState? = null,
     val creditOwed: BigDecimal = BigDecimal.ZERO,
@@ -98,7 +98,7 @@ class AnalyticsViewModel(
     private val errorLogRecorder: ErrorLogRecorder,
 ) : ViewModel() {
     val _selectedPeriodId = MutableStateFlow<Long?>(null)
-    val _granularity = MutableStateFlow(AggregationGranularity.DAY)
+    val _granularity = MutableStateFlow(GraphGranularity.DAY)
     val _effects = MutableStateFlow<AnalyticsUiEffect?>(null)
 
     /** Each effect once; the slot is emptied as it is read. */
@@ -130,7 +130,7 @@ class AnalyticsViewModel(
         val archived = (args[5] as List<ArchivedBudget>).sortedByDescending { it.startDate }
         val paidOccurrences = args[6] as Set<PaidRecurrentOccurrence>
         val selected = archived.firstOrNull { it.periodId == args[7] as Long? }
-        val granularity = args[8] as AggregationGranularity
+        val granularity = args[8] as GraphGranularity
         val today = LocalDate.now()
         // Pocket moves are savings, not spending, so the charts leave them out.
         val creditOwed = transactions.filter { it.isCredit && !it.isCreditPaid }.sumOf { it.amount }

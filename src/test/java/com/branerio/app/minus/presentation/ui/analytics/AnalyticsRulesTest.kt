@@ -5,6 +5,8 @@ import coil.util.calculatePaymentDueDate
 import com.branerio.app.minus.domain.model.CreditCard
 import com.branerio.app.minus.domain.model.Transaction
 import com.branerio.app.minus.domain.time.CalendarSystem
+import com.branerio.app.minus.presentation.ui.theme.component.budget.graphs.dailyGraphPoints
+import com.branerio.app.minus.presentation.ui.theme.component.budget.graphs.hourlyGraphPoints
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -29,20 +31,23 @@ class AnalyticsRulesTest {
         assertEquals(LocalDate.of(2025, 12, 30), calculatePaymentDueDate(card, LocalDate.of(2025, 12, 11), CalendarSystem.GREGORIAN))
     }
 
-    @Test fun spendingIsSummedPerDayOrPerHourOfTheDay() {
+    @Test fun theTrendingGraphSumsEachDayOfThePeriodAndEachHourOfTheChosenDay() {
         val spends = listOf(
             spend("10", LocalDateTime.of(2025, 12, 1, 9, 15)),
-            spend("5", LocalDateTime.of(2025, 12, 1, 18, 0)),
-            spend("7", LocalDateTime.of(2025, 12, 2, 9, 40)),
+            spend("5", LocalDateTime.of(2025, 12, 1, 9, 50)),
+            spend("7", LocalDateTime.of(2025, 12, 3, 9, 40)),
             Transaction(amount = BigDecimal("99")),
         )
+        // Every day of the period has its point, a day without spending at zero.
         assertEquals(
-            listOf(BigDecimal("15"), BigDecimal("7")),
-            aggregateSpends(spends, AggregationGranularity.DAY).map { it.second },
+            listOf(BigDecimal("15"), BigDecimal.ZERO, BigDecimal("7")),
+            dailyGraphPoints(spends, LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 3)).map { it.amount },
         )
-        val byHour = aggregateSpends(spends, AggregationGranularity.HOUR)
-        assertEquals(listOf(9, 18), byHour.map { it.first.hour })
-        assertEquals(listOf(BigDecimal("17"), BigDecimal("5")), byHour.map { it.second })
+        // Twenty-four hours of the chosen day only: the 3rd's 9:00 is not the 1st's.
+        val byHour = hourlyGraphPoints(spends, LocalDate.of(2025, 12, 1))
+        assertEquals(24, byHour.size)
+        assertEquals(BigDecimal("15"), byHour[9].amount)
+        assertEquals(BigDecimal("15"), byHour.sumOf { it.amount })
     }
 
     @Test fun pocketFlowSplitsDepositsFromWithdrawals() {

@@ -43,7 +43,7 @@ internal fun TrendingGraphCategoriesTransition(
                 categoryColorMap = categoryColorMap,
                 modifier = modifier,
                 currencyCode = analyticsState.currencyCode,
-                systemNowDate = if (showGraphControls) analyticsState.startPeriodDate else java.util.Date(),
+                systemNowDate = if (showGraphControls) analyticsState.startPeriodDate else LocalDate.now(),
                 currentWindowIndex = budgetGraphState.currentWindowIndex,
                 scrollStep = budgetGraphState.scrollStep,
                 windowSize = budgetGraphState.windowSize,

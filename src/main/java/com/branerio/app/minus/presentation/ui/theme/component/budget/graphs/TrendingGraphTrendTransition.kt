@@ -47,7 +47,7 @@ internal fun TrendingGraphTrendTransition(
                         // from the current time.
                         analyticsState.startPeriodDate
                     } else {
-                        java.util.Date()
+                        LocalDate.now()
                     },
                 overrideWindowIndex = budgetGraphState._renderWindowIndex,
                 overrideOldWindowIndex = budgetGraphState._oldWindowIndex,
