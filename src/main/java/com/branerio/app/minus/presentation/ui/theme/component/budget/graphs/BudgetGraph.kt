@@ -50,9 +50,11 @@ fun BudgetGraph(
     onPeriodDateSelect: (LocalDate) -> Unit,
     selectedPeriodDate: LocalDate?,
 ) {
-    val start = analyticsState.startPeriodDate
-    val end = maxOf(start, analyticsState.endPeriodDate)
     val spends = analyticsState.spends
+    // The period's days, and any day of the period's entries outside them (an entry kept late).
+    val spendDays = spends.mapNotNull { it.date?.toLocalDate() }
+    val start = minOf(analyticsState.startPeriodDate, spendDays.minOrNull() ?: analyticsState.startPeriodDate)
+    val end = maxOf(start, analyticsState.endPeriodDate, spendDays.maxOrNull() ?: start)
     val periodDays = ChronoUnit.DAYS.between(start, end).toInt() + 1
     val showComparison = analyticsState.graphGranularity == GraphGranularity.HOUR
     // The hour view shows the chosen day, else today (or the period's nearest day to it).
@@ -84,7 +86,7 @@ fun BudgetGraph(
     val amount = when {
         showComparison -> hourlyPoints.sumOf { it.amount }
         clickedDate != null -> dailyPoints.firstOrNull { it.date == clickedDate }?.amount ?: BigDecimal.ZERO
-        else -> dailyPoints.sumOf { it.amount }
+        else -> spends.sumOf { it.amount }
     }
     Card(modifier.fillMaxWidth(), shape = RoundedCornerShape(22.dp)) {
         TrendingGraphCardContent(
@@ -111,7 +113,7 @@ fun BudgetGraph(
             categoryLegendWithoutPrevious = legendOf(categoryPoints),
             // A tapped day shows its total and becomes the day the hour view opens on.
             onCategoryPointClick = { date ->
-                clickedDate = if (clickedDate == date) null else date
+                clickedDate = date
                 onPeriodDateSelect(date)
             },
             clickedCategoryDate = clickedDate,

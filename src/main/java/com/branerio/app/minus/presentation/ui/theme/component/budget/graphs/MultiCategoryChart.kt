@@ -24,8 +24,8 @@ import java.time.LocalDate
 /**
  * The day view by category: one stacked bar per day of the window that starts [currentWindowIndex]
  * windows ([scrollStep] days each) after [systemNowDate], each category in its colour from
- * [categoryColorMap]. A tap on a day selects it (a second tap clears it) and reports it to
- * [onPointClick]; the selected day's bar is underlined.
+ * [categoryColorMap]. A tap on a day selects it and reports it to [onPointClick] (a second tap
+ * clears it); the selected day's bar is underlined.
  */
 @Composable
 fun MultiCategoryChart(
@@ -55,8 +55,9 @@ fun MultiCategoryChart(
         modifier.pointerInput(days) {
             detectTapGestures { offset ->
                 val day = days.getOrNull((offset.x / (size.width.toFloat() / days.size)).toInt()) ?: return@detectTapGestures
-                onExternalSelectedDateChange(if (selected.value == day) null else day)
-                onPointClick(day)
+                val next = if (selected.value == day) null else day
+                onExternalSelectedDateChange(next)
+                if (next != null) onPointClick(day)
             }
         },
     ) {
