@@ -131,10 +131,8 @@ class AnalyticsViewModel(
         val archived = (args[5] as List<ArchivedBudget>).sortedByDescending { it.startDate }
         val paidOccurrences = args[6] as Set<PaidRecurrentOccurrence>
         val selected = archived.firstOrNull { it.periodId == args[7] as Long? }
-        val granularity = args[8] as AggregationGranularity
-        val today = LocalDate.now(SystemTimeProvider.clock)
         val granularity = args[8] as GraphGranularity
-        val today = LocalDate.now()
+        val today = LocalDate.now(SystemTimeProvider.clock)
         // Pocket moves are savings, not spending, so the charts leave them out.
         val creditOwed = transactions.filter { it.isCredit && !it.isCreditPaid }.sumOf { it.amount }
         val display = if (selected != null) {
