@@ -31,7 +31,8 @@ class CsvSyncWorker(
                 imported += resolver.openInputStream(file.uri)!!.use { csvService.importTransactions(it) }.imported
                 file.delete()
             }
-            val target = folder.findFile(SYNC_FILE_NAME) ?: folder.createFile("text/csv", SYNC_FILE_NAME)!!
+            // The folder gives the name its extension for the type.
+            val target = folder.findFile(SYNC_FILE_NAME) ?: folder.createFile("text/csv", SYNC_FILE_NAME.removeSuffix(".csv"))!!
             resolver.openOutputStream(target.uri, "wt")!!.use { csvService.exportAllTransactions(it) }
             settingsRepository.setString(CSV_SYNC_STATUS, "ok|${System.currentTimeMillis()}|$imported rows imported, $SYNC_FILE_NAME written")
             Result.success()
