@@ -146,11 +146,7 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "tapnotification" -> runOnUiThread { tapNotification(activity, argument) }
         "shared" -> runOnUiThread { printSharedIntent(activity) }
         "downloads" -> printDownloads(activity)
-        // The CSV sync guide's trigger, `adb shell am broadcast -p PACKAGE`: a broadcast to the app's package.
-        "broadcast" -> runOnUiThread {
-            activity.sendBroadcast(Intent().setPackage(activity.packageName))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        "broadcast" -> runOnUiThread { sendPackageBroadcast(activity) }
         else -> error("unknown step \"$step\"")
     }
 }
@@ -214,6 +210,20 @@ private fun printDownloads(context: Context) {
         content.toString(Charsets.UTF_8).lines().filter(String::isNotEmpty).forEach { println("  $it") }
     }
     println("toast: ${ShadowToast.getTextOfLatestToast()}")
+}
+
+/**
+ * The CSV sync guide's trigger, `adb shell am broadcast -p PACKAGE`: a broadcast with no action to
+ * the app's package goes, as Android resolves it, to the manifest's receivers that the package
+ * manager finds for it, each sent to by name (Robolectric's sendBroadcast delivers no intent
+ * without an action to a filter).
+ */
+private fun sendPackageBroadcast(context: Context) {
+    val intent = Intent().setPackage(context.packageName)
+    val receivers = context.packageManager.queryBroadcastReceivers(intent, 0).map { it.activityInfo.name }
+    println("broadcast: -p ${context.packageName} to $receivers")
+    receivers.forEach { context.sendBroadcast(Intent(intent).setClassName(context.packageName, it)) }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /**
