@@ -145,7 +145,7 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "notifications" -> postedNotifications(activity).forEach { println("notification: ${it.describe()}") }
         "tapnotification" -> runOnUiThread { tapNotification(activity, argument) }
         "shared" -> runOnUiThread { printSharedIntent(activity) }
-        "downloads" -> printDownloads(activity)
+        "downloads" -> { printDownloads(activity) }
         "broadcast" -> runOnUiThread { sendPackageBroadcast(activity) }
         else -> error("unknown step \"$step\"")
     }
@@ -195,7 +195,7 @@ private fun startDeviceParts(context: Context) {
  * Prints each file the app wrote to Downloads (through Robolectric's content resolver): its name and
  * lines, once the app has closed it, and the toast it showed.
  */
-private fun printDownloads(context: Context) {
+internal fun printDownloads(context: Context): List<String> {
     // The app writes off the main thread and shows its toast on it: let both run (up to ten seconds).
     repeat(200) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -205,11 +205,12 @@ private fun printDownloads(context: Context) {
     val names = shadowOf(context.applicationContext.contentResolver).insertStatements
         .filter { it.uri == MediaStore.Downloads.EXTERNAL_CONTENT_URI }.map { it.contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME) }
     if (names.isEmpty()) println("downloads: nothing written")
-    names.zip(downloads.values).forEach { (name, content) ->
+    val lines = names.zip(downloads.values).flatMap { (name, content) ->
         println("download: $name")
-        content.toString(Charsets.UTF_8).lines().filter(String::isNotEmpty).forEach { println("  $it") }
+        content.toString(Charsets.UTF_8).lines().filter(String::isNotEmpty).onEach { println("  $it") }
     }
     println("toast: ${ShadowToast.getTextOfLatestToast()}")
+    return lines
 }
 
 /**

@@ -63,6 +63,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.branerio.app.minus.installVersion
 import com.branerio.app.minus.printSharedIntent
+import com.branerio.app.minus.printDownloads
+import com.branerio.app.minus.data.csv.HEADERS
+import com.branerio.app.minus.data.csv.RealStrongMemoryCache
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -814,6 +817,82 @@ class MainActivityTest {
             assertEquals(setOf("report.txt", "attachments/1_pill.png"), files.keys)
             assertTrue(files.getValue("report.txt").contains("1. Add 15\n2. Open the pill"))
         }
+    }
+
+    @Test fun csvExportWritesEntriesPocketAndPastPeriodToDownloads() {
+        launch {
+            setUpBudget("3000")
+            addExpense("15")
+            runBlocking {
+                budget.upsertSavingsPocket(SavingsPocket(name = "Trip", amount = BigDecimal(500)))
+                budget.upsertArchivedBudgets(listOf(ArchivedBudget(7, BigDecimal(900), BigDecimal(50), monthStart.minusMonths(1), monthStart.minusDays(1), "USD", BudgetPeriod.MONTHLY, 1L)))
+            }
+            openSettings()
+            runStep("scroll:${text(R.string.settings_backup_title)}", controller!!.get())
+            tap(text(R.string.settings_backup_title))
+            val file = printDownloads(controller!!.get()).joinToString("\n")
+            val read = RealStrongMemoryCache(14).parse(file.byteInputStream())
+            assertEquals(listOf(BigDecimal(15)), read.rows.map { it.amount })
+            assertEquals(listOf("Trip"), read.pockets.map { it.name })
+            assertEquals(listOf(7L), read.archivedBudgets.map { it.periodId })
+            assertEquals(BigDecimal(3000), read.metadata?.budgetSettings?.totalBudget)
+        }
+    }
+
+    /** Picks [csv] (written to a file) in the settings' import and confirms its preview. */
+    private fun AndroidComposeUiTest<ComponentActivity>.importCsv(csv: String): List<String> {
+        val file = File.createTempFile("import", ".csv").apply { writeText(csv) }
+        openSettings()
+        runStep("scroll:${text(R.string.settings_import_csv_title)}", controller!!.get())
+        tap(text(R.string.settings_import_csv_title))
+        runStep("pick:$file", controller!!.get())
+        settle()
+        val preview = screenTexts()
+        tap(text(R.string.csv_import_confirm))
+        return preview
+    }
+
+    @Test fun csvImportWithoutMetadataMergesIntoTheEntries() {
+        launch {
+            setUpBudget("3000")
+            addExpense("15")
+            val preview = importCsv("date,amount,category\n2026-01-05,12.50,Groceries\n2026-01-06,\"3,20\",Coffee\n")
+            assertTrue(preview.containsAll(listOf(text(R.string.csv_import_preview_transactions_to_add), "2", text(R.string.csv_import_preview_append))))
+            settleUntil { stored().size == 3 }
+            assertEquals(setOf("15", "12.50", "3.20"), stored().map { it.amount.toPlainString() }.toSet())
+        }
+    }
+
+    @Test fun csvImportOfAFullBackupReplacesTheEntries() {
+        launch {
+            setUpBudget("3000")
+            addExpense("15")
+            val meta = "__META__,,,,,,,,,,,,,900,MONTHLY,2026-01-01,2026-01-31,USD,31,false,false,ASK_ALWAYS,5,3,,DYNAMIC,,"
+            val preview = importCsv(HEADERS.joinToString(",") + "\n$meta\n2026-01-05 10:00:00,40,Books,,false,,,,0,false,false,3,1,,,,,,,,,,,,,,false,\n")
+            assertTrue(preview.containsAll(listOf(text(R.string.csv_import_preview_replace_warning), "\$900")))
+            settleUntil { stored().map { it.amount } == listOf(BigDecimal(40)) }
+            assertEquals(BigDecimal(900), runBlocking { budget.getBudgetSettingsSync() }?.totalBudget)
+            assertEquals(3L, runBlocking { settings.getCurrentPeriodId() })
+        }
+    }
+
+    @Test fun csvFolderSyncImportsTheFolderAndWritesTheBackup() {
+        val folder = kotlin.io.path.createTempDirectory("sync").toFile()
+        File(folder, "bank.csv").writeText("date,amount,category\n2026-01-05,7.25,Lunch\n")
+        launch {
+            setUpBudget("3000")
+            openSettings()
+            tap(text(R.string.settings_feature_lab_title))
+            runStep("scroll:${text(R.string.settings_feature_csv_sync_title)}", controller!!.get())
+            tap(text(R.string.settings_feature_csv_sync_title))
+            tap(text(R.string.settings_sync_folder_title))
+            runStep("pick:$folder", controller!!.get())
+            settleUntil { File(folder, "minus_backup.csv").exists() && screenTexts().any { it.startsWith("Last sync") } }
+            assertTrue(screenTexts().contains("Folder: ${folder.name}"))
+        }
+        assertEquals(listOf("minus_backup.csv"), folder.list()!!.toList())
+        assertTrue(File(folder, "minus_backup.csv").readText().contains("7.25,Lunch"))
+        assertEquals(listOf(BigDecimal("7.25")), stored().map { it.amount })
     }
 
     private companion object {
