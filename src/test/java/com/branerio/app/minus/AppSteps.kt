@@ -171,12 +171,8 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "installapp" -> runOnUiThread { installApp(activity, argument) }
         "notificationaccess" -> runOnUiThread { grantNotificationAccess(activity) }
         "postnotification" -> runOnUiThread { postAppNotification(activity, argument) }
-        "downloads" -> printDownloads(activity)
-        // The CSV sync guide's trigger, `adb shell am broadcast -p PACKAGE`: a broadcast to the app's package.
-        "broadcast" -> runOnUiThread {
-            activity.sendBroadcast(Intent().setPackage(activity.packageName))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        "downloads" -> { printDownloads(activity) }
+        "broadcast" -> runOnUiThread { sendPackageBroadcast(activity) }
         "quickadd" -> runOnUiThread { startQuickAdd(activity) }
         "tile" -> runOnUiThread { tapTile(activity, locked = argument == "locked") }
         "shortcut" -> runOnUiThread { openShortcut(activity, argument) }
@@ -229,7 +225,7 @@ private fun startDeviceParts(context: Context) {
  * Prints each file the app wrote to Downloads (through Robolectric's content resolver): its name and
  * lines, once the app has closed it, and the toast it showed.
  */
-private fun printDownloads(context: Context) {
+internal fun printDownloads(context: Context): List<String> {
     // The app writes off the main thread and shows its toast on it: let both run (up to ten seconds).
     repeat(200) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -239,11 +235,26 @@ private fun printDownloads(context: Context) {
     val names = shadowOf(context.applicationContext.contentResolver).insertStatements
         .filter { it.uri == MediaStore.Downloads.EXTERNAL_CONTENT_URI }.map { it.contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME) }
     if (names.isEmpty()) println("downloads: nothing written")
-    names.zip(downloads.values).forEach { (name, content) ->
+    val lines = names.zip(downloads.values).flatMap { (name, content) ->
         println("download: $name")
-        content.toString(Charsets.UTF_8).lines().filter(String::isNotEmpty).forEach { println("  $it") }
+        content.toString(Charsets.UTF_8).lines().filter(String::isNotEmpty).onEach { println("  $it") }
     }
     println("toast: ${ShadowToast.getTextOfLatestToast()}")
+    return lines
+}
+
+/**
+ * The CSV sync guide's trigger, `adb shell am broadcast -p PACKAGE`: a broadcast with no action to
+ * the app's package goes, as Android resolves it, to the manifest's receivers that the package
+ * manager finds for it, each sent to by name (Robolectric's sendBroadcast delivers no intent
+ * without an action to a filter).
+ */
+private fun sendPackageBroadcast(context: Context) {
+    val intent = Intent().setPackage(context.packageName)
+    val receivers = context.packageManager.queryBroadcastReceivers(intent, 0).map { it.activityInfo.name }
+    println("broadcast: -p ${context.packageName} to $receivers")
+    receivers.forEach { context.sendBroadcast(Intent(intent).setClassName(context.packageName, it)) }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /**
