@@ -616,6 +616,8 @@ internal fun postAppNotification(context: Context, argument: String) {
     )
     shadowOf(Looper.getMainLooper()).idle()
     println("postnotification: $packageName: $title | $text")
+}
+
 /*
  * The widget host (the launcher) is Android's: these steps place the app's widgets through
  * Robolectric's AppWidgetManager, print what Glance draws for them and tap them.

@@ -116,10 +116,7 @@ fun AppNavGraph(
             )
         }
         // The settings routes, as the first commit's AppNavGraphKtExternalSyntheticLambda10 ids 4,
-        // 0, 5, 1, 2 and 6 draw them; the route of the CSV sync guide comes with its issue, so its
-        // link does nothing yet.
-        // 0, 5, 1 and 2 draw them, and its last branch the CSV sync guide; the notification scan's
-        // route comes with its issue, so its link does nothing yet.
+        // 0, 5, 1, 2 and 6 draw them, and its last branch the CSV sync guide.
         screen(this, "settings", popDirection, true) {
             SettingsScreen(
                 { navController.popBackStack() },
@@ -150,7 +147,7 @@ fun AppNavGraph(
                 settingsViewModel::onReserveUpcomingChargesToggle,
                 settingsViewModel::onNewCategoryTagToggle,
                 { navController.navigate("notification_scan") },
-                {},
+                { navController.navigate("csv_sync_guide") },
                 { navController.popBackStack() },
             )
         }
@@ -171,7 +168,6 @@ fun AppNavGraph(
                 notificationScanViewModel::onAppToggle,
                 notificationScanViewModel::onQueryChange,
                 notificationScanViewModel::openAccessSettings,
-                { navController.navigate("csv_sync_guide") },
                 { navController.popBackStack() },
             )
         }
