@@ -10,11 +10,16 @@ import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.ui.budget.BudgetTransactionHandler
 import com.branerio.app.minus.presentation.util.ErrorLogRecorder
 
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.ListenableWorker
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import dagger.internal.SingleCheck
 
 public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
   public val applicationContextModule: ApplicationContextModule,
@@ -53,6 +58,14 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
   public val notificationHelperProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       9))
+
+  /**
+   * SingleCheck caches without locking, so concurrent first calls may each build a factory. A
+   * factory only carries its id, so an extra one holds no separate state.
+   */
+  public val savingsReminderWorker_AssistedFactoryProvider: Provider<Any> =
+      SingleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      8))
 
   public val midnightPeriodCheckerProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
@@ -117,6 +130,19 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
    */
   public fun getCurrentPeriodIdUseCase(): GetCurrentPeriodIdUseCase =
       GetCurrentPeriodIdUseCase(singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository, 0)
+
+  /** The assisted worker factories by worker class name, as HiltWorkerFactory looks them up. */
+  @Suppress("UNCHECKED_CAST")
+  public fun mapOfStringAndProviderOfWorkerAssistedFactoryOf(): Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>> =
+      mapOf("com.branerio.app.minus.presentation.notification.SavingsReminderWorker" to
+      savingsReminderWorker_AssistedFactoryProvider as javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>)
+
+  public fun hiltWorkerFactory(): HiltWorkerFactory =
+      WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf())
+
+  public override fun injectMinusApplication(minusApplication: MinusApplication) {
+    minusApplication.workerFactory = hiltWorkerFactory()
+  }
 
   public override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
       DaggerMinusApplication_HiltComponents_SingletonC.ActivityRetainedCBuilder(singletonCImpl)

@@ -100,6 +100,9 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("settings") }
     }
     6 -> ErrorLogRecorder(singletonCImpl.applicationContextModule.context)
+    // Id 8 returns a SwitchingProvider$1 tagged 2. SingletonCImpl wraps it as the savingsReminder
+    // assisted factory.
+    8 -> `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 2)
     9 -> NotificationHelper(singletonCImpl.applicationContextModule.context)
     11 -> MidnightPeriodChecker(singletonCImpl.budgetRepositoryImplProvider.get() as
         BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as

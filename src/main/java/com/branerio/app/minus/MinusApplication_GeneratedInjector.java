@@ -1,7 +1,8 @@
 package com.branerio.app.minus;
 
 /**
- * Marker that the singleton component implements; it declares no members.
+ * Injects the application's fields; the singleton component implements it.
  */
 public interface MinusApplication_GeneratedInjector {
+    void injectMinusApplication(MinusApplication minusApplication);
 }

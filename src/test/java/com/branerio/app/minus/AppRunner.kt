@@ -47,6 +47,7 @@ class AppRunner {
     @Test
     fun run() {
         restoreData()
+        initializeTestWork(app)
         storeSettings()
         moveClock()
         // -Dapp.version=N: the app runs as the build with that version code (1 is this one).

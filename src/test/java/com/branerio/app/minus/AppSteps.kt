@@ -66,6 +66,11 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowSigningInfo
 import org.robolectric.Shadows
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.WorkManagerTestInitHelper
 
 /*
  * The steps a user takes on the app's screen, shared by the start command (AppRunner) and the
@@ -75,7 +80,7 @@ import org.robolectric.Shadows
 /**
  * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000",
  * "alarms", "pick:FILE", "camera:FILE", "permission:grant", "notifications", "tapnotification:Text",
- * "shared") on [activity]'s screen; "island:host", "island:attach" and "island:expand" do the
+ * "shared", "work") on [activity]'s screen; "island:host", "island:attach" and "island:expand" do the
  * island host's part (see [bindIslandAsHost], [attachIslandHandle]).
  */
 @OptIn(ExperimentalTestApi::class)
@@ -133,6 +138,7 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "notifications" -> postedNotifications(activity).forEach { println("notification: ${it.describe()}") }
         "tapnotification" -> runOnUiThread { tapNotification(activity, argument) }
         "shared" -> runOnUiThread { printSharedIntent(activity) }
+        "work" -> runWork(activity)
         else -> error("unknown step \"$step\"")
     }
 }
@@ -150,6 +156,36 @@ private fun fireAlarms(context: Context) {
         println("alarm: ${Instant.ofEpochMilli(alarm.triggerAtMs)}")
         alarms.fireAlarm(alarm)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/**
+ * Puts WorkManager's test implementation in place with the app's own configuration (its Hilt
+ * worker factory), so that the app's enqueued work waits for [runWork] (WorkManager's test driver).
+ */
+internal fun initializeTestWork(context: Context) =
+    WorkManagerTestInitHelper.initializeTestWorkManager(context, (context.applicationContext as Configuration.Provider).workManagerConfiguration)
+
+/**
+ * Runs the app's enqueued work through WorkManager's test driver, as if each job's delay had passed
+ * and its constraints were met: each runs once (a periodic job then waits for its next period).
+ */
+private fun runWork(context: Context) {
+    val workManager = WorkManager.getInstance(context)
+    val driver = WorkManagerTestInitHelper.getTestDriver(context) ?: return println("work: no test driver")
+    val waiting = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+    if (waiting.isEmpty()) println("work: nothing enqueued")
+    waiting.forEach { before ->
+        driver.setAllConstraintsMet(before.id)
+        // A first run waits for its initial delay; a periodic job that has run waits for its period.
+        if (before.initialDelayMillis > 0) driver.setInitialDelayMet(before.id)
+        else if (before.periodicityInfo != null) driver.setPeriodDelayMet(before.id)
+        // It has run once it is finished, or, periodic, enqueued for its next period.
+        val after = (1..200).asSequence().map { Thread.sleep(50); workManager.getWorkInfoById(before.id).get()!! }.firstOrNull {
+            it.state.isFinished || (it.state == WorkInfo.State.ENQUEUED && it.nextScheduleTimeMillis != before.nextScheduleTimeMillis)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        println("work: ${before.tags.first { '.' in it }.substringAfterLast('.')} ${if (after == null) "still waiting" else "ran, ${after.state}"}")
     }
 }
 

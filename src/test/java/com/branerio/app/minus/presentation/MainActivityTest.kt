@@ -31,6 +31,7 @@ import com.branerio.app.minus.bindIslandAsHost
 import com.branerio.app.minus.islandHost
 import com.branerio.app.minus.islandService
 import com.branerio.app.minus.StandInCamera
+import com.branerio.app.minus.initializeTestWork
 import com.branerio.app.minus.runStep
 import com.branerio.app.minus.screenTexts
 import com.branerio.app.minus.settle
@@ -63,6 +64,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.branerio.app.minus.installVersion
 import com.branerio.app.minus.printSharedIntent
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,6 +89,9 @@ class MainActivityTest {
     private var controller: ActivityController<MainActivity>? = null
 
     private fun text(id: Int) = app.getString(id)
+
+    /** The app's work waits for the "work" step (WorkManager's test driver). */
+    @Before fun initializeWork() = initializeTestWork(app)
 
     /** Starts MainActivity (again) and runs [block] on its screen. */
     private fun launch(block: AndroidComposeUiTest<ComponentActivity>.() -> Unit) {
@@ -813,6 +818,56 @@ class MainActivityTest {
             val files = printSharedIntent(controller!!.get())
             assertEquals(setOf("report.txt", "attachments/1_pill.png"), files.keys)
             assertTrue(files.getValue("report.txt").contains("1. Add 15\n2. Open the pill"))
+        }
+    }
+
+    private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test fun recurringReminderPaidActionStoresTheOccurrence() {
+        launch {
+            setUpBudget("3000")
+            runStep("permission:grant", controller!!.get())
+            tap("5")
+            tap("0")
+            tap(RECURRENT)
+            tap(text(R.string.numpad_action), 1)
+            tap("WEEKLY")
+            tap("OK")
+            // The daily work at the recurring reminder time posts today's charge.
+            runStep("work", controller!!.get())
+            assertEquals(text(R.string.mark_as_paid), posted().single().actions.single().title)
+            runStep("tapnotification:\$50.00>${text(R.string.mark_as_paid)}", controller!!.get())
+            waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getPaidRecurrentOccurrences().first() }.isNotEmpty() }
+            assertEquals(
+                setOf(PaidRecurrentOccurrence(stored().single().id, LocalDate.now(), RecurrentOccurrenceStatus.PAID)),
+                runBlocking { budget.getPaidRecurrentOccurrences().first() },
+            )
+            waitUntil(timeoutMillis = 5_000) { posted().isEmpty() }
+        }
+    }
+
+    @Test fun savingsReminderTapPrefillsTheSetAside() {
+        launch {
+            setUpBudget("3000")
+            runStep("permission:grant", controller!!.get())
+            openAnalytics()
+            tap(text(R.string.pockets_new_title))
+            type("Trip")
+            tap(text(R.string.pockets_create))
+            tap(text(R.string.back))
+            openSettings()
+            tap(text(R.string.settings_savings_reminder_title))
+            back()
+            runStep("work", controller!!.get())
+            // Ten percent of the budget, by default.
+            assertEquals("Set aside \$300.00", posted().single().extras.getString(Notification.EXTRA_TITLE))
+            runStep("tapnotification:Set aside", controller!!.get())
+            settle()
+            tap(text(R.string.numpad_action), 1)
+            waitUntil(timeoutMillis = 5_000) { stored().isNotEmpty() }
+            val pocket = runBlocking { budget.getSavingsPockets().first() }.single()
+            assertEquals(pocket.id, stored().single().pocketId)
+            assertEquals(0, BigDecimal("300").compareTo(stored().single().amount.abs()))
         }
     }
 

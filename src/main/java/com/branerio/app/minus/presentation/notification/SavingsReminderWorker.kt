@@ -13,13 +13,13 @@ import com.branerio.app.minus.data.repository.BudgetRepository
 import com.branerio.app.minus.data.repository.SettingsRepository
 import com.branerio.app.minus.domain.calculator.AVERAGE_DAYS_IN_MONTH
 import com.branerio.app.minus.domain.calculator.HUNDRED
+import com.branerio.app.minus.domain.calculator.pocketStatuses
 import com.branerio.app.minus.domain.calculator.savingsReminderGoal
 import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.presentation.MainActivity
 import com.branerio.app.minus.presentation.util.font.format.localizedFormatter
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import dagger.hilt.EntryPoints
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDate
@@ -76,7 +76,7 @@ constructor(
         val status =
             pocket?.let {
                 val transactions = budgetRepository.getTransactions().first()
-                EntryPoints.pocketStatuses(listOf(it), transactions).first()
+                pocketStatuses(listOf(it), transactions).first()
             }
 
         val prefs = settings.savingsPreferences
