@@ -173,6 +173,9 @@ internal fun initializeTestWork(context: Context) =
 private fun runWork(context: Context) {
     val workManager = WorkManager.getInstance(context)
     val driver = WorkManagerTestInitHelper.getTestDriver(context) ?: return println("work: no test driver")
+    // Work already running (a job runs once when it is enqueued) finishes first.
+    var tries = 0
+    while (tries++ < 200 && workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isNotEmpty()) Thread.sleep(50)
     val waiting = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
     if (waiting.isEmpty()) println("work: nothing enqueued")
     waiting.forEach { before ->

@@ -849,15 +849,16 @@ class MainActivityTest {
     @Test fun savingsReminderTapPrefillsTheSetAside() {
         launch {
             setUpBudget("3000")
+            // A pocket, and the reminder switched on (the settings screen's switch stores the same).
+            // Off the main thread, whose looper the stores' work may need meanwhile.
+            val store = Thread {
+                runBlocking {
+                    budget.upsertSavingsPocket(SavingsPocket(name = "Trip"))
+                    settings.setBoolean("savings_reminder_enabled", true)
+                }
+            }.apply { start() }
+            waitUntil(timeoutMillis = 10_000) { !store.isAlive }
             runStep("permission:grant", controller!!.get())
-            openAnalytics()
-            tap(text(R.string.pockets_new_title))
-            type("Trip")
-            tap(text(R.string.pockets_create))
-            tap(text(R.string.back))
-            openSettings()
-            tap(text(R.string.settings_savings_reminder_title))
-            back()
             runStep("work", controller!!.get())
             // Ten percent of the budget, by default.
             assertEquals("Set aside \$300.00", posted().single().extras.getString(Notification.EXTRA_TITLE))
