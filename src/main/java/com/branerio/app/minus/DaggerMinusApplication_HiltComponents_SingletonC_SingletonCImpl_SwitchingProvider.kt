@@ -109,6 +109,9 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
     }
     6 -> ErrorLogRecorder(singletonCImpl.applicationContextModule.context)
     7 -> `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 1)
+    // Id 8 returns a SwitchingProvider$1 tagged 2. SingletonCImpl wraps it as the savingsReminder
+    // assisted factory.
+    8 -> `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 2)
     9 -> NotificationHelper(singletonCImpl.applicationContextModule.context)
     11 -> MidnightPeriodChecker(singletonCImpl.budgetRepositoryImplProvider.get() as
         BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as

@@ -22,14 +22,8 @@ import android.net.Uri
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import android.provider.MediaStore
-import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.Configuration
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.branerio.app.minus.data.csv.CsvImportWorker
-import com.branerio.app.minus.data.csv.CsvSyncWorker
 import java.io.File
 import java.util.zip.ZipInputStream
 import android.os.Looper
@@ -96,6 +90,11 @@ import com.branerio.app.minus.presentation.tile.NewTransactionTileService
 import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseActivity
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTileService
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.WorkManagerTestInitHelper
 
 /*
  * The steps a user takes on the app's screen, shared by the start command (AppRunner) and the
@@ -105,12 +104,12 @@ import org.robolectric.shadows.ShadowTileService
 /**
  * Plays one step ("tap:Text", "type:123", "done", "swipe:Text", "scroll:Text", "back", "wait:2000",
  * "alarms", "pick:FILE", "camera:FILE", "permission:grant", "notifications", "tapnotification:Text",
- * "shared") on [activity]'s screen; "island:host", "island:attach" and "island:expand" do the
- * island host's part (see [bindIslandAsHost], [attachIslandHandle]); "installapp:PACKAGE|LABEL",
- * "notificationaccess" and "postnotification:PACKAGE|TITLE|TEXT" do Android's part of notification
- * scanning (see [postAppNotification]).
- * "shared", "quickadd", "tile", "tile:locked", "shortcut:Label") on [activity]'s screen;
- * "island:host", "island:attach" and "island:expand" do the island host's part (see [bindIslandAsHost], [attachIslandHandle]).
+ * "shared", "work", "installapp:PACKAGE|LABEL", "notificationaccess",
+ * "postnotification:PACKAGE|TITLE|TEXT", "downloads", "broadcast", "quickadd", "tile", "tile:locked",
+ * "shortcut:Label", "widget:NAME", "widgets", "tapwidget:NAME", "pin") on [activity]'s screen;
+ * "island:host", "island:attach" and "island:expand" do the island host's part (see
+ * [bindIslandAsHost], [attachIslandHandle]); notification scanning's steps do Android's part of it
+ * (see [postAppNotification]).
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activity: ComponentActivity) {
@@ -177,11 +176,12 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
         "tile" -> runOnUiThread { tapTile(activity, locked = argument == "locked") }
         "shortcut" -> runOnUiThread { openShortcut(activity, argument) }
         "widget", "widgets", "tapwidget", "pin" -> runWidgetStep(activity, step.substringBefore(':'), argument)
+        "work" -> runWork(activity)
         else -> error("unknown step \"$step\"")
     }
 }
 
-/** The application whose device parts (work, Downloads) are set up. */
+/** The application whose Downloads are set up. */
 private var deviceFor: Context? = null
 
 /** What the app wrote to Downloads, by the Uri MediaStore gave it; a file is done once the app closes it. */
@@ -196,25 +196,13 @@ private class DownloadedFile : ByteArrayOutputStream() {
 }
 
 /**
- * The device's parts of the app's work and Downloads, once per application: WorkManager's test
- * driver runs enqueued work at once with the workers the app's Dagger assisted factories make (the
- * part HiltWorkerFactory plays), and Robolectric's content resolver keeps what the app writes to the
- * Downloads entries it inserts (MediaStore numbers them 1, 2, ...).
+ * The device's Downloads, once per application: Robolectric's content resolver keeps what the app
+ * writes to the Downloads entries it inserts (MediaStore numbers them 1, 2, ...).
  */
 private fun startDeviceParts(context: Context) {
     val app = context.applicationContext
     if (deviceFor === app) return
     deviceFor = app
-    val component = (app as Hilt_MinusApplication).generatedComponent() as `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
-    val factories = mapOf(
-        CsvImportWorker::class.java.name to component.csvImportWorker_AssistedFactoryProvider,
-        CsvSyncWorker::class.java.name to component.csvSyncWorker_AssistedFactoryProvider,
-    )
-    val workerFactory = object : WorkerFactory() {
-        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
-            (factories[workerClassName]?.get() as WorkerAssistedFactory<*>?)?.create(appContext, workerParameters)
-    }
-    WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(workerFactory).build())
     downloads.clear()
     (1..20).map { Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/$it") }.forEach { uri ->
         shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { DownloadedFile().also { downloads[uri] = it } }
@@ -270,6 +258,39 @@ private fun fireAlarms(context: Context) {
         println("alarm: ${Instant.ofEpochMilli(alarm.triggerAtMs)}")
         alarms.fireAlarm(alarm)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/**
+ * Puts WorkManager's test implementation in place with the app's own configuration (its Hilt
+ * worker factory), so that the app's enqueued work waits for [runWork] (WorkManager's test driver).
+ */
+internal fun initializeTestWork(context: Context) =
+    WorkManagerTestInitHelper.initializeTestWorkManager(context, (context.applicationContext as Configuration.Provider).workManagerConfiguration)
+
+/**
+ * Runs the app's enqueued work through WorkManager's test driver, as if each job's delay had passed
+ * and its constraints were met: each runs once (a periodic job then waits for its next period).
+ */
+private fun runWork(context: Context) {
+    val workManager = WorkManager.getInstance(context)
+    val driver = WorkManagerTestInitHelper.getTestDriver(context) ?: return println("work: no test driver")
+    // Work already running (a job runs once when it is enqueued) finishes first.
+    var tries = 0
+    while (tries++ < 200 && workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isNotEmpty()) Thread.sleep(50)
+    val waiting = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+    if (waiting.isEmpty()) println("work: nothing enqueued")
+    waiting.forEach { before ->
+        driver.setAllConstraintsMet(before.id)
+        // A first run waits for its initial delay; a periodic job that has run waits for its period.
+        if (before.initialDelayMillis > 0) driver.setInitialDelayMet(before.id)
+        else if (before.periodicityInfo != null) driver.setPeriodDelayMet(before.id)
+        // It has run once it is finished, or, periodic, enqueued for its next period.
+        val after = (1..200).asSequence().map { Thread.sleep(50); workManager.getWorkInfoById(before.id).get()!! }.firstOrNull {
+            it.state.isFinished || (it.state == WorkInfo.State.ENQUEUED && it.nextScheduleTimeMillis != before.nextScheduleTimeMillis)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        println("work: ${before.tags.first { '.' in it }.substringAfterLast('.')} ${if (after == null) "still waiting" else "ran, ${after.state}"}")
     }
 }
 

@@ -31,6 +31,7 @@ import com.branerio.app.minus.bindIslandAsHost
 import com.branerio.app.minus.islandHost
 import com.branerio.app.minus.islandService
 import com.branerio.app.minus.StandInCamera
+import com.branerio.app.minus.initializeTestWork
 import com.branerio.app.minus.runStep
 import com.branerio.app.minus.StandInLauncher
 import com.branerio.app.minus.describeWidget
@@ -71,6 +72,7 @@ import com.branerio.app.minus.printSharedIntent
 import com.branerio.app.minus.printDownloads
 import com.branerio.app.minus.data.csv.HEADERS
 import com.branerio.app.minus.data.csv.RealStrongMemoryCache
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,6 +97,9 @@ class MainActivityTest {
     private var controller: ActivityController<MainActivity>? = null
 
     private fun text(id: Int) = app.getString(id)
+
+    /** The app's work waits for the "work" step (WorkManager's test driver). */
+    @Before fun initializeWork() = initializeTestWork(app)
 
     /** Starts MainActivity (again) and runs [block] on its screen. */
     private fun launch(block: AndroidComposeUiTest<ComponentActivity>.() -> Unit) {
@@ -1012,6 +1017,57 @@ class MainActivityTest {
         assertEquals(listOf("minus_backup.csv"), folder.list()!!.toList())
         assertTrue(File(folder, "minus_backup.csv").readText().contains("7.25,Lunch"))
         assertEquals(listOf(BigDecimal("7.25")), stored().map { it.amount })
+    }
+
+    private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test fun recurringReminderPaidActionStoresTheOccurrence() {
+        launch {
+            setUpBudget("3000")
+            runStep("permission:grant", controller!!.get())
+            tap("5")
+            tap("0")
+            tap(RECURRENT)
+            tap(text(R.string.numpad_action), 1)
+            tap("WEEKLY")
+            tap("OK")
+            // The daily work at the recurring reminder time posts today's charge.
+            runStep("work", controller!!.get())
+            assertEquals(text(R.string.mark_as_paid), posted().single().actions.single().title)
+            runStep("tapnotification:\$50.00>${text(R.string.mark_as_paid)}", controller!!.get())
+            waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getPaidRecurrentOccurrences().first() }.isNotEmpty() }
+            assertEquals(
+                setOf(PaidRecurrentOccurrence(stored().single().id, LocalDate.now(), RecurrentOccurrenceStatus.PAID)),
+                runBlocking { budget.getPaidRecurrentOccurrences().first() },
+            )
+            waitUntil(timeoutMillis = 5_000) { posted().isEmpty() }
+        }
+    }
+
+    @Test fun savingsReminderTapPrefillsTheSetAside() {
+        launch {
+            setUpBudget("3000")
+            // A pocket, and the reminder switched on (the settings screen's switch stores the same).
+            // Off the main thread, whose looper the stores' work may need meanwhile.
+            val store = Thread {
+                runBlocking {
+                    budget.upsertSavingsPocket(SavingsPocket(name = "Trip"))
+                    settings.setBoolean("savings_reminder_enabled", true)
+                }
+            }.apply { start() }
+            waitUntil(timeoutMillis = 10_000) { !store.isAlive }
+            runStep("permission:grant", controller!!.get())
+            runStep("work", controller!!.get())
+            // Ten percent of the budget, by default.
+            assertEquals("Set aside \$300.00", posted().single().extras.getString(Notification.EXTRA_TITLE))
+            runStep("tapnotification:Set aside", controller!!.get())
+            settle()
+            tap(text(R.string.numpad_action), 1)
+            waitUntil(timeoutMillis = 5_000) { stored().isNotEmpty() }
+            val pocket = runBlocking { budget.getSavingsPockets().first() }.single()
+            assertEquals(pocket.id, stored().single().pocketId)
+            assertEquals(0, BigDecimal("300").compareTo(stored().single().amount.abs()))
+        }
     }
 
     private companion object {
