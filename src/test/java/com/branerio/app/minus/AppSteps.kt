@@ -90,11 +90,9 @@ import com.branerio.app.minus.presentation.tile.NewTransactionTileService
 import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseActivity
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTileService
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
-import androidx.work.testing.WorkManagerTestInitHelper
 
 /*
  * The steps a user takes on the app's screen, shared by the start command (AppRunner) and the
