@@ -84,6 +84,10 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
       SingleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       8))
 
+  public val phoneWearMessageListenerProvider: Provider<Any> =
+      DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      10))
+
   public val midnightPeriodCheckerProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       11))
@@ -107,6 +111,10 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`(
   public val censorManagerProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
       16))
+
+  public val wearableServiceProvider: Provider<Any> =
+      DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,
+      17))
 
   public val midnightTransitionManagerProvider: Provider<Any> =
       DoubleCheck.provider<Any>(`DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl,

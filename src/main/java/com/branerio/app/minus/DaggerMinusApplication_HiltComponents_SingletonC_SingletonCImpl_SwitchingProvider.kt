@@ -1,6 +1,8 @@
 package com.branerio.app.minus
 
 import com.branerio.app.minus.presentation.util.CensorManager
+import com.branerio.app.minus.data.wearable.WearableService
+import com.branerio.app.minus.wearsync.PhoneWearMessageListener
 import com.branerio.app.minus.data.csv.MinusCsvService
 import com.branerio.app.minus.presentation.ui.settings.csv.CsvTransferManager
 import android.content.Context
@@ -52,8 +54,8 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
    * SingleCheck wrapper around each provider, not from this switch.
    */
   public override fun `get`(): Any = when (id) {
-    // Ids 0 and 7 return a SwitchingProvider$1 tagged 0 and 1. SingletonCImpl wraps them as the
-    // csvImport and csvSync assisted factories.
+    // Ids 0, 7 and 8 return a SwitchingProvider$1 tagged 0, 1 and 2. SingletonCImpl wraps them as
+    // the csvImport, csvSync and savingsReminder assisted factories.
     0 -> `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 0)
     1 -> MinusCsvService(singletonCImpl.budgetRepositoryImplProvider.get() as
         BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as
@@ -109,10 +111,9 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
     }
     6 -> ErrorLogRecorder(singletonCImpl.applicationContextModule.context)
     7 -> `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 1)
-    // Id 8 returns a SwitchingProvider$1 tagged 2. SingletonCImpl wraps it as the savingsReminder
-    // assisted factory.
     8 -> `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 2)
     9 -> NotificationHelper(singletonCImpl.applicationContextModule.context)
+    10 -> PhoneWearMessageListener()
     11 -> MidnightPeriodChecker(singletonCImpl.budgetRepositoryImplProvider.get() as
         BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository)
@@ -126,9 +127,10 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
         singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
     14 -> PermissionHandler()
     15 -> ThemeManager
+    16 -> CensorManager(singletonCImpl.applicationContextModule.context)
+    17 -> WearableService()
     // Uses the cached checker from id 11, so this manager and everything built from
     // midnightPeriodChecker() see the same checker.
-    16 -> CensorManager(singletonCImpl.applicationContextModule.context)
     18 -> MidnightTransitionManager(singletonCImpl.midnightPeriodCheckerProvider.get() as
         MidnightPeriodChecker)
     19 -> SystemTimeProvider()

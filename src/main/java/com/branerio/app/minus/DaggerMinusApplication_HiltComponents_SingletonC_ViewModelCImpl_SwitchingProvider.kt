@@ -48,6 +48,8 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
    * to the caller.
    */
   public override fun `get`(): Any = when (id) {
+    // Each FinishBudgetEarlyUseCase receives its own BudgetPeriodManager from budgetPeriodManager().
+    // Both share the singletons behind it but not the manager object.
     0 -> AnalyticsViewModel(singletonCImpl.budgetRepositoryImplProvider.get() as
         BudgetRepository, singletonCImpl.settingsRepositoryImplProvider.get() as
         SettingsRepository, BudgetStateCalculator,
@@ -58,8 +60,7 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
     // Arguments are matched by position. Several share a type and differ only by tag:
     // GetCurrentPeriodIdUseCase appears with tags 1, 2 and the tag-0 singleton accessor.
-    // Reordering them would silently swap behaviour. The widget updater the original passes
-    // eighth is left out with the widgets.
+    // Reordering them would silently swap behaviour.
     1 -> BudgetViewModel(singletonCImpl.applicationContextModule.context,
         singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
         singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository,
@@ -79,6 +80,16 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
         BudgetExpressionEvaluator,
         singletonCImpl.midnightTransitionManagerProvider.get() as MidnightTransitionManager,
         singletonCImpl.errorLogRecorderProvider.get() as ErrorLogRecorder)
+    2 -> BugReportViewModel(singletonCImpl.bugReportZipGeneratorProvider.get() as
+        BugReportZipGenerator)
+    // The evaluator passed in is new for each view model. Its changelog and settings repositories
+    // are the shared singletons.
+    3 -> ChangelogGateViewModel(ChangelogEvaluator(viewModelCImpl.singletonCImpl.changelogRepositoryProvider.get()
+        as ChangelogRepository,
+        viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get() as
+        SettingsRepository))
+    4 -> ChangelogHistoryViewModel(singletonCImpl.changelogRepositoryProvider.get() as
+        ChangelogRepository)
     5 -> HistoryViewModel(singletonCImpl.budgetTransactionHandler(),
         singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository,
         BudgetStateCalculator, GetCurrentPeriodIdUseCase(viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get()
@@ -95,18 +106,8 @@ public class `DaggerMinusApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
     9 -> QuickExpenseViewModel(singletonCImpl.budgetRepositoryImplProvider.get() as
         BudgetRepository, singletonCImpl.budgetTransactionHandler(),
         singletonCImpl.getCurrentPeriodIdUseCase())
-    2 -> BugReportViewModel(singletonCImpl.bugReportZipGeneratorProvider.get() as
-        BugReportZipGenerator)
-    // The evaluator passed in is new for each view model. Its changelog and settings repositories
-    // are the shared singletons.
-    3 -> ChangelogGateViewModel(ChangelogEvaluator(viewModelCImpl.singletonCImpl.changelogRepositoryProvider.get()
-        as ChangelogRepository,
-        viewModelCImpl.singletonCImpl.settingsRepositoryImplProvider.get() as
-        SettingsRepository))
-    4 -> ChangelogHistoryViewModel(singletonCImpl.changelogRepositoryProvider.get() as
-        ChangelogRepository)
-    // The CSV helper the original passes sixth (over the budget and settings repositories) comes
-    // with the CSV issue.
+    // Each SettingsViewModel gets a new MinusCsvService, built over the same shared budget and
+    // settings repositories.
     10 -> SettingsViewModel(singletonCImpl.applicationContextModule.context,
         singletonCImpl.settingsRepositoryImplProvider.get() as SettingsRepository,
         singletonCImpl.budgetRepositoryImplProvider.get() as BudgetRepository,
