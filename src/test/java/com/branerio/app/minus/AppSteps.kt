@@ -669,8 +669,6 @@ internal fun <T> offMain(block: suspend () -> T): T {
 
 /** Places the widget of [provider] as the host does: a new id bound to it and the receiver's update broadcast. */
 internal fun placeWidget(context: Context, provider: android.content.ComponentName): Int {
-    // Glance draws through WorkManager, which the device starts with the app (androidx.startup).
-    if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
     val manager = android.appwidget.AppWidgetManager.getInstance(context)
     val id = (placedWidgets(context).maxOfOrNull { it.first } ?: 0) + 1
     shadowOf(manager).addInstalledProvider(android.appwidget.AppWidgetProviderInfo().apply { this.provider = provider })
