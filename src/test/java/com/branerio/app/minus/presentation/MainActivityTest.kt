@@ -1045,17 +1045,13 @@ class MainActivityTest {
     }
 
     @Test fun savingsReminderTapPrefillsTheSetAside() {
+        launch { setUpBudget("3000") }
+        // A pocket, and the reminder switched on (the settings screen's switch stores the same).
+        runBlocking {
+            budget.upsertSavingsPocket(SavingsPocket(name = "Trip"))
+            settings.setBoolean("savings_reminder_enabled", true)
+        }
         launch {
-            setUpBudget("3000")
-            // A pocket, and the reminder switched on (the settings screen's switch stores the same).
-            // Off the main thread, whose looper the stores' work may need meanwhile.
-            val store = Thread {
-                runBlocking {
-                    budget.upsertSavingsPocket(SavingsPocket(name = "Trip"))
-                    settings.setBoolean("savings_reminder_enabled", true)
-                }
-            }.apply { start() }
-            waitUntil(timeoutMillis = 10_000) { !store.isAlive }
             runStep("permission:grant", controller!!.get())
             runStep("work", controller!!.get())
             // Ten percent of the budget, by default.
