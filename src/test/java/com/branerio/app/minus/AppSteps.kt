@@ -694,7 +694,7 @@ internal fun widgetView(context: Context, id: Int, provider: android.content.Com
 
 internal fun describeWidget(context: Context, id: Int, provider: android.content.ComponentName): String {
     fun texts(view: android.view.View): List<String> = when (view) {
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is android.view.ViewGroup -> listOfNotNull(view.contentDescription?.toString()) + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is android.widget.TextView -> listOf(view.text.toString())
         else -> listOfNotNull(view.contentDescription?.toString())
     }.filter { it.isNotBlank() }

@@ -1,9 +1,23 @@
 package com.branerio.app.minus.presentation.widget
 
 import android.content.Context
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.glance.GlanceId
+import androidx.glance.GlanceModifier
+import androidx.glance.GlanceTheme
+import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.appwidget.provideContent
+import androidx.glance.currentState
+import androidx.glance.layout.Box
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.padding
+import java.time.LocalDate
 
 class HeatmapWidget : GlanceAppWidget() {
     /**
@@ -11,6 +25,30 @@ class HeatmapWidget : GlanceAppWidget() {
      */
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
+            GlanceTheme {
+                val preferences = currentState<Preferences>()
+                // The first day of each of the four months; a month not stored yet falls back to its default.
+                val months = (0 until 4).map { index ->
+                    preferences[longPreferencesKey("heatmap_month_start_$index")]?.let(LocalDate::ofEpochDay) ?: defaultMonthStart(index)
+                }
+                // Days 1 to 31 of each month, whatever its length: a missing ratio reads 0, only a stored 1 has spending.
+                val monthDays = (0 until 4).map { index ->
+                    (1..31).map { day ->
+                        DayData(
+                            day,
+                            preferences[floatPreferencesKey("heatmap_ratio_${index}_$day")] ?: 0f,
+                            preferences[intPreferencesKey("heatmap_has_spending_${index}_$day")] == 1,
+                        )
+                    }
+                }
+                // Its tap (a callback whose class the first commit does not name) opens the app.
+                Box(
+                    modifier = GlanceModifier.fillMaxSize().widgetBackground(GlanceTheme.colors.surface)
+                        .clickable(actionRunCallback<AverageSpendWidgetActionCallback>()).padding(8.dp)
+                ) {
+                    HeatmapContent(months, monthDays, GlanceModifier.fillMaxSize())
+                }
+            }
         }
     }
 }

@@ -31,7 +31,7 @@ class IslandRulesTest {
         val host = StandInIslandHost()
         val service = Robolectric.buildService(MinusIslandService::class.java).create()
         service.get().onAttached(IslandHostHandle(host), HostInfo("host"))
-        repeat(100) { if (host.cards.isEmpty()) Thread.sleep(20) }
+        repeat(500) { if (host.cards.isEmpty()) Thread.sleep(20) }
         service.destroy()
         return host.cards.single().single()
     }

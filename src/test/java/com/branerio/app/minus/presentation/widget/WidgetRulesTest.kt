@@ -17,11 +17,14 @@ import com.branerio.app.minus.domain.model.BudgetSettings
 import com.branerio.app.minus.domain.model.BudgetState
 import com.branerio.app.minus.domain.model.Transaction
 import com.branerio.app.minus.offMain
+import com.branerio.app.minus.describeWidget
 import com.branerio.app.minus.placeWidget
 import com.branerio.app.minus.presentation.ui.budget.BudgetUiState
 import com.branerio.app.minus.presentation.ui.budget.BudgetWidgetUpdater
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +72,21 @@ class WidgetRulesTest {
         assertEquals(1, prefs[intPreferencesKey("heatmap_has_spending_3_${today.dayOfMonth}")])
         assertEquals(0.15f, prefs[floatPreferencesKey("heatmap_ratio_2_3")])
         assertEquals(0, prefs[intPreferencesKey("heatmap_has_spending_2_4")])
+        // The widget draws them: each day with entries names itself and its share.
+        fun name(day: LocalDate) = day.month.getDisplayName(TextStyle.SHORT, Locale.US)
+        assertEquals("widget: Heatmap | ${name(lastMonth)} 3: 15% | ${name(today)} ${today.dayOfMonth}: 25%", describeWidget(app, id, provider))
+    }
+
+    @Test fun heatmapGridPlacesTheDaysUnderTheirWeekdaysAndColoursThemByShare() {
+        // December 2026 starts on a Tuesday: two empty slots of the US week (Sunday first), then 31 days.
+        val cells = monthCells(LocalDate.of(2026, 12, 20), listOf(DayData(1, 0.3f, true), DayData(31, 2f, true)))
+        assertEquals(42, cells.size)
+        assertEquals(listOf(null, null, LocalDate.of(2026, 12, 1)), cells.take(3).map { it.date })
+        assertEquals(CalendarCellState(LocalDate.of(2026, 12, 31), 2f, true), cells[32])
+        assertEquals(null, cells[33].date)
+        // A February has no 29th to 31st, whatever the state holds for them.
+        assertEquals(28, monthCells(LocalDate.of(2026, 2, 1), (1..31).map { DayData(it, 0f, false) }).count { it.date != null })
+        // Nothing spent, under half, under the whole and past the share.
+        assertEquals(listOf(0, 1, 2, 3), listOf(0.9f to false, 0.49f to true, 0.5f to true, 1f to true).map { (ratio, spent) -> heatLevel(CalendarCellState(null, ratio, spent)) })
     }
 }

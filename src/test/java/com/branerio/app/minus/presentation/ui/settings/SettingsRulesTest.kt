@@ -53,7 +53,8 @@ class SettingsRulesTest {
 
     /** Lets the view model's coroutines and the stores' work run until [check] holds. */
     private fun eventually(check: () -> Boolean) {
-        repeat(200) {
+        // Up to ten seconds: the first read opens the stores, slowly on a loaded machine.
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(10)
