@@ -43,6 +43,9 @@ fun harmonizeWithColor(amount: Float, color: Color, seed: Color): Color {
     return Color(HctSolver.solveToInt(hue.toDouble(), from.chroma.toDouble(), CamUtils.lstarFromInt(argb).toDouble()))
 }
 
+/** This colour harmonised toward [seed] by [amount] (see harmonizeWithColor above). */
+fun Color.harmonizeWithColor(amount: Float, seed: Color): Color = harmonizeWithColor(amount, this, seed)
+
 /** This colour's hue and chroma at the HCT [tone] (0 black, 100 white). */
 fun Color.withTone(tone: Double): Color {
     val cam = Cam.fromInt(toArgb())

@@ -17,3 +17,6 @@ fun formatCurrencySymbolOnly(
     maximumFractionDigits = maxFractionDigits
     if (minFractionDigits >= 0) minimumFractionDigits = minFractionDigits
 }.format(amount)
+
+/** This amount with [currencyCode]'s symbol and at most two decimals. */
+fun BigDecimal.formatCurrencySymbolOnly(currencyCode: String): String = formatCurrencySymbolOnly(this, currencyCode)

@@ -12,6 +12,10 @@ import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseActivity
 private fun Context.startQuickExpense() =
     startActivity(Intent(this, QuickExpenseActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
+/** Opens the app on its main screen. */
+private fun Context.openApp() =
+    startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
 /** The add-expense widget's tap. */
 class AddExpenseActionCallback : ActionCallback {
     override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) =
@@ -27,5 +31,11 @@ class OpenAddExpenseSheetCallback : ActionCallback {
 /** The average-spend widget's tap opens the app. */
 class AverageSpendWidgetActionCallback : ActionCallback {
     override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) =
-        context.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        context.openApp()
+}
+
+/** The budget pill widget's tap opens the app, whose pill gives the details. */
+class BudgetPillDetailsAction : ActionCallback {
+    override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) =
+        context.openApp()
 }

@@ -11,7 +11,10 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.glance.appwidget.state.updateAppWidgetState
+import com.branerio.app.minus.domain.model.BudgetPeriod
+import com.branerio.app.minus.domain.model.BudgetState
 import com.branerio.app.minus.domain.model.Transaction
+import com.branerio.app.minus.presentation.ui.theme.component.budget.pill.budgetMetrics
 import com.branerio.app.minus.presentation.util.formatCurrencySymbolOnly
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -50,6 +53,44 @@ suspend fun updateHeatmapWidget(context: Context, months: List<MonthHeatmapData>
             }
         }
     }
+
+/**
+ * The budget pill: what is left of [period] (as the main screen's pill works it out), the
+ * period's spent share, which limit is passed, and what the next span of [period] gets.
+ */
+suspend fun updateBudgetPillWidget(context: Context, period: BudgetPeriod, budgetState: BudgetState, currency: String) {
+    val metrics = budgetMetrics(budgetState, period)
+    val next = nextAllocation(budgetState, period, LocalDate.now())
+    updatePlacedWidgets(context, BudgetPillWidgetReceiver::class.java, BudgetPillWidget()) { prefs ->
+        prefs[viewPeriodKey] = period.name
+        prefs[hasBudgetKey] = true
+        prefs[remainingKey] = metrics.left.toPlainString()
+        prefs[currencyKey] = currency
+        prefs[progressKey] = budgetState.spentFraction
+        prefs[overBudgetKey] = metrics.isCurrentPeriodOverBudget
+        prefs[overPeriodKey] = metrics.isOverCurrentSubPeriod
+        if (next != null) prefs[nextAllocationKey] = next.toPlainString() else prefs.remove(nextAllocationKey)
+    }
+}
+
+/**
+ * What the span of [period] after the current one gets: the even daily share of what is left
+ * after today, for its days within the budget's period; null when the budget ends first.
+ */
+fun nextAllocation(state: BudgetState, period: BudgetPeriod, today: LocalDate): BigDecimal? {
+    fun length(start: LocalDate) = when (period) {
+        BudgetPeriod.DAILY -> 1
+        BudgetPeriod.WEEKLY -> 7
+        BudgetPeriod.BIWEEKLY -> 14
+        BudgetPeriod.MONTHLY -> start.lengthOfMonth()
+    }
+    val span = length(today).coerceAtMost(state.daysRemaining)
+    val after = state.daysRemaining - span
+    if (after <= 0) return null
+    val nextDays = length(today.plusDays(span.toLong())).coerceAtMost(after)
+    val afterToday = state.remainingBudget - state.remainingToday
+    return afterToday.multiply(BigDecimal(nextDays)).divide(BigDecimal(state.daysRemaining - 1), 2, RoundingMode.HALF_UP)
+}
 
 /** The average-spend widget: the period's daily average so far and its last ten days as bars. */
 suspend fun updateAverageSpendWidget(

@@ -89,4 +89,42 @@ class WidgetRulesTest {
         // Nothing spent, under half, under the whole and past the share.
         assertEquals(listOf(0, 1, 2, 3), listOf(0.9f to false, 0.49f to true, 0.5f to true, 1f to true).map { (ratio, spent) -> heatLevel(CalendarCellState(null, ratio, spent)) })
     }
+
+    @Test fun budgetPillShowsWhatIsLeftOfTheMainScreensPeriodOrTheLimitPassed() {
+        val provider = ComponentName(app, BudgetPillWidgetReceiver::class.java)
+        val id = placeWidget(app, provider)
+        val today = LocalDate.now()
+        val settings = BudgetSettings(BigDecimal("300"), BudgetPeriod.MONTHLY, today, today.plusDays(2), "USD", 3)
+        val component = app.generatedComponent() as `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
+        val updater = BudgetWidgetUpdater(app, component.budgetRepositoryImplProvider.get() as BudgetRepository)
+        fun shown(state: BudgetState): String {
+            offMain { updater.update(BudgetUiState(budgetSettings = settings, budgetState = state, selectedViewPeriod = BudgetPeriod.DAILY)) }
+            return describeWidget(app, id, provider)
+        }
+        // $100 a day over three days, $15 spent today: $85 left today, and tomorrow gets $100.
+        assertEquals(
+            "widget: BudgetPill | $85 | Today | Tomorrow: $100 | $85",
+            shown(BudgetState(BigDecimal("285"), BigDecimal("85"), BigDecimal("100"), 3, 0.05f, BigDecimal("300"), BigDecimal("15"))),
+        )
+        // Past today's share the pill names the limit (and past the whole budget, that one).
+        assertEquals(
+            "widget: BudgetPill | Daily budget exceeded -$20 | Daily budget exceeded | Tomorrow: $90",
+            shown(BudgetState(BigDecimal("160"), BigDecimal("-20"), BigDecimal("100"), 3, 0.47f, BigDecimal("300"), BigDecimal("140"))),
+        )
+        assertEquals(
+            "widget: BudgetPill | Over budget -$20 | Over budget",
+            shown(BudgetState(BigDecimal("-20"), BigDecimal("-20"), BigDecimal("100"), 1, 1f, BigDecimal("300"), BigDecimal("320"))),
+        )
+    }
+
+    @Test fun nextAllocationGivesTheNextSpanItsDaysOfWhatIsLeftAfterToday() {
+        val today = LocalDate.of(2026, 12, 17)
+        // $900 after today over nine days: a week cut to the three days the budget has left after this one.
+        val state = BudgetState(BigDecimal("1000"), BigDecimal("100"), BigDecimal("100"), 10, 0f, BigDecimal("1000"), BigDecimal.ZERO)
+        assertEquals(BigDecimal("100.00"), nextAllocation(state, BudgetPeriod.DAILY, today))
+        assertEquals(BigDecimal("300.00"), nextAllocation(state, BudgetPeriod.WEEKLY, today))
+        // Nothing comes after the budget's last span.
+        assertEquals(null, nextAllocation(state, BudgetPeriod.BIWEEKLY, today))
+        assertEquals(null, nextAllocation(state.copy(daysRemaining = 1), BudgetPeriod.DAILY, today))
+    }
 }

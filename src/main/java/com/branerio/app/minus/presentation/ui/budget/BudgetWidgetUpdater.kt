@@ -2,9 +2,11 @@ package com.branerio.app.minus.presentation.ui.budget
 
 import android.content.Context
 import com.branerio.app.minus.data.repository.BudgetRepository
+import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.presentation.widget.DailySpending
 import com.branerio.app.minus.presentation.widget.MonthHeatmapData
 import com.branerio.app.minus.presentation.widget.updateAverageSpendWidget
+import com.branerio.app.minus.presentation.widget.updateBudgetPillWidget
 import com.branerio.app.minus.presentation.widget.updateExpenseWidget
 import com.branerio.app.minus.presentation.widget.updateHeatmapWidget
 import java.math.BigDecimal
@@ -116,5 +118,7 @@ class BudgetWidgetUpdater(
         // month's heatmap with its total), so only these widgets are written.
         updateHeatmapWidget(context, heatmapData.monthHeatmapData)
         updateAverageSpendWidget(context, periodTransactions, currencyCode, startDate, endDate)
+        // The pill shows the period the main screen's pill is set to.
+        updateBudgetPillWidget(context, state.selectedViewPeriod ?: budgetSettings?.period ?: BudgetPeriod.DAILY, budgetState, currencyCode)
     }
 }

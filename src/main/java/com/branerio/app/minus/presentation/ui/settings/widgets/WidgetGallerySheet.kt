@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.branerio.app.minus.R
 import com.branerio.app.minus.presentation.widget.AddExpenseWidgetReceiver
 import com.branerio.app.minus.presentation.widget.AverageSpendWidgetReceiver
+import com.branerio.app.minus.presentation.widget.BudgetPillWidgetReceiver
 import com.branerio.app.minus.presentation.widget.ExpenseWidgetReceiver
 import com.branerio.app.minus.presentation.widget.HeatmapWidgetReceiver
 
@@ -60,6 +61,12 @@ private val widgetGalleryItems = listOf(
                     Box(Modifier.weight(1f).fillMaxHeight(ratio).background(MaterialTheme.colorScheme.primary, RoundedCornerShape(2.dp)))
                 }
             }
+        }
+    },
+    WidgetGalleryItem(R.string.widget_gallery_budget_pill_title, R.string.widget_gallery_budget_pill_description, BudgetPillWidgetReceiver::class.java, 200.dp, 56.dp) { modifier ->
+        Box(modifier.fillMaxSize().clip(CircleShape).background(MaterialTheme.colorScheme.secondaryContainer), contentAlignment = Alignment.CenterStart) {
+            Box(Modifier.fillMaxWidth(0.4f).fillMaxHeight().clip(CircleShape).background(MaterialTheme.colorScheme.primary.copy(alpha = 0.4f)))
+            Text(stringResource(R.string.budget_period_label_today), Modifier.align(Alignment.Center), color = MaterialTheme.colorScheme.onSecondaryContainer)
         }
     },
     WidgetGalleryItem(R.string.widget_gallery_expense_summary_title, R.string.widget_gallery_expense_summary_description, ExpenseWidgetReceiver::class.java, 180.dp, 64.dp) { modifier ->

@@ -24,8 +24,13 @@ import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
 import androidx.glance.semantics.contentDescription
 import androidx.glance.semantics.semantics
+import coil.util.combineColors
+import coil.util.harmonizeWithColor
+import coil.util.withTone
 import com.branerio.app.minus.R
 import com.branerio.app.minus.domain.model.BudgetPeriod
+import com.branerio.app.minus.presentation.util.corePaletteFor
+import com.branerio.app.minus.presentation.util.formatCurrencySymbolOnly
 import java.math.BigDecimal
 
 internal class BudgetPillWidget : GlanceAppWidget() {
