@@ -149,7 +149,11 @@ internal fun AndroidComposeUiTest<ComponentActivity>.runStep(step: String, activ
             else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication cancelled")
         }
         // Scrolls the screen's list until the node showing TEXT is on screen (a list composes only what shows).
-        "scroll" -> onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(argument, substring = true))
+        // The first list that holds the text (a sheet's list lies over the screen's).
+        "scroll" -> onAllNodes(hasScrollToNodeAction()).let { lists ->
+            lists.fetchSemanticsNodes().indices.firstOrNull { runCatching { lists[it].performScrollToNode(hasText(argument, substring = true)) }.isSuccess }
+                ?: error("scroll: no list holds \"$argument\"")
+        }
         "back" -> runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         "wait" -> mainClock.advanceTimeBy(argument.toLongOrNull() ?: 1000L)
         "alarms" -> runOnUiThread { fireAlarms(activity) }

@@ -62,16 +62,19 @@ private fun heatColor(level: Int): ColorProvider = when (level) {
     else -> GlanceTheme.colors.error
 }
 
-/** A day's square, coloured by what it spent (a day with entries names itself and its share); an empty slot stays blank. */
+/** A day's square, coloured by what it spent; an empty slot stays blank. */
 @Composable
 fun DayCell(state: CalendarCellState) {
-    val date = state.date ?: return
-    var modifier = GlanceModifier.fillMaxSize().widgetBackground(heatColor(heatLevel(state)))
-    if (state.hasSpending) {
-        val label = "${date.month.getDisplayName(DateTextStyle.SHORT, Locale.getDefault())} ${date.dayOfMonth}: ${(state.ratio * 100).roundToInt()}%"
-        modifier = modifier.semantics { contentDescription = label }
-    }
-    Box(modifier = modifier) {}
+    if (state.date == null) return
+    Box(modifier = GlanceModifier.fillMaxSize().widgetBackground(heatColor(heatLevel(state))).named(state)) {}
+}
+
+/** A day with entries names itself and its share ("Dec 17: 25%"). */
+private fun GlanceModifier.named(state: CalendarCellState): GlanceModifier {
+    val date = state.date ?: return this
+    if (!state.hasSpending) return this
+    val label = "${date.month.getDisplayName(DateTextStyle.SHORT, Locale.getDefault())} ${date.dayOfMonth}: ${(state.ratio * 100).roundToInt()}%"
+    return semantics { contentDescription = label }
 }
 
 /** The month heatmap widget's larger day square, with its day number. */
@@ -79,7 +82,7 @@ fun DayCell(state: CalendarCellState) {
 fun MonthWidgetDayCell(state: MonthWidgetCalendarCellState) {
     val date = state.date ?: return
     val level = heatLevel(state)
-    Box(modifier = GlanceModifier.fillMaxSize().widgetBackground(heatColor(level)), contentAlignment = Alignment.Center) {
+    Box(modifier = GlanceModifier.fillMaxSize().widgetBackground(heatColor(level)).named(state), contentAlignment = Alignment.Center) {
         Text(
             text = date.dayOfMonth.toString(),
             style = TextStyle(color = if (level >= 2) GlanceTheme.colors.onPrimary else GlanceTheme.colors.onSurfaceVariant),

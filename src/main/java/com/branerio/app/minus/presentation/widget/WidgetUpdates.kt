@@ -54,6 +54,77 @@ suspend fun updateHeatmapWidget(context: Context, months: List<MonthHeatmapData>
         }
     }
 
+/** The current month's heatmap: its days' shares of the budget, under what the month spent, [total]. */
+suspend fun updateMonthHeatmapWidget(context: Context, month: MonthHeatmapData, total: Int, currency: String) =
+    updatePlacedWidgets(context, MonthHeatmapWidgetReceiver::class.java, MonthHeatmapWidget()) { prefs ->
+        prefs[monthHeatmapStartKey] = LocalDate.of(month.year, month.month, 1).toEpochDay()
+        prefs[monthHeatmapTotalKey] = total
+        prefs[monthHeatmapCurrencyKey] = currency
+        month.days.forEach { day ->
+            prefs[floatPreferencesKey("month_heatmap_ratio_${day.day}")] = day.ratio
+            prefs[intPreferencesKey("month_heatmap_has_spending_${day.day}")] = if (day.transactionCount > 0) 1 else 0
+        }
+    }
+
+private fun Date.epochDay() = toInstant().atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay()
+
+/** The budget overview: the budget, its period and the days it has left. */
+suspend fun updateBudgetOverviewWidget(context: Context, total: Int, currency: String, startDate: Date, endDate: Date, daysRemaining: Int) =
+    updatePlacedWidgets(context, BudgetOverviewWidgetReceiver::class.java, BudgetOverviewWidget()) { prefs ->
+        prefs[overviewTotalKey] = total
+        prefs[overviewCurrencyKey] = currency
+        prefs[overviewStartKey] = startDate.epochDay()
+        prefs[overviewEndKey] = endDate.epochDay()
+        prefs[overviewDaysKey] = daysRemaining
+    }
+
+/** The complete budget: what the period spent of [total], its period and the days it has left. */
+suspend fun updateCompleteBudgetWidget(context: Context, spent: Int, total: Int, currency: String, startDate: Date, endDate: Date, daysRemaining: Int) =
+    updatePlacedWidgets(context, CompleteBudgetWidgetReceiver::class.java, CompleteBudgetWidget()) { prefs ->
+        prefs[completeSpentKey] = spent
+        prefs[completeTotalKey] = total
+        prefs[completeCurrencyKey] = currency
+        prefs[completeStartKey] = startDate.epochDay()
+        prefs[completeEndKey] = endDate.epochDay()
+        prefs[completeDaysKey] = daysRemaining
+    }
+
+/** The days countdown: the days left, the budget's [total] and a [label] (none when blank). */
+suspend fun updateDaysCountdownWidget(context: Context, daysRemaining: Int, total: Int, label: String) =
+    updatePlacedWidgets(context, DaysCountdownWidgetReceiver::class.java, DaysCountdownWidget()) { prefs ->
+        prefs[countdownDaysKey] = daysRemaining
+        prefs[countdownTotalKey] = total
+        prefs[countdownLabelKey] = label
+    }
+
+/** The highest and lowest spending days of [transactions]: each day's expenses (positive amounts) added up. */
+fun minMaxSpentDays(transactions: List<Transaction>): Pair<Pair<LocalDate, BigDecimal>, Pair<LocalDate, BigDecimal>>? {
+    val byDay = transactions
+        .filter { !it.isDeleted && it.amount.signum() > 0 }
+        .mapNotNull { transaction -> transaction.date?.toLocalDate()?.let { it to transaction.amount } }
+        .groupBy({ it.first }, { it.second })
+        .map { (day, amounts) -> day to amounts.fold(BigDecimal.ZERO, BigDecimal::add) }
+    if (byDay.isEmpty()) return null
+    return byDay.maxBy { it.second } to byDay.minBy { it.second }
+}
+
+/** The min/max widget: the period's highest and lowest spending days, or none yet. */
+suspend fun updateMinMaxSpentWidget(context: Context, transactions: List<Transaction>, currency: String) {
+    val days = minMaxSpentDays(transactions)
+    updatePlacedWidgets(context, MinMaxSpentWidgetReceiver::class.java, MinMaxSpentWidget()) { prefs ->
+        prefs[minMaxCurrencyKey] = currency
+        if (days == null) {
+            prefs.remove(minMaxHighestKey)
+            prefs.remove(minMaxLowestKey)
+        } else {
+            prefs[minMaxHighestKey] = formatCurrencySymbolOnly(days.first.second, currency)
+            prefs[minMaxHighestDayKey] = days.first.first.toEpochDay()
+            prefs[minMaxLowestKey] = formatCurrencySymbolOnly(days.second.second, currency)
+            prefs[minMaxLowestDayKey] = days.second.first.toEpochDay()
+        }
+    }
+}
+
 /**
  * The budget pill: what is left of [period] (as the main screen's pill works it out), the
  * period's spent share, which limit is passed, and what the next span of [period] gets.

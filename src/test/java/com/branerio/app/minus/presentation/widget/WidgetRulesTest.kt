@@ -26,6 +26,7 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -126,5 +127,41 @@ class WidgetRulesTest {
         // Nothing comes after the budget's last span.
         assertEquals(null, nextAllocation(state, BudgetPeriod.BIWEEKLY, today))
         assertEquals(null, nextAllocation(state.copy(daysRemaining = 1), BudgetPeriod.DAILY, today))
+    }
+
+    @Test fun figureWidgetsShowThePeriodsFigures() {
+        val today = LocalDate.now()
+        val start = today.minusDays(1)
+        val ids = listOf("MonthHeatmap", "BudgetOverview", "CompleteBudget", "DaysCountdown", "MinMaxSpent").associateWith {
+            ComponentName(app, "com.branerio.app.minus.presentation.widget.${it}WidgetReceiver").let { provider -> placeWidget(app, provider) to provider }
+        }
+        val settings = BudgetSettings(BigDecimal("1500"), BudgetPeriod.MONTHLY, start, start.plusDays(14), "USD", 15)
+        val component = app.generatedComponent() as `DaggerMinusApplication_HiltComponents_SingletonC$SingletonCImpl`
+        val state = BudgetUiState(
+            budgetSettings = settings,
+            budgetState = BudgetState(BigDecimal("1480"), BigDecimal("100"), BigDecimal("100"), 14, 0.01f, BigDecimal("1500"), BigDecimal("20")),
+            transactions = listOf(expense("15", today), expense("5", start)),
+        )
+        offMain { BudgetWidgetUpdater(app, component.budgetRepositoryImplProvider.get() as BudgetRepository).update(state) }
+        val shown = ids.mapValues { (_, widget) -> describeWidget(app, widget.first, widget.second).substringAfter(" | ") }
+        val day = java.time.format.DateTimeFormatter.ofPattern("MMM d")
+        val period = "${day.format(start)} – ${day.format(start.plusDays(14))}"
+        assertEquals("Budget | $1,500 | $period | 14 days left", shown["BudgetOverview"])
+        assertEquals("Total spent | $20 spent of $1,500 | $period |  · 14 days left", shown["CompleteBudget"])
+        assertEquals("14 days left | Budget 1,500", shown["DaysCountdown"])
+        assertEquals("Highest day | $15 | ${day.format(today)} | Lowest day | $5 | ${day.format(start)}", shown["MinMaxSpent"])
+        // The month's total, and today's square named with its share of the budget.
+        assertTrue(shown.getValue("MonthHeatmap").startsWith("${today.month.getDisplayName(TextStyle.FULL, Locale.US)} | $${if (start.month == today.month) 20 else 15} | "))
+        assertTrue(shown.getValue("MonthHeatmap").contains("${day.format(today)}: 1%"))
+    }
+
+    @Test fun minMaxDaysAddUpEachDaysExpensesOnly() {
+        val start = LocalDate.of(2026, 12, 1)
+        val entries = listOf(
+            expense("30", start), expense("10", start.plusDays(2)), expense("25", start.plusDays(2)), expense("5", start.plusDays(1)),
+            expense("-500", start.plusDays(1)), expense("99", start.plusDays(3)).copy(isDeleted = true),
+        )
+        assertEquals((start.plusDays(2) to BigDecimal("35")) to (start.plusDays(1) to BigDecimal("5")), minMaxSpentDays(entries))
+        assertEquals(null, minMaxSpentDays(listOf(expense("-20", start))))
     }
 }

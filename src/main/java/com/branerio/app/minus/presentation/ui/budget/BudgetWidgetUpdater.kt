@@ -6,9 +6,14 @@ import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.presentation.widget.DailySpending
 import com.branerio.app.minus.presentation.widget.MonthHeatmapData
 import com.branerio.app.minus.presentation.widget.updateAverageSpendWidget
+import com.branerio.app.minus.presentation.widget.updateBudgetOverviewWidget
 import com.branerio.app.minus.presentation.widget.updateBudgetPillWidget
+import com.branerio.app.minus.presentation.widget.updateCompleteBudgetWidget
+import com.branerio.app.minus.presentation.widget.updateDaysCountdownWidget
 import com.branerio.app.minus.presentation.widget.updateExpenseWidget
 import com.branerio.app.minus.presentation.widget.updateHeatmapWidget
+import com.branerio.app.minus.presentation.widget.updateMinMaxSpentWidget
+import com.branerio.app.minus.presentation.widget.updateMonthHeatmapWidget
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.ZoneId
@@ -113,10 +118,15 @@ class BudgetWidgetUpdater(
         // This widget takes the total from settings, while the ones below take it from the budget
         // state.
         updateExpenseWidget(context, totalSpent, totalBudget, currencyCode)
-        // The overview, complete budget, days countdown, month heatmap and min/max widgets are not
-        // in the tree (their update calls took stateTotalBudget, daysRemaining and the current
-        // month's heatmap with its total), so only these widgets are written.
+        updateBudgetOverviewWidget(context, stateTotalBudget, currencyCode, startDate, endDate, daysRemaining)
+        updateCompleteBudgetWidget(context, totalSpent, stateTotalBudget, currencyCode, startDate, endDate, daysRemaining)
+        updateDaysCountdownWidget(context, daysRemaining, budgetState.totalBudget.toInt(), "")
         updateHeatmapWidget(context, heatmapData.monthHeatmapData)
+        updateMonthHeatmapWidget(
+            context, heatmapData.currentMonthHeatmap, heatmapData.currentMonthTotalSpent,
+            currencyCode
+        )
+        updateMinMaxSpentWidget(context, periodTransactions, currencyCode)
         updateAverageSpendWidget(context, periodTransactions, currencyCode, startDate, endDate)
         // The pill shows the period the main screen's pill is set to.
         updateBudgetPillWidget(context, state.selectedViewPeriod ?: budgetSettings?.period ?: BudgetPeriod.DAILY, budgetState, currencyCode)

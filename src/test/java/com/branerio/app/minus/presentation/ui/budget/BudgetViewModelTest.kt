@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
+import androidx.work.WorkManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.branerio.app.minus.DaggerMinusApplication_HiltComponents_SingletonC
 import com.branerio.app.minus.R
 import com.branerio.app.minus.data.local.AppDatabase
+import com.branerio.app.minus.initializeTestWork
 import com.branerio.app.minus.data.repository.BudgetRepositoryImpl
 import com.branerio.app.minus.data.repository.SettingsRepositoryImpl
 import com.branerio.app.minus.domain.calculator.BudgetExpressionEvaluator
@@ -94,7 +96,10 @@ class BudgetViewModelTest {
         )
     }
 
-    @Before fun mainDispatcher() = Dispatchers.setMain(UnconfinedTestDispatcher())
+    @Before fun mainDispatcher() {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        initializeTestWork(context)
+    }
 
     @After fun close() {
         store.clear()
@@ -133,7 +138,11 @@ class BudgetViewModelTest {
                 BudgetSettings(BigDecimal("3000"), BudgetPeriod.MONTHLY, today, today.plusDays(29), "USD", 30, splitMode = splitMode),
             ),
         )
-        return await(vm.uiState) { it.budgetState != null && it.currentPeriodId != 0L }
+        val state = await(vm.uiState) { it.budgetState != null && it.currentPeriodId != 0L }
+        // Saving ends by scheduling the reminders: waiting for that keeps the save's work inside the test.
+        val work = WorkManager.getInstance(context)
+        repeat(500) { if (work.getWorkInfosForUniqueWork(NotificationScheduler.SAVINGS_WORK_NAME).get().isEmpty()) Thread.sleep(20) }
+        return state
     }
 
     private fun type(vm: BudgetViewModel, vararg keys: BudgetNumpadIntent) = keys.forEach(vm::processIntent)

@@ -34,9 +34,14 @@ import androidx.compose.ui.unit.dp
 import com.branerio.app.minus.R
 import com.branerio.app.minus.presentation.widget.AddExpenseWidgetReceiver
 import com.branerio.app.minus.presentation.widget.AverageSpendWidgetReceiver
+import com.branerio.app.minus.presentation.widget.BudgetOverviewWidgetReceiver
 import com.branerio.app.minus.presentation.widget.BudgetPillWidgetReceiver
+import com.branerio.app.minus.presentation.widget.CompleteBudgetWidgetReceiver
+import com.branerio.app.minus.presentation.widget.DaysCountdownWidgetReceiver
 import com.branerio.app.minus.presentation.widget.ExpenseWidgetReceiver
 import com.branerio.app.minus.presentation.widget.HeatmapWidgetReceiver
+import com.branerio.app.minus.presentation.widget.MinMaxSpentWidgetReceiver
+import com.branerio.app.minus.presentation.widget.MonthHeatmapWidgetReceiver
 
 /** The height of a widget's preview in the gallery. */
 val PREVIEW_HEIGHT = 96.dp
@@ -63,12 +68,6 @@ private val widgetGalleryItems = listOf(
             }
         }
     },
-    WidgetGalleryItem(R.string.widget_gallery_budget_pill_title, R.string.widget_gallery_budget_pill_description, BudgetPillWidgetReceiver::class.java, 200.dp, 56.dp) { modifier ->
-        Box(modifier.fillMaxSize().clip(CircleShape).background(MaterialTheme.colorScheme.secondaryContainer), contentAlignment = Alignment.CenterStart) {
-            Box(Modifier.fillMaxWidth(0.4f).fillMaxHeight().clip(CircleShape).background(MaterialTheme.colorScheme.primary.copy(alpha = 0.4f)))
-            Text(stringResource(R.string.budget_period_label_today), Modifier.align(Alignment.Center), color = MaterialTheme.colorScheme.onSecondaryContainer)
-        }
-    },
     WidgetGalleryItem(R.string.widget_gallery_expense_summary_title, R.string.widget_gallery_expense_summary_description, ExpenseWidgetReceiver::class.java, 180.dp, 64.dp) { modifier ->
         Column(modifier.fillMaxSize().widgetCard().padding(horizontal = 12.dp, vertical = 8.dp)) {
             Text(stringResource(R.string.total_spent), style = MaterialTheme.typography.labelMedium)
@@ -86,7 +85,37 @@ private val widgetGalleryItems = listOf(
             }
         }
     },
+    WidgetGalleryItem(R.string.widget_gallery_budget_pill_title, R.string.widget_gallery_budget_pill_description, BudgetPillWidgetReceiver::class.java, 200.dp, 56.dp) { modifier ->
+        Box(modifier.fillMaxSize().clip(CircleShape).background(MaterialTheme.colorScheme.secondaryContainer), contentAlignment = Alignment.CenterStart) {
+            Box(Modifier.fillMaxWidth(0.4f).fillMaxHeight().clip(CircleShape).background(MaterialTheme.colorScheme.primary.copy(alpha = 0.4f)))
+            Text(stringResource(R.string.budget_period_label_today), Modifier.align(Alignment.Center), color = MaterialTheme.colorScheme.onSecondaryContainer)
+        }
+    },
+    WidgetGalleryItem(R.string.widget_gallery_month_heatmap_title, R.string.widget_gallery_month_heatmap_description, MonthHeatmapWidgetReceiver::class.java, 160.dp) { modifier ->
+        FigurePreview(modifier, stringResource(R.string.total_spent), "$450")
+    },
+    WidgetGalleryItem(R.string.widget_gallery_budget_overview_title, R.string.widget_gallery_budget_overview_description, BudgetOverviewWidgetReceiver::class.java, 160.dp) { modifier ->
+        FigurePreview(modifier, stringResource(R.string.budget), "$1,500")
+    },
+    WidgetGalleryItem(R.string.widget_gallery_complete_budget_title, R.string.widget_gallery_complete_budget_description, CompleteBudgetWidgetReceiver::class.java, 160.dp) { modifier ->
+        FigurePreview(modifier, stringResource(R.string.total_spent), "$450 / $1,500")
+    },
+    WidgetGalleryItem(R.string.widget_gallery_days_countdown_title, R.string.widget_gallery_days_countdown_description, DaysCountdownWidgetReceiver::class.java, 160.dp) { modifier ->
+        FigurePreview(modifier, stringResource(R.string.budget), "14")
+    },
+    WidgetGalleryItem(R.string.widget_gallery_min_max_spent_title, R.string.widget_gallery_min_max_spent_description, MinMaxSpentWidgetReceiver::class.java, 160.dp) { modifier ->
+        FigurePreview(modifier, stringResource(R.string.widget_min_max_highest), "$85")
+    },
 )
+
+/** A figure widget's preview: a caption over its figure. */
+@Composable
+private fun FigurePreview(modifier: Modifier, caption: String, figure: String) {
+    Column(modifier.fillMaxSize().widgetCard().padding(12.dp), verticalArrangement = Arrangement.Center) {
+        Text(caption, style = MaterialTheme.typography.labelMedium)
+        Text(figure, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+    }
+}
 
 @Composable
 private fun Modifier.widgetCard(): Modifier =
