@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -87,11 +86,8 @@ class MonthHeatmapWidget : GlanceAppWidget() {
             GlanceTheme {
                 val prefs = currentState<Preferences>()
                 val month = prefs[monthHeatmapStartKey]?.let(LocalDate::ofEpochDay) ?: defaultMonthStart(3)
-                val days = (1..31).map { day ->
-                    DayData(day, prefs[floatPreferencesKey("month_heatmap_ratio_$day")] ?: 0f, prefs[intPreferencesKey("month_heatmap_has_spending_$day")] == 1)
-                }
                 MonthHeatmapContent(
-                    month, days, prefs[monthHeatmapTotalKey] ?: 0, null, actionStartActivity<MainActivity>(),
+                    month, prefs.days("month_heatmap", ""), prefs[monthHeatmapTotalKey] ?: 0, null, actionStartActivity<MainActivity>(),
                     prefs[monthHeatmapCurrencyKey] ?: "USD",
                     GlanceModifier.fillMaxSize().widgetBackground(GlanceTheme.colors.surface).padding(8.dp),
                 )

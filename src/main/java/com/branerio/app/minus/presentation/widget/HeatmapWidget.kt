@@ -3,8 +3,6 @@ package com.branerio.app.minus.presentation.widget
 import android.content.Context
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.floatPreferencesKey
-import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
@@ -31,16 +29,8 @@ class HeatmapWidget : GlanceAppWidget() {
                 val months = (0 until 4).map { index ->
                     preferences[longPreferencesKey("heatmap_month_start_$index")]?.let(LocalDate::ofEpochDay) ?: defaultMonthStart(index)
                 }
-                // Days 1 to 31 of each month, whatever its length: a missing ratio reads 0, only a stored 1 has spending.
-                val monthDays = (0 until 4).map { index ->
-                    (1..31).map { day ->
-                        DayData(
-                            day,
-                            preferences[floatPreferencesKey("heatmap_ratio_${index}_$day")] ?: 0f,
-                            preferences[intPreferencesKey("heatmap_has_spending_${index}_$day")] == 1,
-                        )
-                    }
-                }
+                // Days 1 to 31 of each month, whatever its length.
+                val monthDays = (0 until 4).map { index -> preferences.days("heatmap", "${index}_") }
                 // Its tap (a callback whose class the first commit does not name) opens the app.
                 Box(
                     modifier = GlanceModifier.fillMaxSize().widgetBackground(GlanceTheme.colors.surface)

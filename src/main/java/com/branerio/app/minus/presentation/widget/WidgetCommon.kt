@@ -2,6 +2,9 @@ package com.branerio.app.minus.presentation.widget
 
 import androidx.annotation.StringRes
 import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceModifier
@@ -51,6 +54,20 @@ data class MonthHeatmapData(
     val year: Int,
     val month: Int,
 )
+
+/** A heatmap day's keys: its share of the budget and whether it has entries ("heatmap", "2_", 15: heatmap_ratio_2_15). */
+private fun ratioKey(name: String, tag: String, day: Int) = floatPreferencesKey("${name}_ratio_$tag$day")
+private fun hasSpendingKey(name: String, tag: String, day: Int) = intPreferencesKey("${name}_has_spending_$tag$day")
+
+/** Stores each of [days] under [name] and [tag]'s keys (1 for a day with entries). */
+fun MutablePreferences.putDays(name: String, tag: String, days: List<DailySpending>) = days.forEach { day ->
+    this[ratioKey(name, tag, day.day)] = day.ratio
+    this[hasSpendingKey(name, tag, day.day)] = if (day.transactionCount > 0) 1 else 0
+}
+
+/** Days 1 to 31 as stored under [name] and [tag]'s keys: a missing ratio reads 0, only a stored 1 has spending. */
+fun Preferences.days(name: String, tag: String): List<DayData> =
+    (1..31).map { day -> DayData(day, this[ratioKey(name, tag, day)] ?: 0f, this[hasSpendingKey(name, tag, day)] == 1) }
 
 /** [amount] whole, with the currency's symbol: 15 in USD reads "$15". */
 fun formatWidgetCurrency(amount: Int, currency: String): String =

@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.floatPreferencesKey
-import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -15,6 +14,7 @@ import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.domain.model.BudgetState
 import com.branerio.app.minus.domain.model.Transaction
 import com.branerio.app.minus.presentation.ui.theme.component.budget.pill.budgetMetrics
+import com.branerio.app.minus.presentation.ui.theme.component.budget.pill.periodSpanDays
 import com.branerio.app.minus.presentation.util.formatCurrencySymbolOnly
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -47,10 +47,7 @@ suspend fun updateHeatmapWidget(context: Context, months: List<MonthHeatmapData>
     updatePlacedWidgets(context, HeatmapWidgetReceiver::class.java, HeatmapWidget()) { prefs ->
         months.forEachIndexed { index, month ->
             prefs[longPreferencesKey("heatmap_month_start_$index")] = LocalDate.of(month.year, month.month, 1).toEpochDay()
-            month.days.forEach { day ->
-                prefs[floatPreferencesKey("heatmap_ratio_${index}_${day.day}")] = day.ratio
-                prefs[intPreferencesKey("heatmap_has_spending_${index}_${day.day}")] = if (day.transactionCount > 0) 1 else 0
-            }
+            prefs.putDays("heatmap", "${index}_", month.days)
         }
     }
 
@@ -60,10 +57,7 @@ suspend fun updateMonthHeatmapWidget(context: Context, month: MonthHeatmapData, 
         prefs[monthHeatmapStartKey] = LocalDate.of(month.year, month.month, 1).toEpochDay()
         prefs[monthHeatmapTotalKey] = total
         prefs[monthHeatmapCurrencyKey] = currency
-        month.days.forEach { day ->
-            prefs[floatPreferencesKey("month_heatmap_ratio_${day.day}")] = day.ratio
-            prefs[intPreferencesKey("month_heatmap_has_spending_${day.day}")] = if (day.transactionCount > 0) 1 else 0
-        }
+        prefs.putDays("month_heatmap", "", month.days)
     }
 
 private fun Date.epochDay() = toInstant().atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay()
@@ -97,13 +91,16 @@ suspend fun updateDaysCountdownWidget(context: Context, daysRemaining: Int, tota
         prefs[countdownLabelKey] = label
     }
 
+/** Each day's expenses (positive amounts, deleted entries left out) added up, in the entries' order. */
+private fun dailyExpenses(transactions: List<Transaction>): Map<LocalDate, BigDecimal> = transactions
+    .filter { !it.isDeleted && it.amount.signum() > 0 }
+    .mapNotNull { transaction -> transaction.date?.toLocalDate()?.let { it to transaction.amount } }
+    .groupBy({ it.first }, { it.second })
+    .mapValues { (_, amounts) -> amounts.fold(BigDecimal.ZERO, BigDecimal::add) }
+
 /** The highest and lowest spending days of [transactions]: each day's expenses (positive amounts) added up. */
 fun minMaxSpentDays(transactions: List<Transaction>): Pair<Pair<LocalDate, BigDecimal>, Pair<LocalDate, BigDecimal>>? {
-    val byDay = transactions
-        .filter { !it.isDeleted && it.amount.signum() > 0 }
-        .mapNotNull { transaction -> transaction.date?.toLocalDate()?.let { it to transaction.amount } }
-        .groupBy({ it.first }, { it.second })
-        .map { (day, amounts) -> day to amounts.fold(BigDecimal.ZERO, BigDecimal::add) }
+    val byDay = dailyExpenses(transactions).toList()
     if (byDay.isEmpty()) return null
     return byDay.maxBy { it.second } to byDay.minBy { it.second }
 }
@@ -149,16 +146,10 @@ suspend fun updateBudgetPillWidget(context: Context, period: BudgetPeriod, budge
  * after today, for its days within the budget's period; null when the budget ends first.
  */
 fun nextAllocation(state: BudgetState, period: BudgetPeriod, today: LocalDate): BigDecimal? {
-    fun length(start: LocalDate) = when (period) {
-        BudgetPeriod.DAILY -> 1
-        BudgetPeriod.WEEKLY -> 7
-        BudgetPeriod.BIWEEKLY -> 14
-        BudgetPeriod.MONTHLY -> start.lengthOfMonth()
-    }
-    val span = length(today).coerceAtMost(state.daysRemaining)
+    val span = periodSpanDays(period, today).coerceAtMost(state.daysRemaining)
     val after = state.daysRemaining - span
     if (after <= 0) return null
-    val nextDays = length(today.plusDays(span.toLong())).coerceAtMost(after)
+    val nextDays = periodSpanDays(period, today.plusDays(span.toLong())).coerceAtMost(after)
     val afterToday = state.remainingBudget - state.remainingToday
     return afterToday.multiply(BigDecimal(nextDays)).divide(BigDecimal(state.daysRemaining - 1), 2, RoundingMode.HALF_UP)
 }
@@ -201,12 +192,7 @@ fun averageSpendFigures(
 ): AverageSpendFigures {
     val last = minOf(today, end).coerceAtLeast(start)
     val days = ChronoUnit.DAYS.between(start, last).toInt() + 1
-    val byDay = transactions
-        .filter { !it.isDeleted && it.amount.signum() > 0 }
-        .mapNotNull { transaction -> transaction.date?.toLocalDate()?.let { it to transaction.amount } }
-        .filter { (date, _) -> !date.isBefore(start) && !date.isAfter(last) }
-        .groupBy({ it.first }, { it.second })
-        .mapValues { (_, amounts) -> amounts.fold(BigDecimal.ZERO, BigDecimal::add) }
+    val byDay = dailyExpenses(transactions).filterKeys { !it.isBefore(start) && !it.isAfter(last) }
     val total = byDay.values.fold(BigDecimal.ZERO, BigDecimal::add)
     val average = total.divide(BigDecimal(days), 2, RoundingMode.HALF_UP)
     val lastTen = (9 downTo 0).map { byDay[last.minusDays(it.toLong())] ?: BigDecimal.ZERO }

@@ -13,6 +13,14 @@ data class BudgetMetrics(
     val isOverCurrentSubPeriod: Boolean,
 )
 
+/** The days of a [period] span that starts on [start]: a day, 7 or 14 days, or the month's days. */
+fun periodSpanDays(period: BudgetPeriod, start: LocalDate): Int = when (period) {
+    BudgetPeriod.DAILY -> 1
+    BudgetPeriod.WEEKLY -> 7
+    BudgetPeriod.BIWEEKLY -> 14
+    BudgetPeriod.MONTHLY -> start.lengthOfMonth()
+}
+
 /**
  * The view period runs from [today] for its length (a day, 7 or 14 days, the month's days), cut at
  * the period's end. Today keeps what BudgetStateCalculator left it; each later day of the span gets
@@ -21,12 +29,7 @@ data class BudgetMetrics(
  */
 fun budgetMetrics(state: BudgetState?, period: BudgetPeriod, today: LocalDate = LocalDate.now()): BudgetMetrics {
     if (state == null) return BudgetMetrics(BigDecimal.ZERO, false, false)
-    val spanDays = when (period) {
-        BudgetPeriod.DAILY -> 1
-        BudgetPeriod.WEEKLY -> 7
-        BudgetPeriod.BIWEEKLY -> 14
-        BudgetPeriod.MONTHLY -> today.lengthOfMonth()
-    }.coerceAtMost(state.daysRemaining)
+    val spanDays = periodSpanDays(period, today).coerceAtMost(state.daysRemaining)
     val laterDays = state.daysRemaining - 1
     val left = if (spanDays <= 1 || laterDays <= 0) {
         state.remainingToday
