@@ -52,6 +52,7 @@ import com.branerio.app.minus.domain.model.Transaction
 import com.branerio.app.minus.domain.model.LeftoverChoice
 import com.branerio.app.minus.domain.time.SystemTimeProvider
 import com.branerio.app.minus.presentation.island.islandMoney
+import com.branerio.app.minus.presentation.notification.NotificationScheduler
 import com.branerio.app.minus.presentation.util.font.format.localizedFormatter
 import java.io.File
 import java.math.BigDecimal
@@ -1045,14 +1046,18 @@ class MainActivityTest {
     }
 
     @Test fun savingsReminderTapPrefillsTheSetAside() {
-        launch { setUpBudget("3000") }
-        // A pocket, and the reminder switched on (the settings screen's switch stores the same).
+        // A pocket, and the reminder switched on (the settings screen's switch stores the same), stored
+        // before the app starts, as the other tests store theirs: a store's write after a start could wait forever.
         runBlocking {
             budget.upsertSavingsPocket(SavingsPocket(name = "Trip"))
             settings.setBoolean("savings_reminder_enabled", true)
         }
         launch {
+            setUpBudget("3000")
             runStep("permission:grant", controller!!.get())
+            // The budget's save ends by scheduling the reminder.
+            val work = androidx.work.WorkManager.getInstance(app)
+            waitUntil(timeoutMillis = 5_000) { work.getWorkInfosForUniqueWork(NotificationScheduler.SAVINGS_WORK_NAME).get().isNotEmpty() }
             runStep("work", controller!!.get())
             // Ten percent of the budget, by default.
             assertEquals("Set aside \$300.00", posted().single().extras.getString(Notification.EXTRA_TITLE))
