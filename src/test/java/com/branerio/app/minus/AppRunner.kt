@@ -57,12 +57,19 @@ class AppRunner {
             override val activity: ComponentActivity? get() = controller?.get()
         }
         environment.runTest {
+            // A language the app chose shows at once: the activity comes back in it.
+            fun settleInAppLanguage() {
+                settle()
+                val shown = controller!!.get()
+                runOnUiThread { applyAppLocales(controller!!) }
+                if (controller!!.get() !== shown) settle()
+            }
             controller = launch()
-            settle()
+            settleInAppLanguage()
             System.getProperty("app.steps").orEmpty().split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
                 println("step: $step")
                 runStep(step, controller!!.get())
-                settle()
+                settleInAppLanguage()
             }
             println("texts on screen:")
             screenTexts().forEach { println("  $it") }

@@ -89,6 +89,8 @@ import android.service.quicksettings.Tile
 import com.branerio.app.minus.presentation.tile.NewTransactionTileService
 import com.branerio.app.minus.presentation.ui.quickadd.QuickExpenseActivity
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.shadows.ShadowTileService
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -412,6 +414,18 @@ internal fun AndroidComposeUiTest<ComponentActivity>.settle() {
         println("quickadd: finished, toast: ${ShadowToast.getTextOfLatestToast()}")
         waitForIdle()
     }
+}
+
+/**
+ * The system's part in per-app languages, which Robolectric keeps but does not apply: once the app
+ * has chosen a language other than the configuration's, the configuration takes it and the
+ * activity is recreated, as on a device.
+ */
+internal fun applyAppLocales(controller: ActivityController<out Activity>) {
+    val chosen = AppCompatDelegate.getApplicationLocales()[0] ?: return
+    if (controller.get().resources.configuration.locales[0].language == chosen.language) return
+    RuntimeEnvironment.setQualifiers("+${chosen.language}")
+    controller.recreate()
 }
 
 /** The quick-add activity the "quickadd" step started, until it finishes. */

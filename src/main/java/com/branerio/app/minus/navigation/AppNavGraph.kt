@@ -115,8 +115,7 @@ fun AppNavGraph(
                 onNavigateToSettings = { navController.navigate("settings") },
             )
         }
-        // The settings routes, as the first commit's AppNavGraphKtExternalSyntheticLambda10 ids 4,
-        // 0, 5, 1, 2 and 6 draw them, and its last branch the CSV sync guide.
+        // The settings routes: the hub, its sub-screens and the CSV sync guide.
         screen(this, "settings", popDirection, true) {
             SettingsScreen(
                 { navController.popBackStack() },
@@ -209,7 +208,7 @@ fun AppNavGraph(
                 { navController.navigate("subscriptions") },
             )
         }
-        // The first commit's AppNavGraphKtExternalSyntheticLambda10 id 3.
+        // The recurring charges' calendar.
         screen(this, "subscriptions", popDirection, true) {
             SubscriptionsScreen({ navController.popBackStack() })
         }

@@ -32,6 +32,7 @@ import com.branerio.app.minus.islandHost
 import com.branerio.app.minus.islandService
 import com.branerio.app.minus.StandInCamera
 import com.branerio.app.minus.initializeTestWork
+import com.branerio.app.minus.applyAppLocales
 import com.branerio.app.minus.runStep
 import com.branerio.app.minus.StandInLauncher
 import com.branerio.app.minus.describeWidget
@@ -109,6 +110,8 @@ class MainActivityTest {
         }
         environment.runTest {
             controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            settle()
+            runOnUiThread { applyAppLocales(controller!!) }
             settle()
             block()
             runOnUiThread { controller!!.pause().stop().destroy() }
@@ -202,7 +205,7 @@ class MainActivityTest {
             // The pill's formula (a long press) shows what was spent.
             runStep("hold:${text(R.string.today)}", controller!!.get())
             settle()
-            assertTrue(screenTexts().contains(text(R.string.category_limit_progress)))
+            assertTrue(screenTexts().contains(text(R.string.budget_formula_spent)))
         }
     }
 
@@ -492,6 +495,12 @@ class MainActivityTest {
             waitUntil(timeoutMillis = 5_000) { stored().single().isCreditPaid }
             assertTrue(screenTexts().containsAll(listOf("$0", text(R.string.credit_mark_unpaid))))
         }
+        // After a restart, "unpaid" re-opens the paid entries that the card covers.
+        launch {
+            tap(text(R.string.analytics_title))
+            tap(text(R.string.credit_mark_unpaid))
+            waitUntil(timeoutMillis = 5_000) { !stored().single().isCreditPaid }
+        }
     }
 
     @Test fun analyticsShowsACategoryLimitsStatus() {
@@ -504,6 +513,7 @@ class MainActivityTest {
             addExpense("15", "Cafe")
             tap(text(R.string.analytics_title))
             assertTrue(screenTexts().containsAll(listOf(text(R.string.analytics_category_limits), "Cafe", text(R.string.category_limit_pace_over))))
+            assertTrue(screenTexts().contains(app.getString(R.string.category_limit_progress, "$15", "$10")))
         }
     }
 
@@ -556,9 +566,15 @@ class MainActivityTest {
         assertEquals("es", runBlocking { settings.getSettings() }.language)
         appTheme = ThemeMode.SYSTEM
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
-        launch {
-            assertEquals(ThemeMode.DARK, appTheme)
-            assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        try {
+            launch {
+                assertEquals(ThemeMode.DARK, appTheme)
+                assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+                // The app's texts come from its Spanish strings.
+                assertTrue(screenTexts().containsAll(listOf("Hoy", "Ajustes")))
+            }
+        } finally {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         }
     }
 
@@ -742,11 +758,12 @@ class MainActivityTest {
             tap(text(R.string.subscriptions_item_skip_short))
             waitUntil(timeoutMillis = 5_000) { runBlocking { budget.getPaidRecurrentOccurrences().first() }.size == 2 }
             assertEquals(
-                setOf(
+                listOf(
                     PaidRecurrentOccurrence(gym.id, LocalDate.now(), RecurrentOccurrenceStatus.PAID),
                     PaidRecurrentOccurrence(gym.id, LocalDate.now().plusDays(7), RecurrentOccurrenceStatus.SKIPPED),
-                ),
-                runBlocking { budget.getPaidRecurrentOccurrences().first() },
+                ).map { Triple(it.transactionId, it.occurrenceDate, it.status) },
+                runBlocking { budget.getPaidRecurrentOccurrences().first() }.sortedBy { it.occurrenceDate }
+                    .map { Triple(it.transactionId, it.occurrenceDate, it.status) },
             )
         }
     }

@@ -7,4 +7,10 @@ data class PaidRecurrentOccurrence(
     val transactionId: Long,
     val occurrenceDate: LocalDate,
     val status: RecurrentOccurrenceStatus = RecurrentOccurrenceStatus.PAID,
-)
+) {
+    // A charge is the same occurrence whether paid or skipped: lookups build it without a status.
+    override fun equals(other: Any?) =
+        other is PaidRecurrentOccurrence && other.transactionId == transactionId && other.occurrenceDate == occurrenceDate
+
+    override fun hashCode() = 31 * transactionId.hashCode() + occurrenceDate.hashCode()
+}

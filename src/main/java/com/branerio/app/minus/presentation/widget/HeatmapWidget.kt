@@ -31,7 +31,7 @@ class HeatmapWidget : GlanceAppWidget() {
                 }
                 // Days 1 to 31 of each month, whatever its length.
                 val monthDays = (0 until 4).map { index -> preferences.days("heatmap", "${index}_") }
-                // Its tap (a callback whose class the first commit does not name) opens the app.
+                // A tap opens the app.
                 Box(
                     modifier = GlanceModifier.fillMaxSize().widgetBackground(GlanceTheme.colors.surface)
                         .clickable(actionRunCallback<AverageSpendWidgetActionCallback>()).padding(8.dp)

@@ -6,6 +6,8 @@ import com.branerio.app.minus.domain.model.BudgetSettings
 import com.branerio.app.minus.domain.model.BudgetSplitMode
 import com.branerio.app.minus.domain.model.BudgetState
 import com.branerio.app.minus.domain.model.LeftoverChoice
+import com.branerio.app.minus.domain.model.PaidRecurrentOccurrence
+import com.branerio.app.minus.domain.model.RecurrentOccurrenceStatus
 import com.branerio.app.minus.domain.model.RecurrentFrequency
 import com.branerio.app.minus.domain.model.Transaction
 import java.math.BigDecimal
@@ -55,8 +57,9 @@ class BudgetRulesTest {
         transactions: List<Transaction> = spending,
         reserve: Boolean = false,
         on: LocalDate = today,
+        marked: Set<PaidRecurrentOccurrence> = emptySet(),
     ): BudgetState = BudgetStateCalculator.calculateBudgetState(
-        settings, BudgetStateCalculator.filterPeriodTransactions(transactions, settings, 1, 0), on, emptySet(), transactions,
+        settings, BudgetStateCalculator.filterPeriodTransactions(transactions, settings, 1, 0), on, marked, transactions,
         reserve, choices,
     )
 
@@ -92,6 +95,12 @@ class BudgetRulesTest {
         val charge = spend("80", start.plusDays(7), 9, RecurrentFrequency.WEEKLY)
         same("810", state(settings(BudgetSplitMode.DYNAMIC), transactions = spending + charge).remainingBudget)
         same("730", state(settings(BudgetSplitMode.DYNAMIC), transactions = spending + charge, reserve = true).remainingBudget)
+
+        // A weekly charge of 25 due today counts as spent until today's charge is skipped.
+        val due = spending + spend("25", today, 8, RecurrentFrequency.WEEKLY)
+        same("215", state(settings(BudgetSplitMode.DYNAMIC), transactions = due).totalSpentInPeriod)
+        val skipped = setOf(PaidRecurrentOccurrence(8, today, RecurrentOccurrenceStatus.SKIPPED))
+        same("190", state(settings(BudgetSplitMode.DYNAMIC), transactions = due, marked = skipped).totalSpentInPeriod)
     }
 
     @Test fun periodEntriesGoByIdElseByDateAndStart() {

@@ -3,11 +3,7 @@ package com.branerio.app.minus.presentation.notification.scan
 import com.branerio.app.minus.domain.model.UserSettings
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Hands the stored scan settings to [listener] (the first commit's merged collector
- * `SheetDefaultsKt$BottomSheet$4$1$1`, id 4, moved out of
- * `androidx/compose/material3/SheetDefaultsKtBottomSheetCollector.kt`).
- */
+/** Hands the stored scan settings to [listener] each time they change. */
 class ExpenseNotificationSettingsCollector(
     private val listener: ExpenseNotificationListener,
 ) : FlowCollector<UserSettings> {

@@ -105,9 +105,6 @@ class AnalyticsViewModel(
     /** Each effect once; the slot is emptied as it is read. */
     val effects: Flow<AnalyticsUiEffect> = _effects.filterNotNull().onEach { _effects.value = null }
 
-    /** The credit entries the last "mark paid" settled, so that "unpaid" can put them back. */
-    private var lastPaidCredit: List<Transaction> = emptyList()
-
     val uiState: StateFlow<AnalyticsUiState> = combine(
         budgetRepository.getTransactions(),
         budgetRepository.getBudgetSettings(),
@@ -189,14 +186,13 @@ class AnalyticsViewModel(
     /** Marks every unpaid credit entry paid: nothing is owed afterwards. */
     fun onMarkCreditPaid() = launchLogged("Analytics") {
         val owed = uiState.value.displayState.allTransactions.filter { it.isCredit && !it.isCreditPaid }
-        lastPaidCredit = owed
         budgetRepository.upsertTransactions(owed.map { it.copy(isCreditPaid = true) })
     }
 
-    /** Puts back the credit entries the last "mark paid" settled. */
+    /** Re-opens the paid credit entries the card covers: they are owed again. */
     fun onMarkCreditUnpaid() = launchLogged("Analytics") {
-        budgetRepository.upsertTransactions(lastPaidCredit.map { it.copy(isCreditPaid = false) })
-        lastPaidCredit = emptyList()
+        val paid = uiState.value.displayState.allTransactions.filter { it.isCredit && it.isCreditPaid }
+        budgetRepository.upsertTransactions(paid.map { it.copy(isCreditPaid = false) })
     }
 
     /** Pays an upcoming recurring charge: its date is stored as paid. */

@@ -34,13 +34,13 @@ import java.time.LocalDate
 import java.time.LocalTime
 
 /**
- * The history list, in the first commit's order: the search field with its result line, the
+ * The history list, in this order: the search field with its result line, the
  * upcoming recurring charges of the period, the period's entries by date, the recurring charges
  * after the period and the past period's entries. A date or an entry expands on a tap; an
  * entry's details offer edit, delete and, for a recurring one, mark as paid and skip. The history
  * coach marks point at the first entry (0), the upcoming charges (1) and the past period (2).
- * [highlight] and [itemContent] are the first commit's match highlighting and row hook, which the
- * rows here do not take yet.
+ * [highlight] and [itemContent] are the match highlighting and a row hook, which the rows here do
+ * not take yet.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 internal fun LazyListScope.historyListItems(

@@ -173,8 +173,8 @@ fun History(
         )
     }
 
-    // The edit dialogs stand in for the first commit's edit screen, which the shared scope's
-    // transition shows and which is not in the tree, so they are composed with a shared scope too.
+    // The edit dialogs edit an entry in place; like the rest of the screen, they are composed
+    // with the shared scope.
     run {
         TransactionEditDialog(
             transaction = uiState.editingTransaction,

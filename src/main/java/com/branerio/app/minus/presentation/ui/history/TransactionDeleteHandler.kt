@@ -34,8 +34,7 @@ class TransactionDeleteHandler(
                 if (string.length == 0) {
                     string = resources.getString(R.string.generic_expense)
                 }
-                // Variants 0 and 2 differ only in the merged wrapper the first commit puts around
-                // onUndo (ScrimKt's lambda 12, 13 or 14, not in the tree): onUndo goes as it is.
+                // Variants 0 and 2 differ only in the wrapper around onUndo: onUndo goes as it is.
                 onDeleteWithUndo(transaction, resources.getString(R.string.expense_deleted_format, string), onUndo)
                 onIntent(HistoryUiIntent.DeleteTransaction(transaction))
             }

@@ -27,8 +27,8 @@ import java.time.LocalDate
  * [isExtraNoteEnabled], its note; the amount has the focus first. Save hands the edited entry to [onSave]; it is greyed out while
  * the amount does not read as a number. With [onDelete] the dialog offers Delete too.
  * [startDate], [periodEndDate], [currencyCode], [tags], [isCreditQuickToggleEnabled] and
- * [creditCardCutoffDay] are the first commit's date, category and credit pickers' inputs, which
- * the build's dialog does not show yet.
+ * [creditCardCutoffDay] are the date, category and credit pickers' inputs, which the dialog does
+ * not show yet.
  */
 @Composable
 fun TransactionEditDialog(

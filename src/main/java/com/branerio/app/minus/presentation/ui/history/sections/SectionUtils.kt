@@ -155,8 +155,7 @@ internal fun HistoryFilterDateDialog(
     onApply: (LocalDate?, LocalDate?) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // The first commit gives the Persian calendar its own range picker, PersianDateRangePicker,
-    // which is not in the tree: every calendar uses the Material date range picker here.
+    // Every calendar, the Persian one included, uses the Material date range picker.
     // The picker works with UTC midnight millis of each epoch day.
     val state = rememberDateRangePickerState(
         initialSelectedStartDateMillis = initialStartDate?.toEpochDay()?.times(86_400_000L),

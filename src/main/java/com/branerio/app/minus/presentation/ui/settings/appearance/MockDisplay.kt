@@ -96,7 +96,7 @@ fun TypographySection(selectedValue: String, onValueChange: (String) -> Unit) {
 fun LanguageSection(selectedValue: String, onValueChange: (String) -> Unit) {
     Column {
         OptionButtonRow(
-            listOf("system" to stringResource(R.string.settings_theme_system), "en" to "English", "es" to "Español", "pt" to "Português"),
+            listOf("system" to stringResource(R.string.settings_theme_system), "en" to "English", "es" to "Español"),
             selectedValue,
             onValueChange,
         )

@@ -134,7 +134,7 @@ fun BudgetFormulaOverlay(transition: SharedTransitionScope, state: BudgetFormula
     val plain = MaterialTheme.colorScheme.onSurface
     val lines = listOf(
         LedgerLine(stringResource(R.string.budget), format.format(budget.totalBudget), plain),
-        LedgerLine(stringResource(R.string.category_limit_progress), format.format(budget.totalSpentInPeriod), plain),
+        LedgerLine(stringResource(R.string.budget_formula_spent), format.format(budget.totalSpentInPeriod), plain),
         LedgerLine(
             pluralStringResource(R.plurals.analytics_days_left, budget.daysRemaining, budget.daysRemaining),
             format.format(budget.remainingBudget),
