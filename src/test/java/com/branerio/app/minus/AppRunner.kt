@@ -60,9 +60,7 @@ class AppRunner {
             // A language the app chose shows at once: the activity comes back in it.
             fun settleInAppLanguage() {
                 settle()
-                val shown = controller!!.get()
-                runOnUiThread { applyAppLocales(controller!!) }
-                if (controller!!.get() !== shown) settle()
+                if (runOnUiThread { applyAppLocales(controller!!) }) settle()
             }
             controller = launch()
             settleInAppLanguage()

@@ -419,13 +419,14 @@ internal fun AndroidComposeUiTest<ComponentActivity>.settle() {
 /**
  * The system's part in per-app languages, which Robolectric keeps but does not apply: once the app
  * has chosen a language other than the configuration's, the configuration takes it and the
- * activity is recreated, as on a device.
+ * activity is recreated, as on a device. Returns whether it was.
  */
-internal fun applyAppLocales(controller: ActivityController<out Activity>) {
-    val chosen = AppCompatDelegate.getApplicationLocales()[0] ?: return
-    if (controller.get().resources.configuration.locales[0].language == chosen.language) return
+internal fun applyAppLocales(controller: ActivityController<out Activity>): Boolean {
+    val chosen = AppCompatDelegate.getApplicationLocales()[0] ?: return false
+    if (controller.get().resources.configuration.locales[0].language == chosen.language) return false
     RuntimeEnvironment.setQualifiers("+${chosen.language}")
     controller.recreate()
+    return true
 }
 
 /** The quick-add activity the "quickadd" step started, until it finishes. */

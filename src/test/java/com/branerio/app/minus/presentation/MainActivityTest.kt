@@ -111,8 +111,7 @@ class MainActivityTest {
         environment.runTest {
             controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             settle()
-            runOnUiThread { applyAppLocales(controller!!) }
-            settle()
+            if (runOnUiThread { applyAppLocales(controller!!) }) settle()
             block()
             runOnUiThread { controller!!.pause().stop().destroy() }
         }

@@ -184,15 +184,14 @@ class AnalyticsViewModel(
     }
 
     /** Marks every unpaid credit entry paid: nothing is owed afterwards. */
-    fun onMarkCreditPaid() = launchLogged("Analytics") {
-        val owed = uiState.value.displayState.allTransactions.filter { it.isCredit && !it.isCreditPaid }
-        budgetRepository.upsertTransactions(owed.map { it.copy(isCreditPaid = true) })
-    }
+    fun onMarkCreditPaid() = setCreditPaid(true)
 
     /** Re-opens the paid credit entries the card covers: they are owed again. */
-    fun onMarkCreditUnpaid() = launchLogged("Analytics") {
-        val paid = uiState.value.displayState.allTransactions.filter { it.isCredit && it.isCreditPaid }
-        budgetRepository.upsertTransactions(paid.map { it.copy(isCreditPaid = false) })
+    fun onMarkCreditUnpaid() = setCreditPaid(false)
+
+    private fun setCreditPaid(paid: Boolean) = launchLogged("Analytics") {
+        val entries = uiState.value.displayState.allTransactions.filter { it.isCredit && it.isCreditPaid != paid }
+        budgetRepository.upsertTransactions(entries.map { it.copy(isCreditPaid = paid) })
     }
 
     /** Pays an upcoming recurring charge: its date is stored as paid. */
