@@ -79,7 +79,7 @@ class `BroadcastFrameClock$$ExternalSyntheticLambda0`(
                 val connection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM archived_budgets WHERE periodId = ?")
                 try {
-                    statement.bindLong(`f$0`, 1)
+                    statement.bindLong(1, `f$0`)
                     statement.step()
                 } finally {
                     // Closing in finally releases the statement even when step() throws.
@@ -91,7 +91,7 @@ class `BroadcastFrameClock$$ExternalSyntheticLambda0`(
                 val connection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM paid_recurrent_occurrences WHERE transactionId = ?")
                 try {
-                    statement.bindLong(`f$0`, 1)
+                    statement.bindLong(1, `f$0`)
                     statement.step()
                 } finally {
                     statement.close()
@@ -102,7 +102,7 @@ class `BroadcastFrameClock$$ExternalSyntheticLambda0`(
                 val connection = input as SQLiteConnection
                 val statement = connection.prepare("SELECT occurrenceDateEpochDay FROM paid_recurrent_occurrences WHERE transactionId = ?")
                 try {
-                    statement.bindLong(`f$0`, 1)
+                    statement.bindLong(1, `f$0`)
                     // If no rows match the transaction id, the result is an empty list.
                     val epochDays = ArrayList<Long>()
                     while (statement.step()) {
@@ -117,7 +117,7 @@ class `BroadcastFrameClock$$ExternalSyntheticLambda0`(
                 val connection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM savings_pockets WHERE id = ?")
                 try {
-                    statement.bindLong(`f$0`, 1)
+                    statement.bindLong(1, `f$0`)
                     statement.step()
                 } finally {
                     statement.close()
@@ -128,7 +128,7 @@ class `BroadcastFrameClock$$ExternalSyntheticLambda0`(
                 val connection = input as SQLiteConnection
                 val statement = connection.prepare("SELECT EXISTS(SELECT 1 FROM savings_pockets WHERE id = ?)")
                 try {
-                    statement.bindLong(`f$0`, 1)
+                    statement.bindLong(1, `f$0`)
                     // The short-circuit keeps getLong from reading when step() returns false
                     // because no row was produced. Any nonzero EXISTS value gives true.
                     statement.step() && statement.getLong(0).toInt() != 0
@@ -142,7 +142,7 @@ class `BroadcastFrameClock$$ExternalSyntheticLambda0`(
                 // unknown ids. Rows that are already paid are simply set to 1 again.
                 val statement = connection.prepare("\n        UPDATE transactions \n        SET isCreditPaid = 1 \n        WHERE id = ? AND isCredit = 1\n    ")
                 try {
-                    statement.bindLong(`f$0`, 1)
+                    statement.bindLong(1, `f$0`)
                     statement.step()
                 } finally {
                     statement.close()
@@ -155,7 +155,7 @@ class `BroadcastFrameClock$$ExternalSyntheticLambda0`(
                 // tied to a pocket in the same period remain.
                 val statement = connection.prepare("DELETE FROM transactions WHERE periodId = ? AND isRecurrent = 0 AND pocketId IS NULL")
                 try {
-                    statement.bindLong(`f$0`, 1)
+                    statement.bindLong(1, `f$0`)
                     statement.step()
                 } finally {
                     statement.close()
@@ -166,7 +166,7 @@ class `BroadcastFrameClock$$ExternalSyntheticLambda0`(
                 val connection = input as SQLiteConnection
                 val statement = connection.prepare("SELECT * FROM transactions WHERE pocketId = ?")
                 try {
-                    statement.bindLong(`f$0`, 1)
+                    statement.bindLong(1, `f$0`)
                     // Column positions are looked up once, before any step, so the row loop reads
                     // by index. Renaming a column in the query or table makes this lookup fail
                     // instead of returning wrong data.
@@ -227,7 +227,7 @@ class `BroadcastFrameClock$$ExternalSyntheticLambda0`(
                 val connection = input as SQLiteConnection
                 val statement = connection.prepare("SELECT * FROM transactions WHERE id = ? LIMIT 1")
                 try {
-                    statement.bindLong(`f$0`, 1)
+                    statement.bindLong(1, `f$0`)
                     val idIndex = EntryPoints.getColumnIndexOrThrow(statement, "id")
                     val amountIndex = EntryPoints.getColumnIndexOrThrow(statement, "amount")
                     val commentIndex = EntryPoints.getColumnIndexOrThrow(statement, "comment")
