@@ -60,7 +60,7 @@ public class CloseBarrierAction(
                 // The database's coroutine scope is cancelled before the connection pool is
                 // closed.
                 database.coroutineScope.cancel()
-                database.invalidationTracker
+                database.invalidationTracker.stop()
                 database.connectionManager.connectionPool.close()
                 return Unit
             }
