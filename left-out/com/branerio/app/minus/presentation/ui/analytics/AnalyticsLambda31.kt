@@ -435,7 +435,7 @@ class `AnalyticsKt$$ExternalSyntheticLambda31` : Function3<Any?, Any?, Any?, Any
                         // The sheet is fully open at offset 0 and half open at minOffset. With
                         // minOffset -940 and totalOffset -470, the fraction is 1 - 0.5 = 0.5. An
                         // offset of 0 gives 1, and -940 or lower gives 0.
-                        expandFraction = _Lifecycles.coerceIn(1.0f - totalOffset / minOffset, 0.0f, 1.0f)
+                        expandFraction = _Lifecycles.coerceIn(1.0f - totalOffset / minOf(minOffset, -1.0f), 0.0f, 1.0f)
                     } else {
                         val ordinal = (swipeableState.`currentValue$delegate`.value as TopSheetValue).ordinal
                         // Ordinal 0 gives 1. Ordinals 1 and 2 give 0. Any other ordinal throws.
