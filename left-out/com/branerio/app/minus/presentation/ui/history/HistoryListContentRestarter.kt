@@ -33,12 +33,12 @@ class HistoryListContentRestarter(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * Both flag sets are routed through Stack.updateChangedFlags, and bit 0 is always set on
-     * changedFlags first. The incoming changed value plays no part in the call.
+     * Only changedFlags is routed through Stack.updateChangedFlags, with bit 0 always set on it
+     * first; defaultFlags is passed as is. The incoming changed value plays no part in the call.
      */
     override fun invoke(composer: Composer, changed: Int) {
         // Arguments are passed in the same order as the constructor holds them, so adding a
         // parameter to HistoryListContent means adding it here in the same position.
-        HistoryListContent(state, modifier, sharedTransitionScope, animatedVisibilityScope, listState, searchQuery, numberFormat, resources, onIntent, onDeleteWithUndo, onNavigateBack, onShowMessage, onEditTransaction, tutorialState, onTutorialEvent, composer, Stack.updateChangedFlags(changedFlags or 1), Stack.updateChangedFlags(defaultFlags))
+        HistoryListContent(state, modifier, sharedTransitionScope, animatedVisibilityScope, listState, searchQuery, numberFormat, resources, onIntent, onDeleteWithUndo, onNavigateBack, onShowMessage, onEditTransaction, tutorialState, onTutorialEvent, composer, Stack.updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }
