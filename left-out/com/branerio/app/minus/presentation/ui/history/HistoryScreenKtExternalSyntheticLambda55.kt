@@ -97,7 +97,7 @@ class HistoryScreenKtExternalSyntheticLambda55 private constructor(
                 // The masked flags equal 18 only when the scope is known unchanged and bit 0 is
                 // clear. For example, 2 and 0x13 gives 2, which is not 18, so the body runs.
                 val shouldRun = (changed and 0x13) != 18
-                if (composer.shouldExecute(changed and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed and 1)) {
                     AnimatedVisibility(
                         true, null, null, null, null,
                         rememberComposableLambda(
