@@ -126,9 +126,13 @@ class MainScreenEffectLambda(
                                     .addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK)
                                     .compose()
 
-                                val vibrationAttributes = VibrationAttributes.createForUsage(VibrationAttributes.USAGE_TOUCH)
+                                if (Build.VERSION.SDK_INT >= 33) {
+                                    val vibrationAttributes = VibrationAttributes.createForUsage(VibrationAttributes.USAGE_TOUCH)
 
-                                vibrator.vibrate(vibration, vibrationAttributes)
+                                    vibrator.vibrate(vibration, vibrationAttributes)
+                                } else {
+                                    vibrator.vibrate(vibration)
+                                }
                                 return Unit
                             }
                         } catch (e: Exception) {
