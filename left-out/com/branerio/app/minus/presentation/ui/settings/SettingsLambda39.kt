@@ -1275,7 +1275,7 @@ class SettingsLambda39(
                 // Each colour choice has its own separately keyed replace group, so the choice can
                 // differ per index without disturbing the slots of the other branch.
                 val barColor: Long
-                if (index == 3) {
+                if (index == 2) {
                     gapComposer.startReplaceGroup(-402324806)
                     barColor = (gapComposer.consume(MaterialThemeKt._localMaterialTheme) as MaterialTheme.Values).colorScheme.primaryContainer
                     gapComposer.end(false)
