@@ -56,7 +56,7 @@ class CreditOwedCardLambda2(
         // keeps the last output.
         val shouldRender = (changed and 0x11) != 16
         val applier: SharedSQLiteStatement = composer.applier
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             val companion = Modifier.Companion
             // Column: full width, full height, 8dp padding, centered content
             val columnModifier = OffsetKt.padding_3ABfNKs(
