@@ -160,13 +160,13 @@ private class DetailedChartDrawer(
                     // the 4dp text offset.
                     val boxHeight = labelResult.size.height + labelPadding
 
-                    // The box stays inside the canvas horizontally. coerceIn throws if the box is
-                    // wider than the canvas.
+                    // The box stays inside the canvas horizontally. A box wider than the canvas
+                    // starts at its left edge.
                     val boxX =
                         (selectedPoint.x - boxWidth / 2)
                             .coerceIn(
                                 0f,
-                                width - boxWidth,
+                                (width - boxWidth).coerceAtLeast(0f),
                             )
                     // Sits 20dp above the point. Only the top edge is clamped.
                     val boxY = (selectedPoint.y - boxHeight - 20.dp.toPx()).coerceAtLeast(0f)
