@@ -19,8 +19,8 @@ class CalendarState(
     val listMonths = ArrayList<Month>().apply {
         val startDate = disableBeforeDate.toLocalDate()
         val endDate = minutes.toLocalDate()
-        val firstOfWeek = WeekFields.of(locale).firstDayOfWeek
-        val calendarSystem = CalendarSystem.of(locale)
+        val firstOfWeek = WeekFields.of(locale ?: Locale.getDefault()).firstDayOfWeek
+        val calendarSystem = CalendarSystem.of(locale ?: Locale.getDefault())
 
         // One Month per calendar month, from the start month up to the end date
         var monthStart = calendarSystem.withDayOfMonth(startDate, 1)
