@@ -54,7 +54,7 @@ class SwipeableExpenseItemLambda0(
                 composer,
                 0,
                 0,
-                1536
+                256
             )
         } else {
             composer.skipToGroupEnd()
