@@ -65,7 +65,7 @@ class CurrencyAmountInputVisualTransformation(val fractionDigits: Int) :
             originalText.substring(originalText.length - fractionDigits, originalText.length)
         } else {
             originalText
-        }.padStart(fractionDigits)
+        }.padStart(fractionDigits, '0')
         
         // Inserts the separator before each group of three digits counted from the right; \B stops
         // one at the start, so "1234567" becomes "1,234,567" with ','.
