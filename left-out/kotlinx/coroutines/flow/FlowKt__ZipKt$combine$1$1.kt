@@ -764,6 +764,10 @@ class `FlowKt__ZipKt$combine$1$1` : SuspendLambda, Function3<Any?, Any?, Any?, A
             }
             4 -> {
                 val model = transform as BudgetViewModel
+                if (label == 2) {
+                    result.getOrThrow()
+                    return Unit
+                }
                 val collector = `L$0` as FlowCollector<Any?>
                 val e = `L$1` as Throwable
                 when (label) {
