@@ -80,7 +80,7 @@ fun LeftoverChoiceList(
         )
 
     Column(
-        modifier = Modifier.fillMaxSize().padding(BUTTON_GAP.dp).selectableGroup(),
+        modifier = modifier.fillMaxSize().padding(BUTTON_GAP.dp).selectableGroup(),
         verticalArrangement = Arrangement.spacedBy(3.dp),
     ) {
         LeftoverChoice.entries.forEachIndexed { index, choice ->
