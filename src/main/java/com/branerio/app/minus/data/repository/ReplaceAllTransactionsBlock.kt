@@ -1,6 +1,7 @@
 package com.branerio.app.minus.data.repository
 
 import androidx.room.util.performSuspending
+import androidx.room.withTransaction
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.branerio.app.minus.data.local.dao.PaidRecurrentOccurrenceDao_Impl
@@ -20,7 +21,7 @@ internal class ReplaceAllTransactionsBlock(
     val transactions: ArrayList<Transaction>,
     val paidOccurrences: ArrayList<PaidRecurrentOccurrence>
 ) {
-    suspend operator fun invoke() {
+    suspend operator fun invoke() = repository.transactionDao.__db.withTransaction {
         // Clear existing transactions
         val replaceAllTransactions = clearTransactionsBlock(
             transactionDao = repository.transactionDao
@@ -90,8 +91,8 @@ internal class ReplaceAllTransactionsBlock(
                 transactionIdBySourceId[0L] = insertedId
             }
         }
-        // These lookups run after every clear and insert above, so a throw here leaves those
-        // changes applied.
+        // These lookups run after every clear and insert above, so a throw here rolls back those
+        // changes.
         val paidOccurrenceEntities =
             paidOccurrences.fold(ArrayList<PaidRecurrentOccurrenceEntity>(paidOccurrences.size)) { accumulator, paidOccurrence ->
                 val transactionId =
