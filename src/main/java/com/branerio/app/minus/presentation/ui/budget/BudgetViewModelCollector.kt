@@ -15,7 +15,11 @@ class BudgetViewModelCollector(
   /**
    * Always selects kind 3, the branch that handles MainScreenUiEffect values.
    */
-  constructor(model: BudgetViewModel, onDragProgress: () -> Unit) : this(model, 3)
+  constructor(model: BudgetViewModel, onDragProgress: () -> Unit) : this(model, 3) {
+    this.onDragProgress = onDragProgress
+  }
+
+  private var onDragProgress: (() -> Unit)? = null
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun emit(value: Any?) {
@@ -71,7 +75,7 @@ class BudgetViewModelCollector(
           is MainScreenUiEffect.RequestDelete -> model.processIntent(
           BudgetTransactionIntent.DeleteTransactionTapped(effect.transaction)
         )
-          is MainScreenUiEffect.UpdateDragProgress -> throw NullPointerException()
+          is MainScreenUiEffect.UpdateDragProgress -> onDragProgress?.invoke()
           is MainScreenUiEffect.ShowUndoSnackbar -> Unit
         }
       }
