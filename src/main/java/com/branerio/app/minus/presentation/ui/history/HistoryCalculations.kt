@@ -57,11 +57,13 @@ internal fun calculateNextChargeDate(transaction: Transaction, today: LocalDate)
 
         RecurrentFrequency.MONTHLY -> {
             val targetDay = transaction.subscriptionDay ?: cal.dayOfMonth(startDate)
-            var next = cal.withDayOfMonth(today, targetDay)
+            // Before the start date, charges are counted from the day before it, so the start date itself can be the first.
+            val from = if (startDate.isAfter(today)) startDate.minusDays(1) else today
+            var next = cal.withDayOfMonth(from, targetDay)
 
-            // A target day on or before today in this month moves to next month, and targetDay is
-            // re-applied after the month shift.
-            if (next.isAfter(today).not()) {
+            // A target day on or before the reference date in its month moves to next month, and
+            // targetDay is re-applied after the month shift.
+            if (next.isAfter(from).not()) {
                 next = cal.plusMonths(1, next)
                 next = cal.withDayOfMonth(next, targetDay)
             }
