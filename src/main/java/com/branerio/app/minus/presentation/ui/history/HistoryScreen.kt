@@ -3,6 +3,7 @@ package com.branerio.app.minus.presentation.ui.history
 import android.content.res.Resources
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.animation.SharedTransitionScope
@@ -239,15 +240,19 @@ fun HistoryListContent(
     onIntent: (HistoryUiIntent) -> Unit,
     onSkip: (Transaction) -> Unit,
 ) {
-    // The host hears every change of tutorial activity. On disposal it is told false, so it never
-    // stays in tutorial mode after this content is gone.
+    // The host hears every change of tutorial activity. On disposal it is told false unless this copy
+    // is only fading out for a newer one, so it never stays in tutorial mode after the content is gone.
     val tutorialActive = tutorialState != null && state.showTutorial
     val currentOnTutorialActiveChange by rememberUpdatedState(onTutorialActiveChange)
     LaunchedEffect(tutorialActive) {
         currentOnTutorialActiveChange(tutorialActive)
     }
     DisposableEffect(Unit) {
-        onDispose { currentOnTutorialActiveChange(false) }
+        onDispose {
+            if (sharedTransitionScope == null ||
+                animatedVisibilityScope?.transition?.targetState != EnterExitState.PostExit
+            ) currentOnTutorialActiveChange(false)
+        }
     }
 
     // Local text starts from the current query and survives recreation. The collector below sends
@@ -261,7 +266,11 @@ fun HistoryListContent(
     // Leaving the screen clears the search through the latest handler, so a query does not outlive
     // the list.
     DisposableEffect(Unit) {
-        onDispose { currentOnEvent(HistoryEvent.ClearSearch) }
+        onDispose {
+            if (sharedTransitionScope == null ||
+                animatedVisibilityScope?.transition?.targetState != EnterExitState.PostExit
+            ) currentOnEvent(HistoryEvent.ClearSearch)
+        }
     }
 
     val showFilterSheet = rememberSaveable { mutableStateOf(false) }
