@@ -35,7 +35,7 @@ internal class HistoryTransactionFilter(
 
         if (selectedCategories.isNotEmpty()) {
             val category = transaction.categoryId?.let { categoryNames[it] }
-            if (selectedCategories.any { filter -> filter != category }) return false
+            if (selectedCategories.none { filter -> filter == category }) return false
         }
 
         // Every quoted phrase must appear in the comment, the note or the category name.
