@@ -5,6 +5,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -258,12 +260,19 @@ fun FinishDateSelector(weeklyBudget: BigDecimal, currency: String, onBackPressed
                     ) {
                         availableViews.forEach { period ->
                             if (weeklyBudget > BigDecimal.ZERO) {
-                                staticBlockBudget(
-                                    daysRemaining = daysBetween,
-                                    compareTodayAmountSpent = daysBetween,
-                                    view = period,
-                                    weeklyBudget = weeklyBudget,
-                                )
+                                Box(
+                                    modifier = Modifier.selectable(
+                                        selected = selectedBudgetPeriod == period,
+                                        onClick = { selectedBudgetPeriod = period }
+                                    )
+                                ) {
+                                    staticBlockBudget(
+                                        daysRemaining = daysBetween,
+                                        compareTodayAmountSpent = daysBetween,
+                                        view = period,
+                                        weeklyBudget = weeklyBudget,
+                                    )
+                                }
                             }
                         }
                     }
