@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Holds the bug report form. Submit checks that the title and description are filled in, then
@@ -56,9 +57,14 @@ class BugReportViewModel(private val bugReportZipGenerator: BugReportZipGenerato
         }
         _uiState.value = checked.copy(isSubmitting = true)
         viewModelScope.launch {
-            val zip = bugReportZipGenerator.generate(checked)
-            shareIntent.value = bugReportZipGenerator.shareIntent(zip, checked)
-            _uiState.update { it.copy(isSubmitting = false) }
+            try {
+                val zip = bugReportZipGenerator.generate(checked)
+                shareIntent.value = bugReportZipGenerator.shareIntent(zip, checked)
+            } catch (e: IOException) {
+                // The report could not be built; the form stays filled in so it can be submitted again.
+            } finally {
+                _uiState.update { it.copy(isSubmitting = false) }
+            }
         }
     }
 }
