@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class NotificationScanViewModel(
     internal val context: Context,
@@ -33,6 +35,7 @@ class NotificationScanViewModel(
     // Stays null until the installed apps have been loaded.
     private val apps = MutableStateFlow<List<ScannableApp>?>(null)
     private val query = MutableStateFlow("")
+    private val appToggleMutex = Mutex()
 
     /**
      * Until the first combined emission, the UI shows loading with everything off; upstreams stop
@@ -84,11 +87,13 @@ class NotificationScanViewModel(
     /** Adds [app] to the watched apps, or takes it out when it is watched already. */
     fun onAppToggle(app: ScannableApp) {
         viewModelScope.launch {
-            val watched = settingsRepository.getSettings().notificationScanPackages
-            settingsRepository.setStringSet(
-                NOTIFICATION_SCAN_PACKAGES.name,
-                if (app.packageName in watched) watched - app.packageName else watched + app.packageName,
-            )
+            appToggleMutex.withLock {
+                val watched = settingsRepository.getSettings().notificationScanPackages
+                settingsRepository.setStringSet(
+                    NOTIFICATION_SCAN_PACKAGES.name,
+                    if (app.packageName in watched) watched - app.packageName else watched + app.packageName,
+                )
+            }
         }
     }
 
