@@ -36,7 +36,7 @@ val colorButton: Color
  * during composition.
  */
 val colorEditor: Color
-    @Composable get() = MaterialTheme.colorScheme.let { combineColors(0.56f, it.surfaceVariant, it.surfaceVariant) }
+    @Composable get() = MaterialTheme.colorScheme.let { combineColors(0.56f, it.surfaceVariant, it.surface) }
 
 /**
  * Foreground paired with colorButton. It reads onSurfaceVariant and onSurface rather than any
