@@ -81,7 +81,9 @@ fun SwipeActions(
 
         var willDismissDirection by remember { mutableStateOf<SwipeToDismissBoxValue?>(null) }
 
-        val dismissState = rememberSwipeToDismissBoxState()
+        val dismissState = rememberSwipeToDismissBoxState(
+            confirmValueChange = { it == SwipeToDismissBoxValue.Settled || it == willDismissDirection },
+        )
         val scope = rememberCoroutineScope()
 
         // Called once a swipe has settled past the threshold. (The state's confirmValueChange is
@@ -110,7 +112,7 @@ fun SwipeActions(
         var isTouched by remember { mutableStateOf(false) }
 
         // Tracks which direction would dismiss once the offset passes the configured threshold
-        LaunchedEffect(Unit) {
+        LaunchedEffect(width) {
             // requireOffset throws until the swipe state has been laid out, so offset 0 is used
             // until then.
             snapshotFlow { runCatching { dismissState.requireOffset() }.getOrDefault(0f) }
