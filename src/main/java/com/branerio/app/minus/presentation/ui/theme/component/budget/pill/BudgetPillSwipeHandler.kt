@@ -57,10 +57,11 @@ internal fun BudgetPillSwipeHandler(
   swipeableState: SwipeableState<Int>
 ): PointerInputEventHandler = PointerInputEventHandler {
   if (canAlternate) {
-    // Reset only when a drag ends.
+    // Reset when a drag starts or ends.
     var totalDragAmount = 0f
 
     detectHorizontalDragGestures(
+      onDragStart = { totalDragAmount = 0f },
       onDragEnd = {
         if (abs(totalDragAmount) > 50f) {
           actions.swipeDirection = totalDragAmount < 0
