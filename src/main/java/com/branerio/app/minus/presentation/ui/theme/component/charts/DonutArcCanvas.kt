@@ -45,6 +45,8 @@ class DonutArcCanvas(
         val cy: Float = scope.size.height / 2f
         var cum: Float = DefaultStartAngle
 
+        if (sweeps.isEmpty()) return
+
         for (index in usages.indices) {
             val sw = sweeps[index].toFloat()
             val fraction = animatedFractions[index].value
