@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
@@ -40,6 +41,7 @@ open class SpendsChartCanvas(
 ) : Function1<DrawScope, Unit> {
 
     override fun invoke(scope: DrawScope) {
+        if (endIndex <= startIndex) return
         val viewWidth: Float = scope.size.width
         val viewHeight: Float = scope.size.height
         val chartWidth: Float = viewWidth - paddingStart - paddingEnd
@@ -130,6 +132,11 @@ open class SpendsChartCanvas(
             path = fillPath,
             brush = Brush.verticalGradient(fillColors),
             style = Fill
+        )
+        scope.drawPath(
+            path = linePath,
+            brush = Brush.verticalGradient(colors),
+            style = Stroke()
         )
 
         if (selected != null) {
