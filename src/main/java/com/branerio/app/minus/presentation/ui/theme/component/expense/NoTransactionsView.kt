@@ -549,7 +549,7 @@ fun SwipeableExpenseItem(
             onEdit = onEdit,
             onDelete = onDelete,
             onSkip = onSkip,
-            hideDelete = false,
+            hideDelete = hideDelete,
             shape = shape,
             sharedTransitionScope = sharedTransitionScope,
             animatedVisibilityScope = animatedVisibilityScope,
