@@ -19,7 +19,7 @@ fun authenticate(
     onError: (String) -> Unit,
 ) {
     val prompt = BiometricPrompt.Builder(activity)
-        .setTitle(title ?: "")
+        .setTitle(title ?: activity.applicationInfo.loadLabel(activity.packageManager))
         .apply { if (subtitle != null) setSubtitle(subtitle) }
         .apply { if (description != null) setDescription(description) }
         .setAllowedAuthenticators(Authenticators.BIOMETRIC_WEAK or Authenticators.DEVICE_CREDENTIAL)
