@@ -154,12 +154,12 @@ internal class BudgetPillWidget : GlanceAppWidget() {
             .padding(PILL_PADDING)
             .clickable(actionRunCallback<BudgetPillDetailsAction>())
             .semantics {
-                // Screen readers hear the status plus the amount in status mode. Otherwise they
-                // hear just the amount, as the visible period label is left out.
+                // Screen readers hear just the status in status mode, matching the visible text.
+                // Otherwise they hear the period label plus the amount.
                 contentDescription = if (showStatus) {
-                    "$periodLabel $amountText"
+                    periodLabel
                 } else {
-                    amountText
+                    "$periodLabel $amountText"
                 }
             }
 

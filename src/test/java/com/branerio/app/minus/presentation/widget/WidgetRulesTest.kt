@@ -104,16 +104,16 @@ class WidgetRulesTest {
         }
         // $100 a day over three days, $15 spent today: $85 left today, and tomorrow gets $100.
         assertEquals(
-            "widget: BudgetPill | $85 | Today | Tomorrow: $100 | $85",
+            "widget: BudgetPill | Today $85 | Today | Tomorrow: $100 | $85",
             shown(BudgetState(BigDecimal("285"), BigDecimal("85"), BigDecimal("100"), 3, 0.05f, BigDecimal("300"), BigDecimal("15"))),
         )
         // Past today's share the pill names the limit (and past the whole budget, that one).
         assertEquals(
-            "widget: BudgetPill | Daily budget exceeded -$20 | Daily budget exceeded | Tomorrow: $90",
+            "widget: BudgetPill | Daily budget exceeded | Daily budget exceeded | Tomorrow: $90",
             shown(BudgetState(BigDecimal("160"), BigDecimal("-20"), BigDecimal("100"), 3, 0.47f, BigDecimal("300"), BigDecimal("140"))),
         )
         assertEquals(
-            "widget: BudgetPill | Over budget -$20 | Over budget",
+            "widget: BudgetPill | Over budget | Over budget",
             shown(BudgetState(BigDecimal("-20"), BigDecimal("-20"), BigDecimal("100"), 1, 1f, BigDecimal("300"), BigDecimal("320"))),
         )
     }
