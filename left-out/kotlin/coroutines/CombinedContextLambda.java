@@ -121,7 +121,7 @@ public final class CombinedContextLambda implements Function2 {
                 int flags1 = (Integer) obj2;
                 // The body runs unless shouldExecute allows a skip. When it skips, skipToGroupEnd
                 // must still be called so the composer stays positioned past this group.
-                if (composer.shouldExecute(flags1 & 1, (flags1 & 3) != 2)) {
+                if (composer.shouldExecute((flags1 & 3) != 2, flags1 & 1)) {
                     FinishDateSelectorKt.lambda$1840177104.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class CombinedContextLambda implements Function2 {
             case 2:
                 GapComposer composer2 = (GapComposer) obj;
                 int flags2 = (Integer) obj2;
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     IconKt.Icon_ww6aTOc(BundleCompat.getCheck(), HandlerCompat.stringResource(R.string.mark_as_paid, composer2), null, 0L, composer2, 0, 12);
                 } else {
                     composer2.skipToGroupEnd();
@@ -139,7 +139,7 @@ public final class CombinedContextLambda implements Function2 {
             case 3:
                 GapComposer gapComposer = (GapComposer) obj;
                 int flags3 = (Integer) obj2;
-                if (gapComposer.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                if (gapComposer.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     Modifier$Companion companion = Modifier$Companion.$$INSTANCE;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment$Companion.Center, false);
                     int compositeKeyHash = Long.hashCode(gapComposer.compositeKeyHashCode);
@@ -233,7 +233,7 @@ public final class CombinedContextLambda implements Function2 {
             case 4:
                 GapComposer composer3 = (GapComposer) obj;
                 int flags4 = (Integer) obj2;
-                if (composer3.shouldExecute(flags4 & 1, (flags4 & 3) != 2)) {
+                if (composer3.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
                     ImageVector edit = ImageKt.getEdit();
                     long onTertiaryContainer = ((MaterialTheme$Values) composer3.consume(MaterialThemeKt._localMaterialTheme)).colorScheme.onTertiaryContainer;
                     IconKt.Icon_ww6aTOc(edit, null, SizeKt.size_3ABfNKs(Modifier$Companion.$$INSTANCE, 24), onTertiaryContainer, composer3, 432, 0);
@@ -244,7 +244,7 @@ public final class CombinedContextLambda implements Function2 {
             case 5:
                 GapComposer composer4 = (GapComposer) obj;
                 int flags5 = (Integer) obj2;
-                if (composer4.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
+                if (composer4.shouldExecute((flags5 & 3) != 2, flags5 & 1)) {
                     IconKt.Icon_ww6aTOc(BackgroundKt.getKeyboardArrowLeft(), HandlerCompat.stringResource(R.string.budget_graph_nav_prev, composer4), null, 0L, composer4, 0, 12);
                 } else {
                     composer4.skipToGroupEnd();
@@ -253,7 +253,7 @@ public final class CombinedContextLambda implements Function2 {
             case 6:
                 GapComposer composer5 = (GapComposer) obj;
                 int flags6 = (Integer) obj2;
-                if (composer5.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
+                if (composer5.shouldExecute((flags6 & 3) != 2, flags6 & 1)) {
                     IconKt.Icon_ww6aTOc(GlanceThemeKt.getKeyboardArrowRight(), HandlerCompat.stringResource(R.string.budget_graph_nav_next, composer5), null, 0L, composer5, 0, 12);
                 } else {
                     composer5.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class CombinedContextLambda implements Function2 {
             case 7:
                 GapComposer composer6 = (GapComposer) obj;
                 int flags7 = (Integer) obj2;
-                if (composer6.shouldExecute(flags7 & 1, (flags7 & 3) != 2)) {
+                if (composer6.shouldExecute((flags7 & 3) != 2, flags7 & 1)) {
                     // Read on every run of the body, in the system default time zone.
                     LocalDate today = LocalDate.now();
                     Intrinsics.checkNotNullExpressionValue(today, "now(...)");
@@ -290,7 +290,7 @@ public final class CombinedContextLambda implements Function2 {
             case 8:
                 GapComposer composer7 = (GapComposer) obj;
                 int flags8 = (Integer) obj2;
-                if (composer7.shouldExecute(flags8 & 1, (flags8 & 3) != 2)) {
+                if (composer7.shouldExecute((flags8 & 3) != 2, flags8 & 1)) {
                     IconKt.Icon_ww6aTOc(BackgroundKt.getKeyboardArrowLeft(), HandlerCompat.stringResource(R.string.budget_graph_nav_prev, composer7), null, 0L, composer7, 0, 12);
                 } else {
                     composer7.skipToGroupEnd();
@@ -299,7 +299,7 @@ public final class CombinedContextLambda implements Function2 {
             case 9:
                 GapComposer composer8 = (GapComposer) obj;
                 int flags9 = (Integer) obj2;
-                if (composer8.shouldExecute(flags9 & 1, (flags9 & 3) != 2)) {
+                if (composer8.shouldExecute((flags9 & 3) != 2, flags9 & 1)) {
                     IconKt.Icon_ww6aTOc(GlanceThemeKt.getKeyboardArrowRight(), HandlerCompat.stringResource(R.string.budget_graph_nav_next, composer8), null, 0L, composer8, 0, 12);
                 } else {
                     composer8.skipToGroupEnd();
@@ -308,7 +308,7 @@ public final class CombinedContextLambda implements Function2 {
             case 10:
                 GapComposer composer9 = (GapComposer) obj;
                 int flags10 = (Integer) obj2;
-                if (composer9.shouldExecute(flags10 & 1, (flags10 & 3) != 2)) {
+                if (composer9.shouldExecute((flags10 & 3) != 2, flags10 & 1)) {
                     String res = HandlerCompat.stringResource(R.string.credit_badge, composer9);
                     TextStyle labelSmallCondensed = TypeKt.getLabelSmallCondensed(((MaterialTheme$Values) composer9.consume(MaterialThemeKt._localMaterialTheme)).typography);
                     long j = ((MaterialTheme$Values) composer9.consume(MaterialThemeKt._localMaterialTheme)).colorScheme.onTertiaryContainer;
@@ -320,7 +320,7 @@ public final class CombinedContextLambda implements Function2 {
             case 11:
                 GapComposer composer10 = (GapComposer) obj;
                 int flags11 = (Integer) obj2;
-                if (composer10.shouldExecute(flags11 & 1, (flags11 & 3) != 2)) {
+                if (composer10.shouldExecute((flags11 & 3) != 2, flags11 & 1)) {
                     String res2 = HandlerCompat.stringResource(R.string.credit_badge, composer10);
                     TextStyle labelSmallCondensed2 = TypeKt.getLabelSmallCondensed(((MaterialTheme$Values) composer10.consume(MaterialThemeKt._localMaterialTheme)).typography);
                     long j3 = ((MaterialTheme$Values) composer10.consume(MaterialThemeKt._localMaterialTheme)).colorScheme.onTertiaryContainer;
@@ -337,7 +337,7 @@ public final class CombinedContextLambda implements Function2 {
             case 13:
                 GapComposer gapComposer2 = (GapComposer) obj;
                 int flags13 = (Integer) obj2;
-                if (gapComposer2.shouldExecute(flags13 & 1, (flags13 & 3) != 2)) {
+                if (gapComposer2.shouldExecute((flags13 & 3) != 2, flags13 & 1)) {
                     BoxKt.Box(SizeKt.fillMaxSize(Modifier$Companion.$$INSTANCE, 1.0f), gapComposer2, 6);
                 } else {
                     gapComposer2.skipToGroupEnd();
@@ -352,28 +352,28 @@ public final class CombinedContextLambda implements Function2 {
                 GapComposer composer11 = (GapComposer) obj;
                 int flags15 = (Integer) obj2;
                 // Emits nothing, but a skipped group still needs skipToGroupEnd.
-                if (!composer11.shouldExecute(flags15 & 1, (flags15 & 3) != 2)) {
+                if (!composer11.shouldExecute((flags15 & 3) != 2, flags15 & 1)) {
                     composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 GapComposer composer12 = (GapComposer) obj;
                 int flags16 = (Integer) obj2;
-                if (!composer12.shouldExecute(flags16 & 1, (flags16 & 3) != 2)) {
+                if (!composer12.shouldExecute((flags16 & 3) != 2, flags16 & 1)) {
                     composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 GapComposer composer13 = (GapComposer) obj;
                 int flags17 = (Integer) obj2;
-                if (!composer13.shouldExecute(flags17 & 1, (flags17 & 3) != 2)) {
+                if (!composer13.shouldExecute((flags17 & 3) != 2, flags17 & 1)) {
                     composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 GapComposer composer14 = (GapComposer) obj;
                 int flags18 = (Integer) obj2;
-                if (composer14.shouldExecute(flags18 & 1, (flags18 & 3) != 2)) {
+                if (composer14.shouldExecute((flags18 & 3) != 2, flags18 & 1)) {
                     // Paired with end(false) below. Both must run on every path that reaches here.
                     composer14.startReplaceableGroup(-534706435);
                     Object consume = composer14.consume(CompositionLocalsKt.LocalState);
@@ -432,7 +432,7 @@ public final class CombinedContextLambda implements Function2 {
             case 19:
                 GapComposer composer15 = (GapComposer) obj;
                 int flags19 = (Integer) obj2;
-                if (composer15.shouldExecute(flags19 & 1, (flags19 & 3) != 2)) {
+                if (composer15.shouldExecute((flags19 & 3) != 2, flags19 & 1)) {
                     GlanceThemeKt.GlanceTheme(null, WidgetCommonKt.lambda$1660394577, composer15, 48, 1);
                 } else {
                     composer15.skipToGroupEnd();
@@ -441,7 +441,7 @@ public final class CombinedContextLambda implements Function2 {
             case 20:
                 GapComposer gapComposer5 = (GapComposer) obj;
                 int flags20 = (Integer) obj2;
-                if (!gapComposer5.shouldExecute(flags20 & 1, (flags20 & 3) != 2)) {
+                if (!gapComposer5.shouldExecute((flags20 & 3) != 2, flags20 & 1)) {
                     gapComposer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

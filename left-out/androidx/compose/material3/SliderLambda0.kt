@@ -189,7 +189,7 @@ class SliderLambda0 : Function3<Any?, Any?, Any?, Any> {
                 // followed by create-or-reuse, then the node's measure policy, locals, key hash
                 // and modifier are set. Each is closed by an `end(true)`. Adding or removing a
                 // child means keeping those pairs balanced.
-                if (gapComposer.shouldExecute(changed and 1, shouldRender)) {
+                if (gapComposer.shouldExecute(shouldRender, changed and 1)) {
                     val cardPadding = OffsetKt.padding_3ABfNKs(companion, 16f)
                     val spacing = 12f
                     val columnArrangement = Arrangement.spacedBy_0680j_4(spacing)
@@ -418,7 +418,7 @@ class SliderLambda0 : Function3<Any?, Any?, Any?, Any> {
                 }
                 val shouldRender = (changed and 0x13) != 18
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, shouldRender)) {
+                if (gapComposer.shouldExecute(shouldRender, changed and 1)) {
                     // The 48 subtracted here matches the 24 of horizontal padding on each side of
                     // the tag row below. For example, a 360 max width leaves 312 for the tag.
                     val maxTagWidth = scope.getMaxWidth_D9Ej5fM() - 48
@@ -537,7 +537,7 @@ class SliderLambda0 : Function3<Any?, Any?, Any?, Any> {
                 }
                 val shouldRender = (changed and 0x13) != 18
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, shouldRender)) {
+                if (gapComposer.shouldExecute(shouldRender, changed and 1)) {
                     // The flag selects between the Jalali range picker and the Material
                     // `DateRangePicker`. Each branch sits in its own replace group, so switching
                     // replaces the picker rather than reusing its slots.
@@ -583,7 +583,7 @@ class SliderLambda0 : Function3<Any?, Any?, Any?, Any> {
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, shouldRender)) {
+                if (gapComposer.shouldExecute(shouldRender, changed and 1)) {
                     val rememberedSource = gapComposer.rememberedValue()
                     // The interaction source is remembered, so press state survives recomposition.
                     // It is shared with `clickable`, so both see the same source.
@@ -647,7 +647,7 @@ class SliderLambda0 : Function3<Any?, Any?, Any?, Any> {
                 val shouldRender = (changed and 0x11) != 16
                 val skipFlag = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipFlag, shouldRender)) {
+                if (gapComposer.shouldExecute(shouldRender, skipFlag)) {
                     val rowWidth = SizeKt.fillMaxWidth(companion, 1.0f)
                     // The row's height is set from its content, so the arrow's full-height fill
                     // matches the taller of the two date texts.

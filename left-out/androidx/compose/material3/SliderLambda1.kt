@@ -109,7 +109,7 @@ class SliderLambda1(
                 // false.
                 val forceBit = intValue and 1
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(forceBit, shouldRun)) {
+                if (composer1.shouldExecute(shouldRun, forceBit)) {
                     // Labels follow BudgetPeriod's ordinal, so its constants must stay in the
                     // order daily, weekly, biweekly, monthly. Any ordinal past 3 throws instead of
                     // showing a label.
@@ -154,7 +154,7 @@ class SliderLambda1(
                 val shouldRun = (intValue and 0x11) != 16
                 val forceBit = intValue and 1
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(forceBit, shouldRun)) {
+                if (composer1.shouldExecute(shouldRun, forceBit)) {
                     // The interaction source is created only on first composition and then reused,
                     // so pressed and hover state survive recomposition.
                     val remembered = composer1.rememberedValue()
@@ -232,7 +232,7 @@ class SliderLambda1(
                 val shouldRun = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(forceBit, shouldRun)) {
+                if (composer1.shouldExecute(shouldRun, forceBit)) {
                     StatCardKt.SettingsLeadingIcon_xqIIw2o(
                         MathKt.getNotificationsActive(), null, false, null, composer, 0, 14,
                     )

@@ -58,7 +58,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val gapComposer = composer as GapComposer
                 // Runs the text body only when recomposition is forced or an input may have
                 // changed. Otherwise the previous output in the slot table is kept.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         this.text,
                         null,
@@ -106,7 +106,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 }
                 // Runs the body when recomposition is forced or the scope may have changed.
                 // Otherwise the earlier output is kept through skipToGroupEnd.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     TooltipKt.PlainTooltip_gv3ox5I(
                         tooltipScope,
                         null,
@@ -143,7 +143,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                     }
                     changed = changed or (if (scopeChanged) 4 else 2)
                 }
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     TooltipKt.PlainTooltip_gv3ox5I(
                         tooltipScope,
                         null,
@@ -171,7 +171,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     IconKt.Icon_ww6aTOc(
                         androidx.glance.text.TextKt.getSavings(),
                         this.text,
@@ -190,7 +190,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // basicMarquee scrolls the text horizontally when it is wider than the space
                     // it gets, instead of cutting it off.
                     val modifier = ImageKt.`basicMarquee_1Mj1MLw$default`(companion)
@@ -266,7 +266,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val gapComposer = composer as GapComposer
                 // Reads the theme from the composition local on each pass, so a theme change
                 // restyles the label.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val labelMediumEmphasized =
                         (gapComposer.consume(MaterialThemeKt._localMaterialTheme) as `MaterialTheme$Values`).typography.labelMediumEmphasized
                     TextKt.Text_Nvy7gAk(
@@ -299,7 +299,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val arrowBack = TypesJVMKt.getArrowBack()
                     val mediumContainerHeight = ButtonDefaults.MediumContainerHeight
                     val minHeight = ButtonDefaults.MinHeight
@@ -345,7 +345,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // 16 dp horizontal and 12 dp vertical padding. The row below spaces its
                     // children 10 dp apart and aligns them to the top.
                     val modifier = OffsetKt.padding_VpY3zN4(companion, 16.0f, 12.0f)
@@ -462,7 +462,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val labelMediumCondensed = TypeKt.getLabelMediumCondensed(
                         (gapComposer.consume(MaterialThemeKt._localMaterialTheme) as `MaterialTheme$Values`).typography
                     )
@@ -532,7 +532,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The built vector is kept in a static field, so later compositions reuse it
                     // instead of rebuilding the path.
                     var vector = BundleCompat._filterList
@@ -592,7 +592,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val message: String
                     // text must be non-null here, or the !! throws. A blank value selects the
                     // filtered message. Any other value is trimmed and formatted into the
@@ -651,7 +651,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = ImageKt.`basicMarquee_1Mj1MLw$default`(companion)
                     TextKt.Text_Nvy7gAk(
                         this.text,
@@ -683,7 +683,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         this.text,
                         null,
@@ -714,7 +714,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = ImageKt.`basicMarquee_1Mj1MLw$default`(companion)
                     TextKt.Text_Nvy7gAk(
                         this.text,
@@ -785,7 +785,7 @@ class SnackbarLambda4(val text: String?, val classId: Int): Function3<Any, Any, 
                     changed = changed or (if (gapComposer.changed(scope)) 4 else 2)
                 }
                 // Skips unless recomposition is forced or the row scope may have changed.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Cached in a static field in the same way as the filter icon. It is built
                     // only while the field is null.
                     var vector = HandlerCompat._folderOpen

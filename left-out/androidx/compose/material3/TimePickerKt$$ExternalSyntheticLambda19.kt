@@ -131,7 +131,7 @@ class `TimePickerKt$$ExternalSyntheticLambda19` : Function2<Composer, Int, Unit>
                 val composer2 = composer as GapComposer
                 // The body is skipped when shouldExecute rejects the low bits of value. For
                 // example, value 2 passes 0 and false.
-                if (!composer2.shouldExecute(value and 1, value and 3 != 2)) {
+                if (!composer2.shouldExecute(value and 3 != 2, value and 1)) {
                     composer2.skipToGroupEnd()
                 } else {
                     composer2.startReplaceGroup(1866272197)
@@ -205,7 +205,7 @@ class `TimePickerKt$$ExternalSyntheticLambda19` : Function2<Composer, Int, Unit>
                 val spec = second as FiniteAnimationSpec<Color>
                 val function = third as Function2<Composer, Int, Unit>
                 val composer2 = composer as GapComposer
-                if (!composer2.shouldExecute(value and 1, value and 3 != 2)) {
+                if (!composer2.shouldExecute(value and 3 != 2, value and 1)) {
                     composer2.skipToGroupEnd()
                 } else {
                     val textStyle = TypographyKt.getValue(NavigationRailVerticalItemTokens.LabelTextFont, composer)
@@ -223,7 +223,7 @@ class `TimePickerKt$$ExternalSyntheticLambda19` : Function2<Composer, Int, Unit>
                 val state = second as MutableState<*>
                 val decimal = third as BigDecimal?
                 val composer2 = composer as GapComposer
-                if (!composer2.shouldExecute(value and 1, value and 3 != 2)) {
+                if (!composer2.shouldExecute(value and 3 != 2, value and 1)) {
                     composer2.skipToGroupEnd()
                 } else {
                     // Plain or is used rather than ||, so all three changed calls run. Each one
@@ -248,7 +248,7 @@ class `TimePickerKt$$ExternalSyntheticLambda19` : Function2<Composer, Int, Unit>
                 val state = second as MutableState<String>
                 val text = third as String
                 val composer2 = composer as GapComposer
-                if (!composer2.shouldExecute(value and 1, value and 3 != 2)) {
+                if (!composer2.shouldExecute(value and 3 != 2, value and 1)) {
                     composer2.skipToGroupEnd()
                 } else {
                     val currentText = state.value
@@ -307,7 +307,7 @@ class `TimePickerKt$$ExternalSyntheticLambda19` : Function2<Composer, Int, Unit>
                 val state = second as DateRangePickerStateImpl
                 val state2 = third as MutableState<*>
                 val composer2 = composer as GapComposer
-                if (!composer2.shouldExecute(value and 1, value and 3 != 2)) {
+                if (!composer2.shouldExecute(value and 3 != 2, value and 1)) {
                     composer2.skipToGroupEnd()
                 } else {
                     val flagValue = flag
@@ -360,7 +360,7 @@ class `TimePickerKt$$ExternalSyntheticLambda19` : Function2<Composer, Int, Unit>
                 val secondText = second as String
                 val thirdText = third as String
                 val composer2 = composer as GapComposer
-                if (!composer2.shouldExecute(value and 1, value and 3 != 2)) {
+                if (!composer2.shouldExecute(value and 3 != 2, value and 1)) {
                     composer2.skipToGroupEnd()
                 } else {
                     // The row fills the whole Glance size. Its content lambda is remembered under

@@ -29,7 +29,7 @@ class `TimePickerKt$$ExternalSyntheticLambda22`(
                 val dirty = (changed and 17) != 16
                 val forced = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forced, dirty)) {
+                if (gapComposer.shouldExecute(dirty, forced)) {
                     TextKt.Text_Nvy7gAk(
                         ShapeUtilKt.getString_2EP1pXo(R.string.m3c_time_picker_am, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -45,7 +45,7 @@ class `TimePickerKt$$ExternalSyntheticLambda22`(
                 val dirty = (changed and 17) != 16
                 val forced = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forced, dirty)) {
+                if (gapComposer.shouldExecute(dirty, forced)) {
                     TextKt.Text_Nvy7gAk(
                         ShapeUtilKt.getString_2EP1pXo(R.string.m3c_time_picker_pm, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,

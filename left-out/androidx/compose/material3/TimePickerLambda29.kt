@@ -31,7 +31,7 @@ class `TimePickerKt$$ExternalSyntheticLambda29`(
         val p2 = composer as GapComposer
         // The body runs unless value has bit 2 set and bit 1 clear. For example, 2 skips, while 3
         // and 0 run.
-        if (p2.shouldExecute(value and 1, (value and 3) != 2)) {
+        if (p2.shouldExecute((value and 3) != 2, value and 1)) {
             val is24hour = state.is24hour()
             val numberContentDescription = TimePickerKt.numberContentDescription_dSwYdS4(
                 number,

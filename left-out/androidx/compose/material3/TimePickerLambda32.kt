@@ -115,7 +115,7 @@ class `TimePickerKt$$ExternalSyntheticLambda32` : Function2<Composer, Int, Unit>
                 val dirty = (value and 3) != 2
                 val forced = value and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forced, dirty)) {
+                if (gapComposer.shouldExecute(dirty, forced)) {
                     // one clock label per extra hour, each with remembered semantics
                     val size = impl.size
                     var index = 0
@@ -157,7 +157,7 @@ class `TimePickerKt$$ExternalSyntheticLambda32` : Function2<Composer, Int, Unit>
                 val dirty = (value and 3) != 2
                 val forced = value and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forced, dirty)) {
+                if (gapComposer.shouldExecute(dirty, forced)) {
                     // Both inputs are compared, so the click lambda is rebuilt when either the
                     // amount or the callback changes. If neither changed, the old lambda is kept.
                     val changed2 = gapComposer.changed(decimal)
@@ -208,7 +208,7 @@ class `TimePickerKt$$ExternalSyntheticLambda32` : Function2<Composer, Int, Unit>
                 val dirty = (value and 3) != 2
                 val forced = value and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forced, dirty)) {
+                if (gapComposer.shouldExecute(dirty, forced)) {
                     // flag, integer and the callback all feed the remembered click handler, so a
                     // change in any one rebuilds it. A null integer is compared like any other
                     // value.

@@ -196,7 +196,7 @@ class AppNavGraphKtExternalSyntheticLambda8 : Function2<Any?, Any?, Any?> {
         val shouldRun = (changedFlags and 3) != 2
         val forceFlag = changedFlags and 1
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
             // The click callback is rebuilt only when one of these six inputs changes or nothing
             // is remembered yet. precomputedTotalSpent is captured but not checked, so a new state
             // object alone keeps the old callback.

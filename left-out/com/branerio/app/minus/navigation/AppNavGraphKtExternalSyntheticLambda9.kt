@@ -259,7 +259,7 @@ class AppNavGraphKtExternalSyntheticLambda9(
         val shouldRun = (changedFlags and 0x91) != 144
         val forceFlag = changedFlags and 1
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
             val modifier = OffsetKt.padding_3ABfNKs(Modifier.Companion, NumpadKt.BUTTON_GAP)
             val type = NumpadButtonType.DEFAULT
             val changed = gapComposer.changed(onKeyClick) or

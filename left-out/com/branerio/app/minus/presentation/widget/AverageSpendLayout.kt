@@ -52,7 +52,7 @@ class AverageSpendLayout(
 				// skipToGroupEnd when shouldExecute declines.
 				val shouldCompose = (changed and 3) != 2
 				val gapComposer = composer as GapComposer
-				if (gapComposer.shouldExecute(changed and 1, shouldCompose)) {
+				if (gapComposer.shouldExecute(shouldCompose, changed and 1)) {
 					// The card fills the available space with radius 16 corners and a fixed color
 					// that ignores the theme.
 					val modifier: GlanceModifier =
@@ -75,7 +75,7 @@ class AverageSpendLayout(
 				val changed = p2 as Int
 				val shouldCompose = (changed and 3) != 2
 				val gapComposer = composer as GapComposer
-				if (gapComposer.shouldExecute(changed and 1, shouldCompose)) {
+				if (gapComposer.shouldExecute(shouldCompose, changed and 1)) {
 					// The backdrop is composed before the Column, so the text is drawn over it
 					// inside the same centered Box.
 					AverageSpendBackdrop(backgroundItems, composer, 0)
@@ -102,7 +102,7 @@ class AverageSpendLayout(
 				val changed = p2 as Int
 				val shouldCompose = (changed and 3) != 2
 				val gapComposer = composer as GapComposer
-				if (gapComposer.shouldExecute(changed and 1, shouldCompose)) {
+				if (gapComposer.shouldExecute(shouldCompose, changed and 1)) {
 					// In the full-size variant, the backdrop lambda is anchored to the bottom of a
 					// full-size Box, and the text column follows with 14 by 12 padding.
 					val modifier: GlanceModifier = TypesJVMKt.fillMaxSize(GlanceModifier)

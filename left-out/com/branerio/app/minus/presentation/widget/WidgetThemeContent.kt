@@ -32,7 +32,7 @@ class WidgetThemeContent(
 				// shouldExecute still asks for it.
 				val shouldCompose = (changed and 3) != 2
 				val gapComposer = composer as GapComposer
-				if (gapComposer.shouldExecute(changed and 1, shouldCompose)) {
+				if (gapComposer.shouldExecute(shouldCompose, changed and 1)) {
 					GlanceThemeKt.GlanceTheme(
 						null,
 						Expect_jvmKt.rememberComposableLambda(
@@ -51,7 +51,7 @@ class WidgetThemeContent(
 			1 -> {
 				val shouldCompose = (changed and 3) != 2
 				val gapComposer = composer as GapComposer
-				if (gapComposer.shouldExecute(changed and 1, shouldCompose)) {
+				if (gapComposer.shouldExecute(shouldCompose, changed and 1)) {
 					// Kind 1 is the lambda the theme wraps, so the content renders inside
 					// GlanceTheme.
 					widget.WidgetContent(context, composer, 64)

@@ -45,7 +45,7 @@ class AnalyticsKtExternalSyntheticLambda1(
                 val gapComposer = composer as GapComposer
                 // When execution is not needed, skipToGroupEnd keeps what this group emitted last
                 // time instead of re-emitting it.
-                if (gapComposer.shouldExecute(changed and 1, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, changed and 1)) {
                     // The click handler is rebuilt only when one of these six inputs changes. The
                     // four MutableState objects are not compared, so the handler keeps using the
                     // states it captured when it was built.
@@ -104,7 +104,7 @@ class AnalyticsKtExternalSyntheticLambda1(
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, changed and 1)) {
                     RolloverDialogKt.RolloverDialogContent(
                         amount,
                         this.firstText,

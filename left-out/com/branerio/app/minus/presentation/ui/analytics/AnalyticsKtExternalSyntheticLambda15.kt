@@ -41,7 +41,7 @@ class AnalyticsKtExternalSyntheticLambda15(
         // The group runs unless the changed flags say nothing changed and skipping is allowed
         val shouldRun = (changed and 3) != 2
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, changed and 1)) {
             // Both slot lambdas are wrapped by rememberComposableLambda under constant keys.
             // Recomposing this body therefore reuses the same lambda objects rather than
             // allocating new ones.

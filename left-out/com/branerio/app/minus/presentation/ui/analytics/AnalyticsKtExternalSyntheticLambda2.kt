@@ -25,7 +25,7 @@ class AnalyticsKtExternalSyntheticLambda2(
                 // The group runs unless the changed flags say nothing changed and skipping is allowed
                 val shouldRun = (changed and 3) != 2
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, changed and 1)) {
                     var onClick = gapComposer.rememberedValue()
                     // No inputs are compared, so the handler is built once and keeps the two
                     // states it captured then.

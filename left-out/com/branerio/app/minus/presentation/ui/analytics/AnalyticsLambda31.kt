@@ -155,7 +155,7 @@ class `AnalyticsKt$$ExternalSyntheticLambda31` : Function3<Any?, Any?, Any?, Any
                 // recomposition is forced.
                 val shouldRender = (changedFlags and 0x13) != 18
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changedFlags and 1, shouldRender)) {
+                if (gapComposer.shouldExecute(shouldRender, changedFlags and 1)) {
                     // Branch 0 wraps branch 1 in a full-size box padded by the scaffold padding
                     // and passes every captured value through unchanged.
                     OffsetKt.BoxWithConstraints(
@@ -204,7 +204,7 @@ class `AnalyticsKt$$ExternalSyntheticLambda31` : Function3<Any?, Any?, Any?, Any
                 val shouldRender = (changedFlags and 0x13) != 18
                 val gapComposer = composer as GapComposer
                 val applier = gapComposer.applier
-                if (gapComposer.shouldExecute(changedFlags and 1, shouldRender)) {
+                if (gapComposer.shouldExecute(shouldRender, changedFlags and 1)) {
                     // isWide is true when the available width is at least 840dp, so 840dp counts
                     // as wide and 839dp does not. The flag goes to the animated content.
                     val isWide = Dp.compareTo_0680j_4(scope.getMaxWidth_D9Ej5fM(), 840f) >= 0
@@ -369,7 +369,7 @@ class `AnalyticsKt$$ExternalSyntheticLambda31` : Function3<Any?, Any?, Any?, Any
                 val shouldRender = (changedFlags and 0x13) != 18
                 val skipFlag = changedFlags and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipFlag, shouldRender)) {
+                if (gapComposer.shouldExecute(shouldRender, skipFlag)) {
                     val maxHeight = Constraints.getMaxHeight_impl(scope.constraints).toFloat()
                     // Without initialHeight the half height is half the box. A 2000px box gives
                     // 1000px.

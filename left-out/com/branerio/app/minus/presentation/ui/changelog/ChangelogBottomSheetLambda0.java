@@ -45,7 +45,7 @@ public final class ChangelogBottomSheetLambda0 implements Function3 {
                 GapComposer gapComposer = (GapComposer) composer;
                 // The body runs if bit 0 forces it or if bits 0x11 differ from 0x10. Otherwise
                 // skipToGroupEnd keeps the previous output.
-                if (gapComposer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (gapComposer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     VersionRelease versionRelease = this.release;
                     List listOf = _Bitmaps.listOf(versionRelease);
                     // Only bottom padding 32 is set. Mask 7 leaves the first three arguments at
@@ -73,7 +73,7 @@ public final class ChangelogBottomSheetLambda0 implements Function3 {
                 int intValue2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 GapComposer gapComposer2 = (GapComposer) composer2;
-                if (gapComposer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                if (gapComposer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
                     ChangelogGateKt.InformationContent(this.release.versionName, composer2, 0);
                 } else {
                     gapComposer2.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class ChangelogBottomSheetLambda0 implements Function3 {
                 int intValue3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 GapComposer gapComposer3 = (GapComposer) composer3;
-                if (gapComposer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                if (gapComposer3.shouldExecute((intValue3 & 0x11) != 16, intValue3 & 1)) {
                     ChangelogGateKt.ChangelogReleaseMeta(this.release, composer3, 0);
                 } else {
                     gapComposer3.skipToGroupEnd();

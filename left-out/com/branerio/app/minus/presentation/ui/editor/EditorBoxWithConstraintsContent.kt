@@ -79,7 +79,7 @@ class EditorBoxWithConstraintsContent(
 		// reported unchanged and the force bit is clear.
 		val parametersChanged = (flags and 0x13) != 18
 		val forceFlag = flags and 1
-		if (gapComposer.shouldExecute(forceFlag, parametersChanged)) {
+		if (gapComposer.shouldExecute(parametersChanged, forceFlag)) {
 			val density = gapComposer.consume(CompositionLocalsKt.LocalDensity) as Density
 			// Subtracts the 16 dp padding on each side of the number area, so the measured width
 			// matches the box. For example, 360 dp gives 328 dp here and 312 dp for the picker.

@@ -69,7 +69,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val gapComposer = composer as GapComposer
             // When shouldExecute allows skipping, skipToGroupEnd keeps this group's previous
             // output in place. The body has to run completely or not at all, never partly.
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 // The label is a literal, not a string resource, so it is not translated. Branch
                 // 21 renders the same text.
                 TextKt.Text_Nvy7gAk(
@@ -83,7 +83,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 val modifier = OffsetKt.`padding_VpY3zN4$default`(
                     SizeKt.`heightIn_VpY3zN4$default`(companion, 56f, 0.0f, 2), 16f, 0.0f, 2
                 )
@@ -171,7 +171,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 // The same 16 serves as the Row's padding on all sides and as the gap between the
                 // avatar and the text.
                 val padding = 16f
@@ -223,7 +223,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 TextKt.Text_Nvy7gAk(
                     HandlerCompat.stringResource(R.string.pockets_amount_label, composer), null,
                     0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -247,7 +247,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 TextKt.Text_Nvy7gAk(
                     HandlerCompat.stringResource(R.string.pockets_new, composer),
                     null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -262,7 +262,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 TextKt.Text_Nvy7gAk(
                     HandlerCompat.stringResource(R.string.pockets_name_label, composer), null,
                     0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -274,7 +274,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 TextKt.Text_Nvy7gAk(
                     HandlerCompat.stringResource(R.string.pockets_target_label, composer), null,
                     0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -286,7 +286,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 val zero = BigDecimal.ZERO
                 // Sample pockets covering three shapes. The first has a blank name, an amount and
                 // a date. The second has a name and an amount but no date. The third is built from
@@ -361,7 +361,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 // Same first two pockets as branch 13, but the first one's second value is 1917
                 // instead of zero, and the third pocket is left out.
                 val pockets = listOf(
@@ -441,7 +441,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 TextKt.Text_Nvy7gAk(
                     HandlerCompat.stringResource(R.string.changelog_settings_item_title, composer),
                     null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -456,7 +456,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 IconKt.Icon_ww6aTOc(
                     AspectRatio.getArrowBack(),
                     HandlerCompat.stringResource(R.string.changelog_close, composer), null, 0L, composer, 0,
@@ -469,7 +469,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val changed = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The tint is fixed to white whatever the theme.
                 IconKt.Icon_ww6aTOc(
                     AspectRatio.getClose(),
@@ -483,7 +483,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val changed = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val barChart = GlanceTextKt.getBarChart()
                 val description = HandlerCompat.stringResource(R.string.analytics_title, composer)
                 val onSurface = (gapComposer.consume(MaterialThemeKt._localMaterialTheme) as MaterialTheme.Values)
@@ -499,7 +499,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 TextKt.Text_Nvy7gAk(
                     "Recurrent payment", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 6, 0, 262142
@@ -511,7 +511,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 // A literal label like the ones in branches 0 and 21, so it also stays
                 // untranslated.
                 TextKt.Text_Nvy7gAk(
@@ -525,7 +525,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 // Rounded.Clear icon, built once and cached
                 var vector = BundleKt.`_clear$1`
                 if (vector == null) {
@@ -575,7 +575,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 TextKt.Text_Nvy7gAk(
                     HandlerCompat.stringResource(R.string.category_limit_amount_label, composer),
                     null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
@@ -588,7 +588,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 val spacing = 16f
                 // The 16 is used both as padding around the Column and as the spacing between the
                 // bars.
@@ -688,7 +688,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 val spacing = 16f
                 val modifier = OffsetKt.padding_3ABfNKs(companion, spacing)
                 val policy = ColumnKt.columnMeasurePolicy(
@@ -767,7 +767,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 // The generic close glyph is used here with the delete-category description, at a
                 // fixed 16 size.
                 IconKt.Icon_ww6aTOc(
@@ -782,7 +782,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 // The null description leaves the check mark decorative, with no spoken label for
                 // accessibility.
                 IconKt.Icon_ww6aTOc(BundleCompat.getCheck(), null, null, 0L, composer, 48, 12)
@@ -793,7 +793,7 @@ class EditorContentLambda(val classId: Int, b: Byte) : Function2<Any?, Any?, Any
             val composer = o as Composer
             val i = o2 as Int
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(i and 1, (i and 3) != 2)) {
+            if (gapComposer.shouldExecute((i and 3) != 2, i and 1)) {
                 // The fallback branch renders the speed icon for ids 29 and above and for any
                 // other unlisted id.
                 IconKt.Icon_ww6aTOc(

@@ -52,8 +52,8 @@ class EditorKtExternalSyntheticLambda30(
                 // previous toggle is kept through skipToGroupEnd. With p1 = 3 the body always
                 // runs.
                 if(!(composer as GapComposer).shouldExecute(
-                        (intValue and 1),
-                        intValue and 3 != 2
+                        (intValue and 3) != 2,
+                        (intValue and 1)
                     )
                 ) {
                     composer.skipToGroupEnd()
@@ -131,8 +131,8 @@ class EditorKtExternalSyntheticLambda30(
                 val composer3 = p0 as Composer
                 val intValue3 = p1 as Int
                 if(!(composer3 as GapComposer).shouldExecute(
-                        intValue3 and 1,
-                        (intValue3 and 3) != 2
+                        (intValue3 and 3) != 2,
+                        intValue3 and 1
                     )
                 ) {
                     composer3.skipToGroupEnd()
@@ -200,7 +200,7 @@ class EditorKtExternalSyntheticLambda30(
         } else {
             val composer4 = p0 as Composer
             val intValue4 = p1 as Int
-            if(!(composer4 as GapComposer).shouldExecute((intValue4 and 1), (intValue4 and 3) != 2)
+            if(!(composer4 as GapComposer).shouldExecute((intValue4 and 3) != 2, (intValue4 and 1))
             ) {
                 composer4.skipToGroupEnd()
             } else {

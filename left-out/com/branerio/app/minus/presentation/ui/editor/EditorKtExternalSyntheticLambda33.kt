@@ -60,7 +60,7 @@ class EditorKtExternalSyntheticLambda33 private constructor(
                 } else {
                     val composer = p0 as Composer
                     val intValue = p1 as Int
-                    if(!(composer as GapComposer).shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    if(!(composer as GapComposer).shouldExecute((intValue and 3) != 2, intValue and 1)) {
                         composer.skipToGroupEnd()
                     } else {
                         // One Boolean picks both the icon and its content description, so the two
@@ -80,7 +80,7 @@ class EditorKtExternalSyntheticLambda33 private constructor(
             } else {
                 val composer = p0 as Composer
                 val intValue2 = p1 as Int
-                if(!(composer as GapComposer).shouldExecute(intValue2 and 1, (intValue2 and 3) != 2)) {
+                if(!(composer as GapComposer).shouldExecute((intValue2 and 3) != 2, intValue2 and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     // A Column with 4 dp spacing and start alignment, emitted as a layout node by
@@ -116,7 +116,7 @@ class EditorKtExternalSyntheticLambda33 private constructor(
         } else {
             val composer2 = p0 as Composer
             val intValue4 = p1 as Int
-            if(!(composer2 as GapComposer).shouldExecute(intValue4 and 1, (intValue4 and 3) != 2)) {
+            if(!(composer2 as GapComposer).shouldExecute((intValue4 and 3) != 2, intValue4 and 1)) {
                 composer2.skipToGroupEnd()
             } else {
                 // The badge content depends on labelPosition, while the box content is a fixed

@@ -49,7 +49,7 @@ class EditorKtExternalSyntheticLambda67(
                 // fails this cast with ClassCastException.
                 val gapComposer = composer as GapComposer
                 // Skips recomposition when the parameters are unchanged
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The content description is the text accessibility services read for this
                     // icon.
                     IconKt.Icon_ww6aTOc(ImageKt.getEventRepeat(), "Recurrent payment", null, 0L, composer, 48, 12)
@@ -66,7 +66,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The string is resolved through the composer on every pass that isn't
                     // skipped.
                     val text = HandlerCompat.stringResource(R.string.cancel, composer)
@@ -87,7 +87,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.save, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -114,7 +114,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.save, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -129,7 +129,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.cancel, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -144,7 +144,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Uses the platform android.R.string.ok, not an app resource, and passes no
                     // style.
                     TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(android.R.string.ok, composer), null, 0L, 0L,
@@ -158,7 +158,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Uses the platform android.R.string.cancel, while other cancel labels use the
                     // app's R.string.cancel.
                     TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(android.R.string.cancel, composer), null, 0L,
@@ -172,7 +172,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.save, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     // Cases 9 and onward use labelMediumEmphasized where the earlier Save and
@@ -189,7 +189,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.cancel, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -238,7 +238,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.finalize_action, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     // The theme is read twice: once for colorScheme.error as the text color, once
@@ -257,7 +257,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.next, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -272,7 +272,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.cancel, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -287,7 +287,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier.Companion
                     val modifier = SizeKt.fillMaxWidth(companion, 1.0f)
                     // Center alignment, with propagateMinConstraints false.
@@ -336,7 +336,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.finalize_period, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     val labelMediumEmphasized = (gapComposer.consume(local) as MaterialTheme.Values).typography.labelMediumEmphasized
@@ -352,7 +352,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.close, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -367,7 +367,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A 32 dp tall spacer that, unlike the 8 dp spacers, skips when nothing
                     // changed.
                     OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(Modifier.Companion, 32f))
@@ -384,7 +384,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.delete, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -399,7 +399,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.cancel, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -414,7 +414,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.save, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -429,7 +429,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Cases 25 to 28 alternate Accept and Cancel and pass no style.
                     TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(R.string.accept, composer), null, 0L, 0L, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
@@ -442,7 +442,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(R.string.cancel, composer), null, 0L, 0L, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -454,7 +454,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(R.string.accept, composer), null, 0L, 0L, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -466,7 +466,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(R.string.cancel, composer), null, 0L, 0L, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -480,7 +480,7 @@ class EditorKtExternalSyntheticLambda67(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(R.string.cancel, composer), null, 0L, 0L, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {

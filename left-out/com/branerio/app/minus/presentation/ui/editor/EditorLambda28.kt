@@ -168,7 +168,7 @@ class EditorLambda28 private constructor(
                 // body, while 0, 1 or 17 count as dirty.
                 val dirty = (flags and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags and 1, dirty)) {
+                if (gapComposer.shouldExecute(dirty, flags and 1)) {
                     TooltipKt.TooltipBox(
                         TooltipDefaults.rememberTooltipPositionProvider_Hu5FAss(1, 0, composer),
                         Expect_jvmKt.rememberComposableLambda(
@@ -217,7 +217,7 @@ class EditorLambda28 private constructor(
                 val flags = p3 as Int
                 val dirty = (flags and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags and 1, dirty)) {
+                if (gapComposer.shouldExecute(dirty, flags and 1)) {
                     // showActions starts false and lives in this slot across recompositions. The
                     // click, long-click and both button callbacks all capture this same state
                     // object.
@@ -419,7 +419,7 @@ class EditorLambda28 private constructor(
                 // skip. For example, 16 with a changed modifier becomes 20 and counts as dirty.
                 val dirty = (flags and 0x13) != 18
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags and 1, dirty)) {
+                if (gapComposer.shouldExecute(dirty, flags and 1)) {
                     // The generation is read from receiptScanGeneration only when this slot is
                     // first filled. Later compositions keep that first number, so the callbacks
                     // below still carry it even when they are rebuilt for a new
@@ -532,7 +532,7 @@ class EditorLambda28 private constructor(
                 val flags = p3 as Int
                 val dirty = (flags and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags and 1, dirty)) {
+                if (gapComposer.shouldExecute(dirty, flags and 1)) {
                     // The row is padded 12 horizontally and 14 vertically, with 10 between the
                     // icon and the summary text.
                     val rowModifier = OffsetKt.padding_VpY3zN4(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 12f, 14f)
@@ -644,7 +644,7 @@ class EditorLambda28 private constructor(
                 val flags = p3 as Int
                 val dirty = (flags and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags and 1, dirty)) {
+                if (gapComposer.shouldExecute(dirty, flags and 1)) {
                     val startDate = budgetSettings?.startDate
                     // The start date is converted at midnight in the device's default zone. With
                     // no settings the card gets the current moment instead.
@@ -718,7 +718,7 @@ class EditorLambda28 private constructor(
                 // 18 and may skip, while changed padding gives 20 and runs.
                 val dirty = (flags and 0x13) != 18
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags and 1, dirty)) {
+                if (gapComposer.shouldExecute(dirty, flags and 1)) {
                     // The empty state appears only after loading has finished and both the
                     // due-soon and upcoming lists are empty. While loading, the list is shown even
                     // with nothing in it.
@@ -787,7 +787,7 @@ class EditorLambda28 private constructor(
                 val flags = p3 as Int
                 val dirty = (flags and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags and 1, dirty)) {
+                if (gapComposer.shouldExecute(dirty, flags and 1)) {
                     val fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f)
                     val padding = 14f
                     // With more than one pocket, a selector row follows, so the header's bottom

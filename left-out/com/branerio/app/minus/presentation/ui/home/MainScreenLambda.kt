@@ -74,7 +74,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The body runs unless the flags masked with 0x13 equal 18. That value needs the
                 // argument marked unchanged (2), bit 16 set and bit 0 clear. Example: 18 & 0x13 =
                 // 18 may skip, but 20 & 0x13 = 16 runs.
-                if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     when (step) {
                         0 -> {
                             // Each step opens a replace group with its own key. Switching from one
@@ -208,7 +208,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // These slots receive no argument of their own besides the flags, so the check
                 // masks with 0x11 against 16. Flags 16 may skip, while 17 (bit 0 set) always runs
                 // the body.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.accept, composer), null, 0L, 0L, null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -223,7 +223,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.history_filter_reset, composer), null,
                         0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -238,7 +238,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.history_filter_clear_dates, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
@@ -254,7 +254,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.apply, composer), null, 0L, 0L, null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -269,7 +269,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.cancel, composer), null, 0L, 0L, null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -284,7 +284,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This is a placeholder shown in a lazy list item while history search content
                     // is not yet drawn.
                     SectionUtilsKt.HistorySearchSkeleton(
@@ -307,7 +307,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                     dirty = dirty or (if ((composer as GapComposer).changed(stepIndex)) 4 else 2)
                 }
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     when (stepIndex) {
                         0 -> {
                             // The history tutorial uses its own set of group keys, one per step
@@ -377,7 +377,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                     dirty = dirty or (if ((composer as GapComposer).changed(data)) 4 else 2)
                 }
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // The container color is the theme's tertiaryContainer. "dirty and 0xe"
                     // forwards bits 1–3 of the flags, which carry the result of the data
                     // comparison made above.
@@ -396,7 +396,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The settings title doubles as the icon's content description, which is the
                     // label accessibility services read.
                     IconKt.Icon_ww6aTOc(
@@ -414,7 +414,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.apply, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     // Unlike the other button labels in this class, this Apply label takes
@@ -441,7 +441,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.cancel, composer), null, 0L, 0L, null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -456,7 +456,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.quick_add_open_app, composer), null,
                         0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -471,7 +471,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.cancel, composer), null, 0L, 0L, null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -486,7 +486,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.save, composer), null, 0L, 0L, null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -501,7 +501,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The card fills the width, with 16 horizontal and 8 vertical padding.
                     val modifier = OffsetKt.padding_VpY3zN4(SizeKt.fillMaxWidth(companion, 1.0f), 16f, 8f)
                     val local = MaterialThemeKt._localMaterialTheme
@@ -537,7 +537,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                     dirty = dirty or (if ((composer as GapComposer).changed(scope)) 4 else 2)
                 }
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     StatCardKt.SettingsLeadingIcon_xqIIw2o(
                         androidx.glance.ImageKt.getPalette(), null, false, null,
                         composer, 0, 14
@@ -612,7 +612,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                     dirty = dirty or (if ((composer as GapComposer).changed(scope)) 4 else 2)
                 }
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // The icon vector is built once and cached
                     var widgetsIcon: ImageVector? = HandlerCompat._widgets
                     if (widgetsIcon == null) {
@@ -717,7 +717,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                     dirty = dirty or (if ((composer as GapComposer).changed(scope)) 4 else 2)
                 }
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     StatCardKt.SettingsLeadingIcon_xqIIw2o(
                         AspectRatio.getAutoAwesome(), null, false, null,
                         composer, 0, 14
@@ -785,7 +785,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier2 = OffsetKt.padding_VpY3zN4(SizeKt.fillMaxWidth(companion, 1.0f), 12f, 14f)
                     val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0)
                     val keyHash = gapComposer.compositeKeyHashCode.hashCode()
@@ -880,7 +880,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
             dirty = dirty or (if ((composer as GapComposer).changed(scope)) 4 else 2)
         }
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The icon vector is built once and cached
             var vector: ImageVector? = BundleCompat._publish
             if (vector == null) {
@@ -970,7 +970,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
             dirty = dirty or (if ((composer as GapComposer).changed(scope)) 4 else 2)
         }
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The icon vector is built once and cached
             var vector: ImageVector? = BackgroundKt._science
             if (vector == null) {
@@ -1058,7 +1058,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
             dirty = dirty or (if ((composer as GapComposer).changed(scope)) 4 else 2)
         }
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The icon vector is built once and cached
             var vector: ImageVector? = HandlerCompat._tipsAndUpdates
             if (vector == null) {
@@ -1170,7 +1170,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
             dirty = dirty or (if ((composer as GapComposer).changed(scope)) 4 else 2)
         }
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The icon vector is built once and cached
             var vector: ImageVector? = HandlerCompat._backup
             if (vector == null) {
@@ -1261,7 +1261,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
             dirty = dirty or (if ((composer as GapComposer).changed(scope)) 4 else 2)
         }
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             StatCardKt.SettingsLeadingIcon_xqIIw2o(BundleKt.getQuestionMark(), null, false, null, composer, 0, 14)
             val companion = ModifierCompanion.`$$INSTANCE`
             OffsetKt.Spacer(composer, SizeKt.width_3ABfNKs(companion, 16f))
@@ -1319,7 +1319,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
             dirty = dirty or (if ((composer as GapComposer).changed(scope)) 4 else 2)
         }
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             StatCardKt.SettingsLeadingIcon_xqIIw2o(BackgroundKt.getBugReport(), null, false, null, composer, 0, 14)
             val companion = ModifierCompanion.`$$INSTANCE`
             OffsetKt.Spacer(composer, SizeKt.width_3ABfNKs(companion, 16f))
@@ -1373,7 +1373,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
         val composer: Composer = p2 as Composer
         val changed: Int = p3 as Int
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             WidgetGallerySheetKt.WidgetGallerySheet(null, composer, 0)
         } else {
             gapComposer.skipToGroupEnd()
@@ -1389,7 +1389,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
         val composer: Composer = p2 as Composer
         val changed: Int = p3 as Int
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TextKt.Text_Nvy7gAk(
                 HandlerCompat.stringResource(R.string.settings_time_picker_cancel, composer), null, 0L,
                 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -1408,7 +1408,7 @@ class MainScreenLambda(val classId: Int) : Function3<Any?, Any?, Any?, Any?> {
         val composer: Composer = p2 as Composer
         val changed: Int = p3 as Int
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TextKt.Text_Nvy7gAk(
                 HandlerCompat.stringResource(R.string.settings_time_picker_confirm, composer), null, 0L,
                 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142

@@ -51,7 +51,7 @@ class SettingsExternalLambda20(
                 // The body runs unless the low two bits of changed equal 2. Compose treats that as
                 // permission to skip, and skipToGroupEnd then keeps the previously emitted
                 // content.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val theme = MaterialThemeKt._localMaterialTheme
                     // This surface uses the theme's extraLarge shape and surfaceContainerHigh
                     // colour, and its content is the classId 3 body.
@@ -81,7 +81,7 @@ class SettingsExternalLambda20(
                 val composer = composerObject as Composer
                 val changed = changedObject as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This surface uses the theme's large shape, and its content is the titled
                     // classId 2 body.
                     SurfaceKt.Surface_T9BRK9s(
@@ -110,7 +110,7 @@ class SettingsExternalLambda20(
                 val composer = composerObject as Composer
                 val changed = changedObject as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This one value of 16 sets the column padding, the gap below the title and
                     // the gap above the button row.
                     val spacing = 16f
@@ -229,7 +229,7 @@ class SettingsExternalLambda20(
                 val composer = composerObject as Composer
                 val changed = changedObject as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifierCompanion = Modifier.Companion
                     // This untitled body uses 24 padding instead of 16, and its children align to
                     // the start.

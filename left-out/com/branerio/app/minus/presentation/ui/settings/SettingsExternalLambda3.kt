@@ -25,7 +25,7 @@ class SettingsExternalLambda3(
                 val gapComposer = composer as GapComposer
                 // The host is drawn unless the low two bits of changed equal 2, in which case the
                 // earlier output is kept.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CardKt.SnackbarHost(snackbarHostState, null, null, composer, 6, 6)
                 } else {
                     gapComposer.skipToGroupEnd()
@@ -36,7 +36,7 @@ class SettingsExternalLambda3(
                 val composer = composerObject as Composer
                 val changed = changedObject as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CardKt.SnackbarHost(snackbarHostState, null, null, composer, 0, 6)
                 } else {
                     gapComposer.skipToGroupEnd()

@@ -52,7 +52,7 @@ class SettingsKtExternalSyntheticLambda41(
                 val gapComposer = composer as GapComposer
                 // The row body runs only when shouldExecute allows it. Otherwise the group is
                 // skipped and the earlier content is kept.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     StatCardKt.SettingsLeadingIcon_xqIIw2o(TypesJVMKt.getAccessTime(), null, false, null, composer, 0, 14)
                     OffsetKt.Spacer(composer, SizeKt.width_3ABfNKs(companion, 16.0f))
                     // The text column takes all width left after the icon and spacer, so the time
@@ -109,7 +109,7 @@ class SettingsKtExternalSyntheticLambda41(
                     changed2 = changed2 or if ((composer2 as GapComposer).changed(scope2)) 4 else 2
                 }
                 val gapComposer2 = composer2 as GapComposer
-                if (gapComposer2.shouldExecute(changed2 and 1, (changed2 and 0x13) != 18)) {
+                if (gapComposer2.shouldExecute((changed2 and 0x13) != 18, changed2 and 1)) {
                     // Build the repeat icon once and cache it
                     var vector: ImageVector? = AspectRatio._repeat
                     if (vector == null) {

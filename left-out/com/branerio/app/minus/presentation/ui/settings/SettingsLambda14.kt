@@ -39,7 +39,7 @@ class SettingsLambda14(
                 p2 as Int
                 // The body runs only when the composer requires it. Otherwise the whole group is
                 // skipped and its earlier output kept.
-                if (p1.shouldExecute(p2 and 1, (p2 and 0x11) != 16)) {
+                if (p1.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
                     PaddedListGroup(
                         null,
                         HandlerCompat.stringResource(R.string.settings_section_appearance, p1),
@@ -57,7 +57,7 @@ class SettingsLambda14(
                 p0 as ColumnScopeInstance
                 p1 as GapComposer
                 p2 as Int
-                if (p1.shouldExecute(p2 and 1, (p2 and 0x11) != 16)) {
+                if (p1.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
                     // The handler is rebuilt only on first composition, when function0 changes by
                     // equality, or when view changes by identity, so later recompositions hand the
                     // item the same object.

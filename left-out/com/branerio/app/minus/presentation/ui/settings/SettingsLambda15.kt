@@ -30,7 +30,7 @@ class SettingsLambda15(val function0: Function0<*>, val view: View, val function
                 p2 as Int
                 // The body runs only when the composer requires it, and earlier output is kept
                 // otherwise.
-                if (p1.shouldExecute(p2 and 1, (p2 and 0x11) != 16)) {
+                if (p1.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
                     PaddedListGroup(
                         null,
                         HandlerCompat.stringResource(R.string.settings_section_features, p1),
@@ -50,7 +50,7 @@ class SettingsLambda15(val function0: Function0<*>, val view: View, val function
                 p0 as LazyItemScopeImpl
                 p1 as GapComposer
                 p2 as Int
-                if (p1.shouldExecute(p2 and 1, (p2 and 0x11) != 16)) {
+                if (p1.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
                     PaddedListGroup(
                         null,
                         HandlerCompat.stringResource(R.string.settings_section_data_backup, p1),
@@ -68,7 +68,7 @@ class SettingsLambda15(val function0: Function0<*>, val view: View, val function
                 p0 as ColumnScopeInstance
                 p1 as GapComposer
                 p2 as Int
-                if (p1.shouldExecute(p2 and 1, (p2 and 0x11) != 16)) {
+                if (p1.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
                     // Remembered slots are matched by their position in the group. Moving or
                     // removing one of these blocks shifts which cached handler the next one reads.
                     val changed = p1.changed(function0) or p1.changedInstance(view)
@@ -110,7 +110,7 @@ class SettingsLambda15(val function0: Function0<*>, val view: View, val function
                 p0 as ColumnScopeInstance
                 p1 as GapComposer
                 p2 as Int
-                if (p1.shouldExecute(p2 and 1, (p2 and 0x11) != 16)) {
+                if (p1.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
                     val changed = p1.changed(function0) or p1.changedInstance(view)
                     var rememberedValue = p1.rememberedValue()
                     if (changed || rememberedValue === Composer.Empty) {

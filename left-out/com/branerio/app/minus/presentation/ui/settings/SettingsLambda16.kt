@@ -122,7 +122,7 @@ class SettingsLambda16 private constructor(
                 val composer1 = composer as GapComposer
                 // When the composer allows skipping, nothing is emitted, and skipToGroupEnd keeps
                 // this group's slots intact for the next pass.
-                if (composer1.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer1.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     // Variant 0 only wraps the group. Its content is this same class, rebuilt from
                     // the same values with steps 1.
                     StatCardKt.PaddedListGroup(
@@ -156,7 +156,7 @@ class SettingsLambda16 private constructor(
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer1.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
 
                     // Savings goal header + edit (First item)
                     val savingsExpandedValue = savingsExpanded.value as Boolean
@@ -306,7 +306,7 @@ class SettingsLambda16 private constructor(
                 // The padding bits filled in above now take part in the skip test. With 4 set,
                 // (intValue and 0x13) can never equal 18, so a padding change always executes the
                 // body.
-                if (composer1.shouldExecute(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer1.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     // The padding from p1 is applied inside the full-size bounds.
                     val modifier = Modifier.fillMaxSize(1.0f).padding(paddingValues)
                     val horizontal = Alignment.CenterHorizontally

@@ -49,7 +49,7 @@ class SettingsLambda17(
                 val intValue = p3 as Int
                 val composer1 = composer as GapComposer
                 // When skipping is allowed, skipToGroupEnd leaves the group's slots untouched.
-                if (composer1.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer1.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     val title = HandlerCompat.stringResource(R.string.settings_section_notifications, composer)
 
                     val composableLambda = Expect_jvmKt.rememberComposableLambda(
@@ -79,7 +79,7 @@ class SettingsLambda17(
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer1.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
 
                     // Notification permission (First item)
                     val firstPosition = PaddedListItemPosition.First

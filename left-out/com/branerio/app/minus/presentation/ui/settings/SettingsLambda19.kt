@@ -43,7 +43,7 @@ class `SettingsKt$$ExternalSyntheticLambda19`(
                 val shouldRun = (changed and 0x11) != 16
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     // Id 0 draws the titled group. Its content is a nested instance with id 1 that
                     // captures the same values, so both levels share one set of callbacks.
                     StatCardKt.PaddedListGroup(
@@ -70,7 +70,7 @@ class `SettingsKt$$ExternalSyntheticLambda19`(
                 val shouldRun = (changed and 0x11) != 16
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     // The four click lambdas and the trailing action sit in consecutive remembered
                     // slots, read in this fixed order on every pass. Reordering them, or making
                     // one conditional, would hand a call another call's stored lambda.

@@ -55,7 +55,7 @@ class `SettingsKt$$ExternalSyntheticLambda2` : Function2<Any?, Any?, Any?> {
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     // The navigation icon wraps onNavigateBack. rememberComposableLambda keeps one
                     // lambda instance for this call site across recompositions.
                     val navigationIcon: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(
@@ -87,7 +87,7 @@ class `SettingsKt$$ExternalSyntheticLambda2` : Function2<Any?, Any?, Any?> {
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     // This id takes its title from ChangelogGateKt rather than SettingsKt, and
                     // otherwise matches id 0.
                     val title: ComposableLambdaImpl = ChangelogGateKt.`lambda$672047835`
@@ -124,7 +124,7 @@ class `SettingsKt$$ExternalSyntheticLambda2` : Function2<Any?, Any?, Any?> {
                 val shouldRun = (changed and 3) != 2
                 val skipBit = 1 and changed
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     // After its own skip check, this id passes 0 as the changed flags to
                     // AppearanceTopBar.
                     MockDisplayKt.AppearanceTopBar(function, behavior, composer, 0)
@@ -139,7 +139,7 @@ class `SettingsKt$$ExternalSyntheticLambda2` : Function2<Any?, Any?, Any?> {
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     val navigationIcon: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(
                         -1686784440, composer,
                         `ExposedDropdownMenu_androidKt$$ExternalSyntheticLambda0`(function, 12, 0.toByte())
@@ -165,7 +165,7 @@ class `SettingsKt$$ExternalSyntheticLambda2` : Function2<Any?, Any?, Any?> {
                 val shouldRun = (changed and 3) != 2
                 val skipBit = 1 and changed
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     // Ids 5, 7 and 9 apply the skip check themselves and then pass 0 to their top
                     // bar. Ids 6, 8 and the else branch draw the same bars without a check.
                     FeatureLabScreenKt.CsvSyncGuideTopBar(function, behavior, composer, 0)
@@ -185,7 +185,7 @@ class `SettingsKt$$ExternalSyntheticLambda2` : Function2<Any?, Any?, Any?> {
                 val shouldRun = (changed and 3) != 2
                 val skipBit = 1 and changed
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     FeatureLabScreenKt.FeatureLabTopBar(function, behavior, composer, 0)
                 } else {
                     gapComposer.skipToGroupEnd()
@@ -203,7 +203,7 @@ class `SettingsKt$$ExternalSyntheticLambda2` : Function2<Any?, Any?, Any?> {
                 val shouldRun = (changed and 3) != 2
                 val skipBit = 1 and changed
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     FeatureLabScreenKt.NotificationScanTopBar(function, behavior, composer, 0)
                 } else {
                     gapComposer.skipToGroupEnd()

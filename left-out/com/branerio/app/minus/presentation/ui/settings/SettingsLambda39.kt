@@ -273,7 +273,7 @@ class SettingsLambda39(
             // The body may be skipped only when the bits under 0x13 equal 18, that is, when scope
             // was reported unchanged. Otherwise it runs. When shouldExecute returns false,
             // skipToGroupEnd keeps the output of the previous composition in place of a new pass.
-            if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val companion = Modifier.Companion
                 StatCardKt.SettingsLeadingIcon_xqIIw2o(BackgroundKt.getInfo(), null, false, null, composer, 0, 14)
                 OffsetKt.Spacer(composer, SizeKt.width_3ABfNKs(companion, 16f))
@@ -368,7 +368,7 @@ class SettingsLambda39(
             val gapComposer = composer as GapComposer
             // This body compares no parameter of its own, so only the caller's flags decide
             // whether it runs or skips.
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(Modifier.Companion, 16f))
             } else {
                 gapComposer.skipToGroupEnd()
@@ -382,7 +382,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(R.string.settings_theme_system, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662)
             } else {
                 gapComposer.skipToGroupEnd()
@@ -910,7 +910,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val companion = Modifier.Companion
                 val rowModifier = SizeKt.fillMaxSize(companion, 1.0f)
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
@@ -1018,7 +1018,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val companion = Modifier.Companion
                 val columnModifier = OffsetKt.padding_3ABfNKs(SizeKt.fillMaxSize(companion, 1.0f), 10f)
                 val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceAround, Alignment.Start, composer, 6)
@@ -1349,7 +1349,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val label = HandlerCompat.stringResource(R.string.bug_report_submit, composer)
                 val theme = MaterialThemeKt._localMaterialTheme
                 TextKt.Text_Nvy7gAk(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1367,7 +1367,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val companion = Modifier.Companion
                 // Build and cache the "add" icon on first use.
                 var addIcon: ImageVector? = GlanceThemeKt._add
@@ -1416,7 +1416,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val label = HandlerCompat.stringResource(R.string.ok, composer)
                 val theme = MaterialThemeKt._localMaterialTheme
                 TextKt.Text_Nvy7gAk(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1434,7 +1434,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val label = HandlerCompat.stringResource(R.string.csv_import_preview_confirm, composer)
                 val theme = MaterialThemeKt._localMaterialTheme
                 TextKt.Text_Nvy7gAk(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1452,7 +1452,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val label = HandlerCompat.stringResource(R.string.cancel, composer)
                 val theme = MaterialThemeKt._localMaterialTheme
                 TextKt.Text_Nvy7gAk(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1470,7 +1470,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 FeatureLabScreenKt.GuideBody(
                     HandlerCompat.stringResource(R.string.csv_sync_guide_intro, composer),
                     composer,
@@ -1488,7 +1488,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 FeatureLabScreenKt.GuideHeading(HandlerCompat.stringResource(R.string.csv_sync_guide_adb_title, composer),
                     composer,
                     0,
@@ -1536,7 +1536,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 FeatureLabScreenKt.GuideSection(HandlerCompat.stringResource(R.string.csv_sync_guide_export_title, composer), HandlerCompat.stringResource(R.string.csv_sync_guide_export_body, composer), composer, 0)
             } else {
                 gapComposer.skipToGroupEnd()
@@ -1550,7 +1550,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 FeatureLabScreenKt.GuideHeading(
                     HandlerCompat.stringResource(R.string.csv_sync_guide_script_title, composer),
                     composer,
@@ -1583,7 +1583,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 FeatureLabScreenKt.GuideSection(HandlerCompat.stringResource(R.string.csv_sync_guide_rules_title, composer), HandlerCompat.stringResource(R.string.csv_sync_guide_rules_body, composer), composer, 0)
             } else {
                 gapComposer.skipToGroupEnd()
@@ -1597,7 +1597,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 FeatureLabScreenKt.GuideSection(HandlerCompat.stringResource(R.string.csv_sync_guide_pluggy_title, composer), HandlerCompat.stringResource(R.string.csv_sync_guide_pluggy_body, composer), composer, 0)
             } else {
                 gapComposer.skipToGroupEnd()
@@ -1611,7 +1611,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(Modifier.Companion, 32f))
             } else {
                 gapComposer.skipToGroupEnd()
@@ -1625,7 +1625,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The banner is padded 16 horizontally and 12 vertically.
                 StatCardKt.HelpBanner_yrwZFoE_2(HandlerCompat.stringResource(R.string.settings_feature_lab_header, composer), OffsetKt.padding_VpY3zN4(Modifier.Companion, 16f, 12f), null, null, 0L, composer, 48)
             } else {
@@ -1647,7 +1647,7 @@ class SettingsLambda39(
                 dirty = dirty or if ((composer as GapComposer).changed(scope)) 4 else 2
             }
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 StatCardKt.SettingsLeadingIcon_xqIIw2o(MathKt.getNotificationsActive(), null, false, null, composer, 0, 14)
                 val companion = Modifier.Companion
                 OffsetKt.Spacer(composer, SizeKt.width_3ABfNKs(companion, 16f))
@@ -1698,7 +1698,7 @@ class SettingsLambda39(
                 dirty = dirty or if ((composer as GapComposer).changed(scope)) 4 else 2
             }
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (gapComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // Build and cache the terminal icon on first use.
                 var terminalIcon: ImageVector? = AspectRatio._terminal
                 if (terminalIcon == null) {
@@ -1792,7 +1792,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(Modifier.Companion, 24f))
             } else {
                 gapComposer.skipToGroupEnd()
@@ -1806,7 +1806,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 StatCardKt.HelpBanner_yrwZFoE_2(HandlerCompat.stringResource(R.string.notification_scan_header, composer), OffsetKt.padding_VpY3zN4(Modifier.Companion, 16f, 12f), null, null, 0L, composer, 48)
             } else {
                 gapComposer.skipToGroupEnd()
@@ -1820,7 +1820,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(R.string.notification_scan_access_button, composer),
                     null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             } else {
@@ -1835,7 +1835,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val message = HandlerCompat.stringResource(R.string.notification_scan_apps_empty, composer)
                 val theme = MaterialThemeKt._localMaterialTheme
                 val bodySmall = (gapComposer.consume(theme) as MaterialTheme.Values).typography.bodySmall
@@ -1854,7 +1854,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 OffsetKt.Spacer(
                     composer,
                     SizeKt.height_3ABfNKs(Modifier.Companion, 24f),
@@ -1871,7 +1871,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 TextKt.Text_Nvy7gAk(HandlerCompat.stringResource(R.string.settings_savings_dialog_reset, composer),
                     null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             } else {
@@ -1886,7 +1886,7 @@ class SettingsLambda39(
             changed: Int,
         ): Unit {
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val label = HandlerCompat.stringResource(R.string.subscriptions_mark_as_paid, composer)
                 val theme = MaterialThemeKt._localMaterialTheme
                 TextKt.Text_Nvy7gAk(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,

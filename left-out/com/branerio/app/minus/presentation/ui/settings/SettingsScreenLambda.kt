@@ -101,7 +101,7 @@ class SettingsScreenLambda(
         }
         // The body runs when recomposition is forced or paddingValues may have changed; otherwise
         // it skips and keeps the earlier output.
-        if ((composer as GapComposer).shouldExecute(changed and 1, (changed and 19) != 18)) {
+        if ((composer as GapComposer).shouldExecute((changed and 19) != 18, changed and 1)) {
             // The list content is rebuilt whenever any captured value or the app version changes
             val contentChanged =
                 composer.changed(notificationsEnabled) or

@@ -41,7 +41,7 @@ class SubscriptionDayDetailsSheetKtExternalSyntheticLambda5(
         // unchanged, bit 16 set and bit 1 clear.
         val shouldRun = (dirty and 0x13) != 18
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(dirty and 1, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, dirty and 1)) {
             // The container colour is read from the theme on every run, so a theme change
             // recolours the surface.
             val surfaceContainer =

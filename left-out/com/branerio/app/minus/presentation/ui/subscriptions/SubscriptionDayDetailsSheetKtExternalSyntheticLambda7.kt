@@ -29,7 +29,7 @@ class SubscriptionDayDetailsSheetKtExternalSyntheticLambda7(
         // Only the value 2 in the low two bits lets the body be skipped.
         val shouldRun = (changed and 3) != 2
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(changed and 1, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, changed and 1)) {
             // Each change of expanded becomes a new target state and starts the content animation.
             val targetState: Boolean? = expanded
             var remembered = gapComposer.rememberedValue()

@@ -44,7 +44,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 // The block runs unless the 0x11 bits equal 16 with bit 0 clear. In that case the
                 // previous output is reused, and skipToGroupEnd keeps the composer's group
                 // position in step.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.subscriptions_skip_this_cycle, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -61,7 +61,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.subscriptions_item_mark_paid_short, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
@@ -78,7 +78,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.subscriptions_item_skip_short, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
@@ -95,7 +95,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The header string is resolved during composition through stringResource, so
                     // it follows the current locale and configuration.
                     DueTodayCardKt.SectionHeader(
@@ -112,7 +112,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     DueTodayCardKt.SectionHeader(
                         HandlerCompat.stringResource(R.string.subscriptions_upcoming_header, composer),
                         null, composer, 0
@@ -139,7 +139,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 // Skipping happens only when the 0x13 bits equal 18, meaning the parameter was
                 // reported unchanged (2), bit 0x10 is set and bit 1 is clear. For example, 0x10
                 // with an unchanged instance becomes 0x12, so the block is skipped.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the 0xe bits holding this parameter's change state go to
                     // innerTextField. The other flags describe this lambda's caller, not the inner
                     // field.
@@ -154,7 +154,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.cancel, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -173,7 +173,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val changed = third as Int
                 // There is no content to emit, but the skip path must still call skipToGroupEnd so
                 // that the group bookkeeping stays balanced.
-                if (!gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (!gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     gapComposer.skipToGroupEnd()
                 }
                 Unit
@@ -183,7 +183,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.mark_all_as_paid, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -231,7 +231,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.mark_as_paid, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -248,7 +248,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.subscriptions_skip_this_cycle, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -265,7 +265,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.edit, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -282,7 +282,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.delete, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -299,7 +299,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 val composer = second as Composer
                 val changed = third as Int
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = HandlerCompat.stringResource(R.string.skip_tutorial, composer)
                     // The label style is read before the text call, and the primary color is read
                     // separately from the same theme values. Both lookups go through consume, so
@@ -330,7 +330,7 @@ class ShapeKtExternalSyntheticLambda0(private val classId: Int) : Function3<Any?
                 }
                 // The 0x13 check needs the step state bits as well. An unchanged step with 0x10
                 // set gives 18 and skips the tooltip.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     TutorialBoxKt.TutorialTooltip(
                         "Tutorial step $step",
                         "This is a description for the tutorial step $step.",

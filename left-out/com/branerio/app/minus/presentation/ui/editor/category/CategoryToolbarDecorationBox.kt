@@ -40,7 +40,7 @@ class CategoryToolbarDecorationBox(
         val shouldRun = (flags and 0x13) != 18
         val forceFlag = flags and 1
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
             // The plain text is given to the decoration together with visualTransformation, so it
             // decides on the untransformed value.
             val text = value.annotatedString.text

@@ -70,7 +70,7 @@ class CategoryToolbarRowContent(
         val shouldRun = (flags and 0x13) != 18
         val forceFlag = flags and 1
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
             // Each tag may use the box width minus 48. For example, a max width of 360 leaves 312.
             val maxTagWidth = scope.getMaxWidth_D9Ej5fM() - 48
             val theme = MaterialThemeKt._localMaterialTheme

@@ -63,7 +63,7 @@ class CategoryToolbarTextFieldContent(
         val shouldRun = (changed and 3) != 2
         val forceFlag = changed and 1
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
             val modifier = FocusTraversalKt.focusRequester(
                 SizeKt.defaultMinSize_VpY3zN4(
                     SizeKt.fillMaxWidth(Modifier, 1.0f),

@@ -26,7 +26,7 @@ class CategoriesChartLambda15(
     override fun invoke(content: ColumnScopeInstance, composer: Composer, i: Int) {
         val composerImpl = composer as GapComposer
         // When skipping is allowed, the previous chart or placeholder is kept as is.
-        if (!composerImpl.shouldExecute(i and 1, (i and 17) != 16)) {
+        if (!composerImpl.shouldExecute((i and 17) != 16, i and 1)) {
             composerImpl.skipToGroupEnd()
         } else if (isEmpty) {
             // Empty and chart states use different group keys, so toggling isEmpty rebuilds the

@@ -47,7 +47,7 @@ class RecurrentExpenseDialogLambda15(
         val composerImpl = composer as GapComposer
         // The body runs unless the composer allows skipping this call. When it skips,
         // skipToGroupEnd keeps the previous output.
-        if (composerImpl.shouldExecute(i and 1, (i and 17) != 16)) {
+        if (composerImpl.shouldExecute((i and 17) != 16, i and 1)) {
             val companion = Modifier.Companion
             // This is full width with 12 horizontal and 14 vertical padding.
             val padding: Modifier = OffsetKt.padding_VpY3zN4(SizeKt.fillMaxWidth(companion, 1.0f), 12f, 14f)

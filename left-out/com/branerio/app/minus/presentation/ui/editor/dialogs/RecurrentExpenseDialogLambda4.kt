@@ -26,7 +26,7 @@ class RecurrentExpenseDialogLambda4(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
         val composerImpl = composer as GapComposer
-        if (composerImpl.shouldExecute(i and 1, (i and 3) != 2)) {
+        if (composerImpl.shouldExecute((i and 3) != 2, i and 1)) {
             val shapes: ButtonShapes = ButtonDefaults.shapes(composer)
             // Only onConfirm, useStartDate and summaries trigger a new click handler. Frequency,
             // dates and interval are state holders read at click time, so their latest values

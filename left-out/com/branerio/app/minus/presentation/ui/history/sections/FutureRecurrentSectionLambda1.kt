@@ -108,7 +108,7 @@ class FutureRecurrentSectionLambda1 : Function3<Any?, Any?, Any?, Any?> {
                 val shouldRun = (changed and 0x11) != 16
                 val forceFlag = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
                     // Enter expands vertically and fades in, and exit shrinks and fades out. All
                     // four use 300 ms tweens with no delay, so height and opacity change together.
                     val enter: EnterTransitionImpl = EnterExitTransitionKt.`expandVertically$default`(
@@ -150,7 +150,7 @@ class FutureRecurrentSectionLambda1 : Function3<Any?, Any?, Any?, Any?> {
                 val shouldRun = (changed and 0x11) != 16
                 val forceFlag = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
                     val enter: EnterTransitionImpl = EnterExitTransitionKt.`expandVertically$default`(
                         ArcSplineKt.`tween$default`(300, 0, null, 6), 12
                     ).plus(EnterExitTransitionKt.`fadeIn$default`(ArcSplineKt.`tween$default`(300, 0, null, 6), 2))
@@ -235,7 +235,7 @@ class FutureRecurrentSectionLambda1 : Function3<Any?, Any?, Any?, Any?> {
                 val shouldRun = (changed and 0x11) != 16
                 val forceFlag = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
                     NoTransactionsViewKt.UpcomingRecurrentItemRow(
                         item, format, position, visible, first, second, third, fourth, null, shape,
                         sharedTransitionScope, animatedVisibilityScope, boundsTransformVersion, composer, 0, 0, 3072

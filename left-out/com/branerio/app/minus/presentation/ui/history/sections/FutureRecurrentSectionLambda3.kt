@@ -232,7 +232,7 @@ class FutureRecurrentSectionLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 val forceFlag = changed and 1
                 val gapComposer = composer as GapComposer
                 val applier = gapComposer.applier
-                if (gapComposer.shouldExecute(forceFlag, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
                     // Card content column
                     val cardPadding: Modifier = OffsetKt.padding_3ABfNKs(companion, 20f)
                     val columnPolicy: ColumnMeasurePolicy =

@@ -34,7 +34,7 @@ class AppearanceOptionsScreenLambda12(
         val composer1 = composer as GapComposer
         // The row is skipped when dirty and 0x13 equals 18, for example dirty 18 from an unchanged
         // scope. In that case skipToGroupEnd keeps the previous buttons.
-        if (composer1.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer1.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // One connected toggle button per option; the switch only selects group keys and labels
             options.forEachIndexed { index, pair ->
                 val component1 = pair.component1()

@@ -43,7 +43,7 @@ class AppearanceOptionsScreenLambda4(
             val composer1 = composer as GapComposer
             // The body is skipped when changed and 0x11 equals 16, for example changed 16. Then
             // the prior content is kept.
-            if (composer1.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer1.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 StatCardKt.FlexibleListGroup(
                     null,
                     HandlerCompat.stringResource(R.string.settings_theme_title, composer),
@@ -70,7 +70,7 @@ class AppearanceOptionsScreenLambda4(
 
     private fun invokeColumn(columnScope: ColumnScopeInstance, composer: Composer, changed: Int) {
         val composer1 = composer as GapComposer
-        if (composer1.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer1.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val spacing = 16.dp
             val start = Alignment.Start
             // The outer column gets only vertical padding and the inner column adds the horizontal

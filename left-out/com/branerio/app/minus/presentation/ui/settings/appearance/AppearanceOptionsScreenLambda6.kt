@@ -35,7 +35,7 @@ class AppearanceOptionsScreenLambda6(
             invokeColumn(scope as ColumnScopeInstance, composer, changed)
         } else {
             val composer1 = composer as GapComposer
-            if (composer1.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer1.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 StatCardKt.FlexibleListGroup(
                     null,
                     HandlerCompat.stringResource(R.string.settings_typography_title, composer),
@@ -60,7 +60,7 @@ class AppearanceOptionsScreenLambda6(
 
     private fun invokeColumn(columnScope: ColumnScopeInstance, composer: Composer, changed: Int) {
         val composer1 = composer as GapComposer
-        if (composer1.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer1.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val spacing = 16.dp
             // This padding applies on all sides, unlike the theme group, which splits vertical and
             // horizontal padding across two columns.

@@ -24,7 +24,7 @@ class AppearanceOptionsScreenLambda7(
             invokeColumn(scope as ColumnScopeInstance, composer, changed)
         } else {
             val composer1 = composer as GapComposer
-            if (composer1.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            if (composer1.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 StatCardKt.PaddedListGroup(
                     null,
                     HandlerCompat.stringResource(R.string.settings_section_language, composer),
@@ -50,7 +50,7 @@ class AppearanceOptionsScreenLambda7(
 
     private fun invokeColumn(columnScope: ColumnScopeInstance, composer: Composer, changed: Int) {
         val composer1 = composer as GapComposer
-        if (composer1.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer1.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // No layout node is opened here, so there is no matching end call. LanguageSection
             // emits straight into the group's content.
             MockDisplayKt.LanguageSection(

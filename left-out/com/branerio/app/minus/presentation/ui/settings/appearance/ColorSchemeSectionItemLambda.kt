@@ -33,7 +33,7 @@ class ColorSchemeSectionItemLambda(
             dirty = dirty or if ((composer as GapComposer).changed(index)) 32 else 16
         }
         val composer1 = composer as GapComposer
-        if (composer1.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer1.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val scheme = items.get(index)
             composer1.startReplaceGroup(-298882848)
             val isSelected = currentColorScheme == scheme

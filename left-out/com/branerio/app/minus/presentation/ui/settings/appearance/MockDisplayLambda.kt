@@ -74,7 +74,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
                 // the second argument is false, and the composer may skip. For example, changed =
                 // 2 can skip, while 0, 1 or 3 always execute. Bit 0 is also passed on as the first
                 // argument.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconKt.Icon_ww6aTOc(GlanceThemeKt.getSearch(), null, null, 0L, composer, 48, 12)
                 } else {
                     // When the body is not run, the composer must still move past this group, or
@@ -88,7 +88,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             3 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconKt.Icon_ww6aTOc(
                         TextKt.getBarChart(),
                         HandlerCompat.stringResource(R.string.analytics_title, composer),
@@ -101,7 +101,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             4 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.analytics_title, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -114,7 +114,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             5 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The censor flag is read from the composition local at this point and
                     // captured by value into the badge lambda. A change to LocalCensorMode reaches
                     // the badge only when this body runs again.
@@ -137,7 +137,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             6 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.settings_title, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -150,7 +150,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             7 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val screenState = MainScreenUiState()
                     BudgetUiState.INITIAL
                     BudgetSettings.DEFAULT
@@ -235,7 +235,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             8 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconKt.Icon_ww6aTOc(
                         AspectRatio.getClose(),
                         HandlerCompat.stringResource(R.string.close, composer),
@@ -248,7 +248,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             9 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val amount = BigDecimal("5000")
                     // Two slots are read in order, the select handler first and then the content
                     // lambda. Swapping them would mismatch the casts below.
@@ -278,7 +278,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             10 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.onboarding_set_budget_button, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -291,7 +291,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             11 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.quick_add_save_failed, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -304,7 +304,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             12 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
                         HandlerCompat.stringResource(R.string.quick_add_amount_label, composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -317,7 +317,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             13 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The modifier is supplied here (an 18-unit size), so the last mask is 8 and
                     // leaves only the tint defaulted. The plain icons use 12 (4 + 8), which
                     // defaults both modifier and tint.
@@ -334,7 +334,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             14 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = HandlerCompat.stringResource(R.string.settings_title, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     // The last mask is 131070, which is 262142 with bit 17 (131072) cleared. That
@@ -352,7 +352,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             15 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The mask 14 (2 + 4 + 8) leaves the three arguments after the icon at their
                     // defaults.
                     StatCardKt.SettingsLeadingIcon_xqIIw2o(BundleCompat.getSpeed(), null, false, null, composer, 0, 14)
@@ -363,7 +363,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             16 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconKt.Icon_ww6aTOc(AspectRatio.getArrowBack(), null, null, 0L, composer, 48, 12)
                 } else {
                     gapComposer.skipToGroupEnd()
@@ -372,7 +372,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             17 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = HandlerCompat.stringResource(R.string.settings_section_appearance, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
@@ -387,7 +387,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             18 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconKt.Icon_ww6aTOc(AspectRatio.getArrowBack(), null, null, 0L, composer, 48, 12)
                 } else {
                     gapComposer.skipToGroupEnd()
@@ -396,7 +396,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             19 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val disclaimer = HandlerCompat.stringResource(R.string.settings_language_disclaimer, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
@@ -415,7 +415,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             20 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Filled.Language icon, built on first use and cached.
                     var languageIcon = HandlerCompat._language
                     // Once built, the icon is kept in HandlerCompat._language, and later
@@ -511,7 +511,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             21 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = HandlerCompat.stringResource(R.string.bug_report_title, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
@@ -526,7 +526,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             22 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconKt.Icon_ww6aTOc(AspectRatio.getArrowBack(), null, null, 0L, composer, 48, 12)
                 } else {
                     gapComposer.skipToGroupEnd()
@@ -535,7 +535,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             23 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconKt.Icon_ww6aTOc(
                         AspectRatio.getClose(),
                         null,
@@ -553,7 +553,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             24 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = HandlerCompat.stringResource(R.string.csv_import_unreadable_title, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
@@ -568,7 +568,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             25 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val body = HandlerCompat.stringResource(R.string.csv_import_unreadable_body, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
@@ -583,7 +583,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             26 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = HandlerCompat.stringResource(R.string.csv_import_preview_title, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
@@ -598,7 +598,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             27 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = HandlerCompat.stringResource(R.string.csv_sync_guide_title, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(
@@ -613,7 +613,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
 
             28 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconKt.Icon_ww6aTOc(
                         AspectRatio.getArrowBack(),
                         HandlerCompat.stringResource(R.string.back, composer),
@@ -629,7 +629,7 @@ class MockDisplayLambda(val classId: Int) : Function2<Composer, Int, Unit> {
                 // needs its own numbered branch above this one, or it will render the feature lab
                 // title.
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = HandlerCompat.stringResource(R.string.settings_feature_lab_title, composer)
                     val local = MaterialThemeKt._localMaterialTheme
                     androidx.compose.material3.TextKt.Text_Nvy7gAk(

@@ -135,7 +135,7 @@ class SettingsToggleItemLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 val needsExecution = (changed and 0x13) != 18
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, needsExecution)) {
+                if (gapComposer.shouldExecute(needsExecution, skipBit)) {
                     StatCardKt.SettingsLeadingIcon_xqIIw2o(icon, null, checked, null, composer, 0, 10)
                     val companion = Modifier.Companion
                     OffsetKt.Spacer(composer, SizeKt.width_3ABfNKs(companion, 16f))
@@ -227,7 +227,7 @@ class SettingsToggleItemLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 val needsExecution = (changed and 0x11) != 16
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, needsExecution)) {
+                if (gapComposer.shouldExecute(needsExecution, skipBit)) {
                     val companion = Modifier.Companion
                     // The content fills the whole card, inset by 8 on every side.
                     val modifier = OffsetKt.padding_3ABfNKs(

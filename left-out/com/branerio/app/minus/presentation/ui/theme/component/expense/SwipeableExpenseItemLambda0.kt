@@ -36,7 +36,7 @@ class SwipeableExpenseItemLambda0(
     ) {
         // state is not read, so the row looks the same at any swipe offset. The body is skipped
         // only when changed has bit 4 set and bit 0 clear.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             ExpenseItemKt.UpcomingRecurrentItemRow(
                 item,
                 format,

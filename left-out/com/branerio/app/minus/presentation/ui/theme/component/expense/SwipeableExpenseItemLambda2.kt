@@ -35,7 +35,7 @@ class SwipeableExpenseItemLambda2(
     override fun invoke(composer: GapComposer, changed: Int) {
         // With only composer and changed as parameters, the skip test uses the two low bits and
         // skips when they equal 2.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Modifier.Companion and 0L are fixed here. Keep these arguments matched to
             // SwipeableExpenseItemLambda3 so both paths draw the item alike.
             ExpenseItemKt.ExpenseItem_NjCylvU(

@@ -40,7 +40,7 @@ class SwipeableExpenseItemLambda3(
     ) {
         // The extra SwipeToDismissBoxState parameter moves the bit layout, so the test masks 0x11
         // and skips only on 16. The state itself is never read.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // shape is non-null here, unlike the nullable shape passed to the recurrent-item row.
             ExpenseItemKt.ExpenseItem_NjCylvU(
                 transaction,

@@ -71,7 +71,7 @@ public final class NumpadButtonLambda implements Function2 {
         boolean parametersChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
         GapComposer gapComposer = (GapComposer) composer;
-        if (gapComposer.shouldExecute(forceFlag, parametersChanged)) {
+        if (gapComposer.shouldExecute(parametersChanged, forceFlag)) {
             RectangleShapeKt$RectangleShape$1 rectangleShape = BrushKt.RectangleShape;
             Modifier$Companion companion = Modifier$Companion.$$INSTANCE;
             // The caller's modifier is chained after the background and fillMaxSize. Padding

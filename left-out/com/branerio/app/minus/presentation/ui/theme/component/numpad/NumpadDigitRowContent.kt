@@ -34,7 +34,7 @@ class NumpadDigitRowContent(
         val gapComposer = composer as GapComposer
         // The body is skipped only when index and interactionSource are both reported unchanged
         // and the lowest bit is clear.
-        if (gapComposer.shouldExecute(i2 and 1, i2 and 0x2481 != 9344)) {
+        if (gapComposer.shouldExecute(i2 and 0x2481 != 9344, i2 and 1)) {
             val gap = NumpadKt.BUTTON_GAP
             val base: Modifier = Modifier
             // Only the digit 5 gets the extra modifier

@@ -50,7 +50,7 @@ class NumpadExpandableRowContent(
     val gapComposer = composer as GapComposer
     // The body runs unless the flags show that no relevant argument changed. When it is skipped,
     // the output from the last run is kept.
-    if (gapComposer.shouldExecute(dirty and 1, dirty and 0x491 != 1168)) {
+    if (gapComposer.shouldExecute(dirty and 0x491 != 1168, dirty and 1)) {
       val empty = Composer.Empty
       if (index == 0) {
         // Each branch has its own group key, so a change of index does not reuse the remembered

@@ -55,7 +55,7 @@ class NumpadLambda13(val classId: Int, val feedback: HapticFeedback, val functio
         val z2 = (i2 and 0x2481) != 9344
         val boolValue = i2 and 1
         val composer3 = composer as GapComposer
-        if (composer3.shouldExecute(boolValue, z2)) {
+        if (composer3.shouldExecute(z2, boolValue)) {
             val charValue2 = Modifier.padding(BUTTON_GAP.dp)
             val symbol = NumpadButtonType.OPERATOR
             val valueOf = type.toString()

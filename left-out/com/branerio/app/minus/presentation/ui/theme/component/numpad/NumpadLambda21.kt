@@ -75,7 +75,7 @@ class NumpadLambda21 private constructor(
                 val composer1 = composer as GapComposer
                 // Skipping requires bits 16, 128 and 1024 set and bit 0 clear, which makes the
                 // masked value 1168.
-                if (composer1.shouldExecute(i and 1, i and 0x491 != 1168)) {
+                if (composer1.shouldExecute(i and 0x491 != 1168, i and 1)) {
                     // Each button opens its own replace group key, so the equals and separator
                     // lambdas never trade remembered slots when num changes.
                     if (num != 0) {
@@ -162,7 +162,7 @@ class NumpadLambda21 private constructor(
                 val composer1 = composer as GapComposer
                 // Skipping needs rowScope, num and impl all unchanged (bits 2, 16, 128 and 1024
                 // set) and bit 0 clear, which makes the masked value 1170.
-                if (composer1.shouldExecute(i and 1, i and 0x493 != 1170)) {
+                if (composer1.shouldExecute(i and 0x493 != 1170, i and 1)) {
                     // Forward the scope and interaction source flags to the slot content
                     val fn1 = (i and 0xe) or 0x180 or ((i shr 3) and 0x70)
                     // Columns 0, 1 and 2 draw the first, second and third content. Any other

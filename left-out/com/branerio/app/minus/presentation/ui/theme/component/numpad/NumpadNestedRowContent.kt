@@ -29,7 +29,7 @@ class NumpadNestedRowContent(private val showOperators: ComposableLambdaImpl, pr
         val gapComposer = composer as GapComposer
         // 0x493 masked to 1170 means scope, index and interactionSource were all reported
         // unchanged and the lowest bit is clear.
-        if (gapComposer.shouldExecute(dirty and 1, dirty and 0x493 != 1170)) {
+        if (gapComposer.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
             if (index != 0) {
                 if (index != 1) {
                     // Other indices still open and close a group, so the composition structure

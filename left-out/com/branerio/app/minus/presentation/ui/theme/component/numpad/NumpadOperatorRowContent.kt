@@ -28,7 +28,7 @@ class NumpadOperatorRowContent(private val onAction: Function0<Unit>, private va
                 val gapComposer = composer as GapComposer
                 // 0x91 masked to 144 means the lowest bit is clear and interactionSource was
                 // reported unchanged, so the previous output is kept.
-                if (gapComposer.shouldExecute(dirty and 1, dirty and 0x91 != 144)) {
+                if (gapComposer.shouldExecute(dirty and 0x91 != 144, dirty and 1)) {
                     val modifier = OffsetKt.padding_3ABfNKs(Modifier, NumpadKt.BUTTON_GAP)
                     val variant = NumpadButtonType.OPERATOR
                     val floatDivider = Okio.getFloatDivider()
@@ -53,7 +53,7 @@ class NumpadOperatorRowContent(private val onAction: Function0<Unit>, private va
                     dirty = dirty or if ((composer as GapComposer).changed(interactionSource)) 32 else 16
                 }
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(dirty and 1, dirty and 0x91 != 144)) {
+                if (gapComposer.shouldExecute(dirty and 0x91 != 144, dirty and 1)) {
                     val modifier = OffsetKt.padding_3ABfNKs(Modifier, NumpadKt.BUTTON_GAP)
                     val variant = NumpadButtonType.DEFAULT
                     val actionChanged = gapComposer.changed(onAction) or gapComposer.changed(null)

@@ -100,7 +100,7 @@ class BudgetPillContentLambda(
         // The body is skipped only when i and 0x93 equals 146 (128+16+2). That needs both
         // arguments unchanged, bit 128 set by the caller and the force bit 1 clear.
         val shouldRun = (i and 0x93) != 146
-        if (composer1.shouldExecute(i and 1, shouldRun)) {
+        if (composer1.shouldExecute(shouldRun, i and 1)) {
             val empty = `Composer$Companion`.Empty
             // Remembered slots are read by position. Every rememberedValue call must keep its
             // order on every pass, or later reads get the wrong object. Empty means this is the
