@@ -82,6 +82,8 @@ class DomainRulesTest {
         // Monthly: the charge day, moved to next month once passed; else the start's day.
         assertEquals(LocalDate.of(2026, 3, 20), calculateNextChargeDate(charge(RecurrentFrequency.MONTHLY, LocalDate.of(2026, 1, 5), day = 20), today))
         assertEquals(LocalDate.of(2026, 4, 5), calculateNextChargeDate(charge(RecurrentFrequency.MONTHLY, LocalDate.of(2026, 1, 5)), today))
+        // A monthly series that starts later is first charged on its start date.
+        assertEquals(LocalDate.of(2026, 5, 20), calculateNextChargeDate(charge(RecurrentFrequency.MONTHLY, LocalDate.of(2026, 5, 20)), today))
         // Past its end date, or a one-time charge already made: none.
         assertNull(calculateNextChargeDate(charge(RecurrentFrequency.WEEKLY, LocalDate.of(2026, 3, 1), end = LocalDate.of(2026, 3, 20)), today))
         assertNull(calculateNextChargeDate(charge(RecurrentFrequency.ONCE, LocalDate.of(2026, 3, 10)), today))

@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.branerio.app.minus.data.local.AppDatabase
 import com.branerio.app.minus.domain.model.BudgetPeriod
 import com.branerio.app.minus.domain.model.BudgetSettings
+import com.branerio.app.minus.domain.model.PaidRecurrentOccurrence
 import com.branerio.app.minus.domain.model.RemainingBudgetStrategy
 import com.branerio.app.minus.domain.model.SavingsPocket
 import com.branerio.app.minus.domain.model.Transaction
@@ -76,6 +77,15 @@ class RepositoriesTest {
         assertEquals("Food" to 2L, food.name to food.usageCount)
         assertTrue(stored.all { it.categoryId == food.id })
         assertEquals(stored.first(), budget.getRecentTransactions(1).single())
+    }
+
+    // A backup whose paid charge names no entry of its own is refused whole: what was stored stays.
+    @Test fun aRefusedReplaceKeepsWhatWasStored() = runBlocking {
+        budget.addTransaction(Transaction(amount = BigDecimal("5"), comment = "Tea", date = LocalDateTime.of(2026, 3, 2, 9, 0)))
+        val backup = listOf(Transaction(id = 4, amount = BigDecimal("9"), comment = "Gym", date = LocalDateTime.of(2026, 3, 1, 8, 0)))
+        val failure = runCatching { budget.replaceAllTransactions(emptyList(), backup, listOf(PaidRecurrentOccurrence(99, LocalDate.of(2026, 3, 1)))) }
+        assertTrue(failure.exceptionOrNull() is IllegalArgumentException)
+        assertEquals(listOf("Tea"), budget.getTransactions().first().map { it.comment })
     }
 
     @Test fun budgetSettingsAreSavedAndObserved() = runBlocking {

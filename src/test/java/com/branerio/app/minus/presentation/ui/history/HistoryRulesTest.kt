@@ -62,6 +62,8 @@ class HistoryRulesTest {
         )
         assertEquals(listOf("apple"), search("#food", entries, mapOf(1L to "Food", 2L to "Transport")))
         assertEquals(emptyList<String>(), search("#fuel", entries, mapOf(1L to "Food", 2L to "Transport")))
+        // Two categories keep the entries of either.
+        assertEquals(listOf("apple", "bus"), search("#food #transport", entries, mapOf(1L to "Food", 2L to "Transport")))
     }
 
     // Dates: a numeric date in the locale's order, a month name, a comparison, and ranges that may cross the year end.

@@ -52,6 +52,10 @@ class MainScreenExpenseListTest {
         val unnamedTop = compose.onNodeWithText(context.getString(R.string.expense_item_unnamed_expense)).fetchSemanticsNode().boundsInRoot.top
         assertTrue(unnamedTop < compose.onNodeWithText("Food").fetchSemanticsNode().boundsInRoot.top)
 
+        // A swipe short of the row's quarter leaves the entry.
+        compose.onNodeWithText("Food").performTouchInput { swipeLeft(startX = centerX, endX = centerX - 75f, durationMillis = 500) }
+        compose.waitForIdle()
+        assertTrue(sent.isEmpty())
         swipeAway("Food")
         swipeAway(context.getString(R.string.expense_item_unnamed_expense))
         compose.waitForIdle()
