@@ -109,7 +109,7 @@ fun AppNavGraph(
                 },
                 onOpenHistory = { navController.navigate("analytics") { launchSingleTop = true } },
                 showWelcome = openWallet,
-                onOpenSettings = onRequestNotificationPermission,
+                onRequestNotificationPermission = onRequestNotificationPermission,
                 shortcut = pendingShortcut ?: LauncherShortcut.None,
                 onShortcutHandled = onConsumeShortcut,
                 onNavigateToSettings = { navController.navigate("settings") },

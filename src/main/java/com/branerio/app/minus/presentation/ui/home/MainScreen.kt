@@ -26,7 +26,7 @@ fun MainScreen(
   onOpenBudget: () -> Unit,
   onOpenHistory: () -> Unit,
   showWelcome: Boolean,
-  onOpenSettings: () -> Unit,
+  onRequestNotificationPermission: () -> Unit,
   shortcut: LauncherShortcut,
   onShortcutHandled: () -> Unit,
   onNavigateToSettings: () -> Unit = {},
@@ -56,7 +56,7 @@ fun MainScreen(
   // yet.
   val viewPeriod = state.selectedViewPeriod ?: budgetState.budgetSettings?.period ?: BudgetPeriod.DAILY
 
-  LaunchedEffect(Unit) { onOpenSettings() }
+  LaunchedEffect(Unit) { onRequestNotificationPermission() }
   // None is never acknowledged; any other shortcut is done, then reported as handled, each time it
   // changes: a new entry is this screen's editor, the receipt shortcut opens the camera sheet.
   LaunchedEffect(shortcut) {
