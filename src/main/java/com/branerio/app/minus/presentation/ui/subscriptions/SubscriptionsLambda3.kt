@@ -8,15 +8,15 @@ import kotlin.Unit
 
 // classId 0 confirms the payment, any other value skips it
 class SubscriptionsLambda3(private val actions: SubscriptionsActions, private val date: LocalDate, private val classId: Int) : Function1<Transaction, Unit> {
-    override fun invoke(p1: Transaction): Unit {
+    override fun invoke(transaction: Transaction): Unit {
         when (this.classId) {
             0 -> {
                 // Both branches pass the captured date, not one read from the transaction. classId
                 // only chooses which action receives it.
-                this.actions.onConfirmPaid.invoke(p1, this.date)
+                this.actions.onConfirmPaid.invoke(transaction, this.date)
             }
             else -> {
-                this.actions.onSkip.invoke(p1, this.date)
+                this.actions.onSkip.invoke(transaction, this.date)
             }
         }
     }
