@@ -27,7 +27,7 @@ class BudgetViewModelCollector(
       0 -> {
         // The island's store is fed beside the home-screen widgets.
         model.budgetWidgetUpdater.update(value as BudgetUiState)
-        IslandBudgetStore.update(model.context, islandBudgetSnapshot(value as BudgetUiState))
+        IslandBudgetStore.update(model.context, islandBudgetSnapshot(value))
       }
 
       1 -> {
