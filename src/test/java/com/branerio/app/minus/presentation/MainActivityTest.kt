@@ -1075,6 +1075,8 @@ class MainActivityTest {
             val work = androidx.work.WorkManager.getInstance(app)
             waitUntil(timeoutMillis = 5_000) { work.getWorkInfosForUniqueWork(NotificationScheduler.SAVINGS_WORK_NAME).get().isNotEmpty() }
             runStep("work", controller!!.get())
+            // The save's own first run may still be posting it.
+            waitUntil(timeoutMillis = 5_000) { posted().isNotEmpty() }
             // Ten percent of the budget, by default.
             assertEquals("Set aside \$300.00", posted().single().extras.getString(Notification.EXTRA_TITLE))
             runStep("tapnotification:Set aside", controller!!.get())
