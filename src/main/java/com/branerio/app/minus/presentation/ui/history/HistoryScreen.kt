@@ -240,6 +240,8 @@ fun HistoryListContent(
     onIntent: (HistoryUiIntent) -> Unit,
     onSkip: (Transaction) -> Unit,
 ) {
+    // Read on disposal: a copy only fading out for a newer one is not gone.
+    val isGone = { sharedTransitionScope == null || animatedVisibilityScope?.transition?.targetState != EnterExitState.PostExit }
     // The host hears every change of tutorial activity. On disposal it is told false unless this copy
     // is only fading out for a newer one, so it never stays in tutorial mode after the content is gone.
     val tutorialActive = tutorialState != null && state.showTutorial
@@ -249,9 +251,7 @@ fun HistoryListContent(
     }
     DisposableEffect(Unit) {
         onDispose {
-            if (sharedTransitionScope == null ||
-                animatedVisibilityScope?.transition?.targetState != EnterExitState.PostExit
-            ) currentOnTutorialActiveChange(false)
+            if (isGone()) currentOnTutorialActiveChange(false)
         }
     }
 
@@ -267,9 +267,7 @@ fun HistoryListContent(
     // the list.
     DisposableEffect(Unit) {
         onDispose {
-            if (sharedTransitionScope == null ||
-                animatedVisibilityScope?.transition?.targetState != EnterExitState.PostExit
-            ) currentOnEvent(HistoryEvent.ClearSearch)
+            if (isGone()) currentOnEvent(HistoryEvent.ClearSearch)
         }
     }
 
