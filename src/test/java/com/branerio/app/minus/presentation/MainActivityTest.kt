@@ -293,14 +293,19 @@ class MainActivityTest {
     /** The history rows of recurring charges (their date line ends in "· recurring") in the expanded days. */
     private fun AndroidComposeUiTest<ComponentActivity>.chargeRows() = onAllNodes(hasText("recurring", substring = true))
 
+    /** A fresh budget with a Cafe entry of $15 and an uncategorised one of $42. */
+    private fun AndroidComposeUiTest<ComponentActivity>.addCafeAndUncategorisedEntries() {
+        setUpBudget("3000")
+        tap(text(R.string.skip_tutorial))
+        tap(text(R.string.new_category))
+        type("Cafe", done = true)
+        addExpense("15", "Cafe")
+        addExpense("42")
+    }
+
     @Test fun historyFindsEntriesByQueryAndByFilter() {
         launch {
-            setUpBudget("3000")
-            tap(text(R.string.skip_tutorial))
-            tap(text(R.string.new_category))
-            type("Cafe", done = true)
-            addExpense("15", "Cafe")
-            addExpense("42")
+            addCafeAndUncategorisedEntries()
             openHistory("Cafe")
             assertTrue(screenTexts().containsAll(listOf("Cafe", "\$15", "\$42")))
             // An amount query keeps the entries above it.
@@ -320,6 +325,21 @@ class MainActivityTest {
             tap("Cafe", 1)
             // The list behind the open sheet follows the filter at once.
             assertTrue(screenTexts().contains(text(R.string.history_filter_open_active)))
+            assertTrue(screenTexts().contains("\$15"))
+            assertFalse(screenTexts().contains("\$42"))
+        }
+    }
+
+    @Test fun historyFindsTheEntriesOfADeletedCategory() {
+        launch {
+            addCafeAndUncategorisedEntries()
+            // The suggestion's second button deletes the category; its entries stay.
+            tap("1")
+            tap(text(R.string.add_new_category))
+            runStep("tap:Cafe>2", controller!!.get())
+            settle()
+            openHistory(text(R.string.generic_expense))
+            type("#cafe")
             assertTrue(screenTexts().contains("\$15"))
             assertFalse(screenTexts().contains("\$42"))
         }

@@ -24,6 +24,9 @@ interface BudgetRepository {
 
     fun getActiveCategories(): Flow<List<Category>>
 
+    /** Every category, hidden ones too. */
+    fun getAllCategories(): Flow<List<Category>>
+
     fun getPaidRecurrentOccurrences(): Flow<Set<PaidRecurrentOccurrence>>
 
     fun getSavingsPockets(): Flow<List<SavingsPocket>>

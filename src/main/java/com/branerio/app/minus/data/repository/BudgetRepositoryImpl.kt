@@ -64,6 +64,9 @@ class BudgetRepositoryImpl(
     override fun getActiveCategories(): Flow<List<Category>> =
         categoryDao.getActive().mappedBy(4)
 
+    override fun getAllCategories(): Flow<List<Category>> =
+        categoryDao.getAll().mappedBy(4)
+
     override fun getPaidRecurrentOccurrences(): Flow<Set<PaidRecurrentOccurrence>> =
         paidRecurrentOccurrenceDao.getAll().mappedBy(8)
 

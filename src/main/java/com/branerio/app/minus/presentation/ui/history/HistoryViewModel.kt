@@ -79,7 +79,7 @@ class HistoryViewModel(
             .distinctUntilChanged(),
         settingsRepository.observeSettings(),
         budgetRepository.getActiveCategories(),
-        budgetRepository.getActiveCategories(),
+        budgetRepository.getAllCategories(),
         budgetRepository.getPaidRecurrentOccurrences(),
         inputs,
     ) { args -> buildState(args) }
