@@ -207,7 +207,12 @@ fun History(
             tags = uiState.tags,
             isExtraNoteEnabled = uiState.isExtraNoteEnabled,
             onDismiss = { onEvent(HistoryEvent.DismissRecurrentEdit) },
-            onSave = { onEvent(HistoryEvent.SaveRecurrent) }
+            onSave = {
+                EditedTransactionSaver(uiState.recurrentToEdit!!, onIntent, onShowMessage, resources, uiState)(
+                    it.amount, it.comment, it.note, it.date, it.isRecurrent, it.recurrentFrequency,
+                    it.recurrentEndDate?.toLocalDate(), null, false,
+                )
+            }
         )
     }
 
