@@ -21,7 +21,8 @@ import kotlin.math.sin
 
 /**
  * Draws each usage as a ring slice, clockwise from the top. sweeps and animatedFractions need an
- * entry for every usage, or indexing throws.
+ * entry for every usage, or indexing throws. Each animated value runs toward its slice's sweep, so
+ * its share of the sweep is the slice's animation progress.
  */
 class DonutArcCanvas(
     private val usages: List<CategoryUsage>,
@@ -49,7 +50,7 @@ class DonutArcCanvas(
 
         for (index in usages.indices) {
             val sw = sweeps[index].toFloat()
-            val fraction = animatedFractions[index].value
+            val fraction = animatedFractions[index].value / sw
 
             // The slice's mid angle sets both the direction it moves out and where its label sits.
             val middle = cum + sw / 2f
@@ -64,7 +65,9 @@ class DonutArcCanvas(
             }
 
             // The outer arc runs forward and the inner arc runs back over the same span. close()
-            // joins their ends into one ring segment.
+            // joins their ends into one ring segment. A path's arc sweep counts modulo 360, so a
+            // whole ring (a single usage) stops just short of it.
+            val arcSweep = sw.coerceAtMost(359.9f)
             val path = Path().apply {
                 arcTo(
                     rect = Rect(
@@ -74,7 +77,7 @@ class DonutArcCanvas(
                         bottom = offY + outerRadius
                     ),
                     startAngleDegrees = cum,
-                    sweepAngleDegrees = sw,
+                    sweepAngleDegrees = arcSweep,
                     forceMoveTo = true
                 )
                 arcTo(
@@ -84,8 +87,8 @@ class DonutArcCanvas(
                         right = offX + innerRadius,
                         bottom = offY + innerRadius
                     ),
-                    startAngleDegrees = (cum + sw),
-                    sweepAngleDegrees = -sw,
+                    startAngleDegrees = (cum + arcSweep),
+                    sweepAngleDegrees = -arcSweep,
                     forceMoveTo = false
                 )
                 close()

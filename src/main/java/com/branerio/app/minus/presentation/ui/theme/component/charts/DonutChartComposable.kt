@@ -90,8 +90,9 @@ fun DonutChart(
     val fractionStates = remember(animatedFractions) {
         animatedFractions.mapTo(ArrayList<State<Float>>()) { it.asState() }
     }
-    // -1 means no icon is selected. Clicking any icon resets it to -1.
-    var popIndex by remember { mutableIntStateOf(-1) }
+    // Starts at the caller's selectedIndex; -1 means no icon is selected. Clicking any icon resets
+    // it to -1.
+    var popIndex by remember(selectedIndex) { mutableIntStateOf(selectedIndex) }
 
     val zeroOffsets = remember(items) { items.indices.map { Offset.Zero } }
     // Per-item shifts in pixels, added to both the icon positions and the tap centres. They start
@@ -115,9 +116,8 @@ fun DonutChart(
     val textPaint = remember(items) {
         Paint().apply {
             textAlign = Paint.Align.CENTER
-            // Paint.textSize is in pixels, and 15.dp.value is the plain number 15. The label is
-            // therefore 15 px on every density.
-            textSize = 15.dp.value
+            // Paint.textSize is in pixels, so the label's 15 dp are converted with the density.
+            textSize = with(density) { 15.dp.toPx() }
         }
     }
 
