@@ -50,16 +50,16 @@ fun SpendsChart(
     // mid height.
     val range = maxAmount.subtract(minAmount)
 
-    // Recomputed only when the selected amount or startIndex changes.
-    val selectedTime = remember(selected?.amount, startIndex) {
+    // Recomputed when the list, the selection or startIndex changes.
+    val selectedTime = remember(transactions, selected, startIndex) {
         if (selected == null) null
         else transactions.filter { a ->
             a.date != null && selected.date != null && a.date.isBefore(selected.date)
         }
     }
-    // The number of earlier-dated transactions, minus one. A value of -1 means none, and the
-    // canvas draws no dot for it.
-    val selectedTimeIndex = selectedTime?.lastIndex
+    // The number of earlier-dated transactions, which is the selection's index in the date-sorted
+    // list: 0 for the earliest.
+    val selectedTimeIndex = selectedTime?.size
 
     val colors = listOf(
         Color.Red,
@@ -71,12 +71,12 @@ fun SpendsChart(
     val startColor = Color(ContextCompat.getColor(context, R.color.chartStart))
     val endColor = Color(ContextCompat.getColor(context, R.color.chartEnd))
 
-    // Padding values are passed as plain dp numbers, and the canvas uses them as pixels.
+    // The canvas takes its padding in pixels, so the dp values are converted with the density.
     val drawChart = SpendsChartCanvas(
-        paddingTop = chartPaddingTop.value,
-        paddingBottom = chartPaddingBottom.value,
-        paddingStart = chartPaddingStart.value,
-        paddingEnd = chartPaddingEnd.value,
+        paddingTop = with(density) { chartPaddingTop.toPx() },
+        paddingBottom = with(density) { chartPaddingBottom.toPx() },
+        paddingStart = with(density) { chartPaddingStart.toPx() },
+        paddingEnd = with(density) { chartPaddingEnd.toPx() },
         endIndex = endIndex,
         startIndex = startIndex,
         transactions = transactions,
