@@ -157,7 +157,7 @@ class TimePickerCoroutineAction(
                 if (!(userOverride as AnalyticsState).isHistoricalView) {
                     (analogState as MutableState<Boolean>).value = false
                     val date = AnalyticsKt.STABLE_DEFAULT_DATE
-                    (state as MutableState<*>).value = null
+                    (state as MutableState<Any?>).value = date
                 }
             }
             7 -> {

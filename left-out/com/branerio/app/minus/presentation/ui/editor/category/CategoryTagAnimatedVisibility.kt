@@ -10,6 +10,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
@@ -34,7 +35,7 @@ import androidx.compose.ui.unit.dp
         if (filteredTags.size > 0) {
             Surface(
                 modifier = Modifier
-                    .width(tagMenuWidthPx.dp)
+                    .width(with(LocalDensity.current) { tagMenuWidthPx.toDp() })
                     .pointerInput(Unit) {
                         // Marks presses inside the panel so the surrounding box does not dismiss.
                         detectTapGestures(onPress = { tagSurfacePressed.value = true })

@@ -210,8 +210,8 @@ import kotlinx.coroutines.CoroutineScope
                     onTagClick,
                     prefs,
                     sortAlphabetically,
-                    wasEditEmpty,
                     wasJustPicked,
+                    wasEditEmpty,
                 )
             }
         }

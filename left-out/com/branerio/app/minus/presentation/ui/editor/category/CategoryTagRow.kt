@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
@@ -51,7 +52,7 @@ import androidx.compose.ui.unit.dp
         // The width is capped by tagMenuWidthPx, and the height never drops below 44.dp.
         Row(
             modifier = Modifier
-                .widthIn(min = 0.dp, max = tagMenuWidthPx.dp)
+                .widthIn(min = 0.dp, max = with(LocalDensity.current) { tagMenuWidthPx.toDp() })
                 .heightIn(min = 44.dp)
                 .padding(start = 12.dp),
             horizontalArrangement = Arrangement.Start,
