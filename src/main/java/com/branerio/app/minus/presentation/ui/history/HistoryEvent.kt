@@ -15,7 +15,6 @@ sealed interface HistoryEvent {
     data object DismissEdit : HistoryEvent
     data class UpdateTransaction(val transaction: Transaction) : HistoryEvent
     data object DismissRecurrentEdit : HistoryEvent
-    data object SaveRecurrent : HistoryEvent
     data object DismissDelete : HistoryEvent
     data object ConfirmDelete : HistoryEvent
 }

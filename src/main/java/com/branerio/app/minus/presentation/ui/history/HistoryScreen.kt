@@ -124,6 +124,13 @@ fun History(
     val editing = uiState.editingTransaction ?: uiState.recurrentToEdit
     val context = LocalContext.current
     val onShowMessage = { message: String -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
+    // The saver stores an occurrence's edit on its series, reports it and closes the editor.
+    val saveEdits = { source: Transaction, edited: Transaction ->
+        EditedTransactionSaver(source, onIntent, onShowMessage, resources, uiState)(
+            edited.amount, edited.comment, edited.note, edited.date, edited.isRecurrent, edited.recurrentFrequency,
+            edited.recurrentEndDate?.toLocalDate(), null, false,
+        )
+    }
 
     // With a shared scope, a change of the edited item cross-fades the list content.
     if (sharedTransitionScope != null) {
@@ -189,13 +196,7 @@ fun History(
             creditCardCutoffDay = budgetSettings?.creditCardCutoffDay,
             onDelete = { onEvent(HistoryEvent.DeleteTransaction(it)) },
             onDismiss = { onEvent(HistoryEvent.DismissEdit) },
-            // The saver stores an occurrence's edit on its series, reports it and closes the editor.
-            onSave = {
-                EditedTransactionSaver(uiState.editingTransaction!!, onIntent, onShowMessage, resources, uiState)(
-                    it.amount, it.comment, it.note, it.date, it.isRecurrent, it.recurrentFrequency,
-                    it.recurrentEndDate?.toLocalDate(), null, false,
-                )
-            }
+            onSave = { saveEdits(uiState.editingTransaction!!, it) }
         )
 
         TransactionEditDialog(
@@ -207,12 +208,7 @@ fun History(
             tags = uiState.tags,
             isExtraNoteEnabled = uiState.isExtraNoteEnabled,
             onDismiss = { onEvent(HistoryEvent.DismissRecurrentEdit) },
-            onSave = {
-                EditedTransactionSaver(uiState.recurrentToEdit!!, onIntent, onShowMessage, resources, uiState)(
-                    it.amount, it.comment, it.note, it.date, it.isRecurrent, it.recurrentFrequency,
-                    it.recurrentEndDate?.toLocalDate(), null, false,
-                )
-            }
+            onSave = { saveEdits(uiState.recurrentToEdit!!, it) }
         )
     }
 

@@ -268,7 +268,6 @@ class HistoryViewModel(
                 processIntent(HistoryUiIntent.SetEditingTransaction(null))
             }
             HistoryEvent.DismissRecurrentEdit -> processIntent(HistoryUiIntent.SetRecurrentToEdit(null))
-            HistoryEvent.SaveRecurrent -> processIntent(HistoryUiIntent.SetRecurrentToEdit(null))
             HistoryEvent.DismissDelete -> processIntent(HistoryUiIntent.DismissDeleteRecurrentDialog)
             HistoryEvent.ConfirmDelete ->
                 inputs.value.recurrentToDelete?.let { processIntent(HistoryUiIntent.ConfirmDeleteRecurrent(it)) }
